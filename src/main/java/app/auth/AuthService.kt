@@ -1,0 +1,45 @@
+package app.auth
+
+/**
+ * Timeouts are in milliseconds. getLoginToken and getPhoneInfo default to 5000, while preLogin has
+ * no default.
+ */
+interface AuthService {
+    /**
+     * 预取号
+     * @param timeout  超时ms
+     * @param success  成功
+     * @param failure  失败
+     */
+    fun preLogin(timeout: Int, success: (String) -> Unit, failure: (String) -> Unit)
+
+    /**
+     * 设置认证密钥
+     * @param secret 密钥
+     */
+    fun setAuthSecret(secret: String)
+
+    /**
+     * 获取登录 token
+     * @param onSuccess 成功
+     * @param onFailure 失败
+     * @param timeout   超时ms
+     */
+    fun getLoginToken(
+        onSuccess: (String) -> Unit,
+        onFailure: (String) -> Unit,
+        timeout: Int = 5000
+    )
+
+    /**
+     * 获取手机信息
+     * @param onSuccess 成功
+     * @param onFailure 失败
+     * @param timeout   超时ms
+     */
+    fun getPhoneInfo(
+        onSuccess: (PhoneInfo) -> Unit,
+        onFailure: (String) -> Unit,
+        timeout: Int = 5000
+    )
+}

@@ -1,0 +1,7 @@
+package app.auth2
+
+class AuthCode(
+    val code: String? = null
+) {
+    companion object
+}

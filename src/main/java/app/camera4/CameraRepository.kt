@@ -1,0 +1,14 @@
+package app.camera4
+
+import androidx.lifecycle.LiveData
+import app.network2.NetworkResource
+import com.daltato.camera.entity.VideoConfigAndQuestionsEntity
+import com.daltato.data.protocol.Resource
+
+class CameraRepository(private val remoteSource: CameraRemoteDataSource) {
+
+    /**
+     * The request runs inside getByFlow's lambda, not at the time getConfig is called.
+     */
+    fun getConfig(): LiveData<Resource<VideoConfigAndQuestionsEntity>> = NetworkResource.getByFlow { remoteSource.getBaseConfig() }
+}

@@ -1,0 +1,6 @@
+package app.crypto
+
+interface TextCipher {
+    fun encrypt(plaintext: String): String?
+    fun decrypt(ciphertext: String): String?
+}

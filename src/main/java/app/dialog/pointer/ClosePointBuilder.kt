@@ -1,0 +1,6 @@
+package app.dialog.pointer
+
+/**
+ * Close events carry only the fields PointBuilder shares.
+ */
+interface ClosePointBuilder : PointBuilder<ClosePointBuilder>

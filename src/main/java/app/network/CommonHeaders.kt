@@ -1,0 +1,12 @@
+package app.network
+
+object CommonHeaders {
+
+    /**
+     * Built on every call, so it reflects the current base URL and may trigger a URL refresh.
+     */
+    fun commonHeaders(): Map<String, String> = mapOf(
+        "new_base_url" to AppConfig.getBaseUrl(),
+        "KEY_HEADER_VERSION" to "ACME-v2"
+    )
+}

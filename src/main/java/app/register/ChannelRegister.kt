@@ -1,0 +1,10 @@
+package app.register
+
+/**
+ * Setters return the register itself, so calls can chain before start().
+ */
+interface ChannelRegister {
+    fun setChannel(channel: Int): ChannelRegister
+    fun setListener(l: RegisterListener): ChannelRegister
+    fun start()
+}

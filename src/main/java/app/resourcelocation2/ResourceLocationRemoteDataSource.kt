@@ -1,0 +1,40 @@
+package app.resourcelocation2
+
+import app.ktx.asNetResource
+import app.pageresource.PageResourceLocationApi
+import app.pageresource.PageResourceLocationApiProvider
+import app.resourcelocation.PageResourceLocationSource
+import app.session.UserSession
+import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
+import com.daltato.data.protocol.Resource
+import com.daltato.model.cms.resource_location.PageResourceLocationEntity
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import resourcelocation.PageResourceLocationMapper
+
+class ResourceLocationRemoteDataSource(
+    private val dispatcher: CoroutineDispatcher
+) : PageResourceLocationSource {
+
+    /**
+     * The API is built on first use, which happens inside the flow and so on dispatcher.
+     */
+    private val apiLazy: Lazy<PageResourceLocationApi> = lazy { PageResourceLocationApiProvider.create() }
+    private val api by apiLazy
+
+    override fun observePageResources(params: FixedPageRLParamsModel?): Flow<Resource<PageResourceLocationEntity>> {
+        // Cold flow: each collection reads the current session user and sends a new request.
+        return flow {
+            var p = params
+            // p is the caller's own object, so its userId is overwritten. Null params are sent
+            // without a user id.
+            p?.userId = UserSession.userId()
+            val response = api.getPageResource(p)
+            emit(response)
+        }.asNetResource(
+            transform = PageResourceLocationMapper::toPageEntity
+        ).flowOn(dispatcher)
+    }
+}

@@ -1,0 +1,19 @@
+package app.share
+
+import android.util.Log
+import share.core.ShareConfig
+
+object ShareLogger {
+    fun logDebug(msg: String) {
+        // Logs only when isEnabled() is exactly true; a null result counts as disabled.
+        if (ShareConfig.isEnabled() == true) {
+            Log.d("ShareLog", msg)
+        }
+    }
+
+    fun logError(msg: String) {
+        if (ShareConfig.isEnabled() == true) {
+            Log.e("ShareLog", msg)
+        }
+    }
+}

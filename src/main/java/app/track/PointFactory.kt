@@ -1,0 +1,19 @@
+package app.track
+
+/**
+ * Each call builds a fresh point, since a point accumulates its params.
+ */
+internal class PointFactory() {
+
+    fun newClickPoint(): ClickPoint {
+        return ResClickPoint()
+    }
+
+    fun newExposurePoint(): ExposurePoint {
+        return ResExposurePoint()
+    }
+
+    fun newClosePoint(): ClosePoint {
+        return ResClosePoint()
+    }
+}

@@ -1,0 +1,61 @@
+package app.track
+
+import app.provider2.EngineHub
+import app.tracking4.TrackingEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+
+internal class ResClosePoint : ClosePoint {
+    /**
+     * The event name is fixed. The event is created on the first putParam or upload.
+     */
+    private val pointLogger by lazy { TrackingEvent("resourceBitClose") }
+
+    /**
+     * Runs on IO and returns at once; failures are swallowed. Finish all setters before calling
+     * this.
+     */
+    override fun upload(upload: Boolean) {
+        GlobalScope.launch(Dispatchers.IO) {
+            runCatching {
+                EngineHub.getInstance().createEnabledEngine()
+                    .track(pointLogger)
+            }
+        }
+    }
+
+    override fun setLocationCode(locationCode: String): ClosePoint {
+        putParam("location_code", locationCode)
+        return this
+    }
+
+    override fun setPageCode(pageCode: String): ClosePoint {
+        putParam("page_code", pageCode)
+        return this
+    }
+
+    override fun setResourceType(resourceType: String): ClosePoint {
+        putParam("resource_type", resourceType)
+        return this
+    }
+
+    override fun setResourceCodes(resourceCode: List<String>?): ClosePoint {
+        // An empty list sends nothing rather than an empty array.
+        if (resourceCode.isNullOrEmpty()) {
+            return this
+        } else {
+            return putParam("resource_code", JSONArray(resourceCode))
+        }
+    }
+
+    fun putParam(key: String?, value: Any?): ClosePoint {
+        // Blank keys are dropped; null values go through.
+        if (key.isNullOrBlank()) {
+            return this
+        }
+        pointLogger.putParam(key, value)
+        return this
+    }
+}

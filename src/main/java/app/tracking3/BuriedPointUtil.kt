@@ -1,0 +1,79 @@
+package app.tracking3
+
+import com.google.gson.reflect.TypeToken
+import com.daltato.melvevia.R
+import com.daltato.melvevia.buried_point.PointRequestEntity
+import com.daltato.melvevia.entity.WaterMarkBaseEntity
+import com.daltato.scafold.MvvmBaseApplication
+import header.CommonHeaders
+import json.JsonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.LogUtil
+import app.watermark7.WaterMemberState
+import app.http.NetworkConfig
+import app.network2.RequestUtils
+import util.SystemUtils
+
+class BuriedPointUtil {
+    companion object {
+        private class WaterMarkTypeToken : TypeToken<WaterMarkBaseEntity<Any>>()
+
+        private suspend fun buildAndPost(
+            eventId: TrackEvent,
+            stayTime: Long?
+        ): WaterMarkBaseEntity<Any> {
+            NetworkConfig.addHeader("x-log-apiversion", "0.6.0")
+            NetworkConfig.addHeader("x-log-bodyrawsize", "1234")
+            val appName = MvvmBaseApplication.getAppContext().getString(R.string.header_source_app_differentiate)
+            val appVersionName = SystemUtils.getVersionName(MvvmBaseApplication.getAppContext())
+            val pointRequestEntity = PointRequestEntity(
+                "",
+                "event_",
+                listOf(
+                    PointRequestEntity.PointBean(
+                        JsonUtils.toJson(
+                            PointRequestEntity.EventParam(
+                                WaterMemberState.getDaltatoId(),
+                                eventId.getCode(),
+                                (stayTime?:0L).toString(),
+                                "${System.currentTimeMillis()}",
+                                PointRequestEntity.VersionParam(
+                                    appName, appVersionName
+                                )
+                            )
+                        )?:""
+                    )
+                ),
+
+                )
+            return RequestUtils.postJson(
+                "http://tracking.example/logstores/datacenter-event/track",
+                mHeaders = CommonHeaders.getHeaders(),
+                jsonObject = JsonUtils.toJson(pointRequestEntity),
+                type = WaterMarkTypeToken().getType(),
+                isEncrypt = false
+            )
+        }
+
+        fun reportStayTime(
+            eventId: TrackEvent,
+            stayTime: Long?
+        ) {
+            LogUtil.logInfo(this, "", "eventId:${eventId.getCode()}  stayTime:$stayTime")
+            GlobalScope.launch {
+                withContext(Dispatchers.IO) {
+                    try {
+                        buildAndPost(eventId, stayTime)
+                    }catch (e:Exception){
+                        LogUtil.logError(this,"")
+                        e.printStackTrace()
+                    }
+
+                }
+            }
+        }
+    }
+}

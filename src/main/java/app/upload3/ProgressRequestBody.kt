@@ -1,0 +1,68 @@
+package app.upload3
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingSink
+import okio.buffer
+import java.math.BigDecimal
+
+/**
+ * <pre>
+ * 自定义上传文件的 RequestBody
+ *</pre>
+ */
+class ProgressRequestBody(private val delegate: RequestBody, private var listener: ProgressListener?) :
+    RequestBody() {
+    private var totalBytes: Long = 0
+    private var bytesWritten: Long = 0
+
+    override fun contentLength(): Long {
+        return delegate.contentLength()
+    }
+
+    override fun contentType(): MediaType? {
+        return delegate.contentType()
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        totalBytes = contentLength()
+        val countingSink = object : ForwardingSink(sink) {
+            override fun write(source: Buffer, byteCount: Long) {
+                val bytesWrittenReal = byteCount
+                // 每次只按写入字节数的一半累计进度
+                val byteCount1 = bytesWrittenReal / 2
+                bytesWritten += byteCount1
+                if (listener != null) {
+                    val progress = divide2(bytesWritten.toDouble(), totalBytes.toDouble(), 2) * 100
+                    if (progress <= 100) {
+                        listener?.onProgress(progress.toLong())
+                    }
+                    // bytesWritten 大于 totalBytes 时，进度按 100 上报
+                    if (bytesWritten > totalBytes) {
+                        listener?.onProgress(100)
+                    }
+                }
+                super.write(source, byteCount)
+            }
+        }
+        val bufferedSink = countingSink.buffer()
+        delegate.writeTo(bufferedSink)
+        bufferedSink.flush()
+    }
+
+    /**
+     * 提供精确的除法运算方法div
+     * @param v1 被除数
+     * @param v2 除数
+     * @param scale 精确到小数点以后几位
+     * @return 两个参数的商
+     */
+    fun divide2(v1: Double, v2: Double, scale: Int): Double {
+        require(scale >= 0) { "The scale must be a positive integer or zero" }
+        val b1 = BigDecimal(v1.toString())
+        val b2 = BigDecimal(v2.toString())
+        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
+    }
+}

@@ -1,0 +1,10 @@
+package app.user
+
+import com.google.gson.reflect.TypeToken
+import com.daltato.melvevia.entity.WaterMarkBaseEntity
+
+/**
+ * The subclass keeps the generic type for Gson; data stays untyped.
+ */
+class ChangePasswordTypeToken : TypeToken<WaterMarkBaseEntity<Any>>() {
+}

@@ -1,0 +1,7 @@
+package com.base.model.entity;
+
+/**
+ * Marker interface with no members; only the type matters, as in ExpendEntity.getRace.
+ */
+public interface RaceEntity {
+}

@@ -1,0 +1,20 @@
+package com.daltato.block.cms.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only its root FrameLayout; getRoot returns whatever rootView holds.
+ */
+public final class DialogTextRpBinding implements ViewBinding {
+  @NonNull
+  public FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return this.rootView;
+  }
+}

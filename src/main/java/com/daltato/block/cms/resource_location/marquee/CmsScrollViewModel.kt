@@ -1,0 +1,18 @@
+package com.daltato.block.cms.resource_location.marquee
+
+import androidx.lifecycle.ViewModel
+import flow.createSharedFlow
+
+class CmsScrollViewModel : ViewModel() {
+
+    private val mutableTrigger = createSharedFlow<Unit>()
+
+    /**
+     * Collectors get one Unit for each requestRefresh call. It carries no data.
+     */
+    val trigger = mutableTrigger
+
+    fun requestRefresh() {
+        mutableTrigger.tryEmit(Unit)
+    }
+}

@@ -1,0 +1,159 @@
+package com.daltato.common.dialog
+
+import android.content.Context
+import android.view.Gravity
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import com.daltato.common.R
+
+/**
+ * Builds a CommonDialog.Builder from mutable properties. The arguments are passed by position, not
+ * by name.
+ */
+class CommonDialogBuilder constructor(private val context: Context) {
+    var defaultContent: CharSequence = ""
+    var content: CharSequence = "温馨提示"
+    var contentGravity = Gravity.CENTER
+    private var contentGravityDefault = 0
+    var contentAsTitle = false
+    var positiveListener: (() -> Unit)? = null
+    var negativeListener: (() -> Unit)? = null
+    private var dialogInitializer: ((CommonDialog) -> Unit)? = null
+    /**
+     * Arguments are positional: content becomes the dialog title (defaulting to "温馨提示"), and
+     * defaultContent becomes the body text.
+     */
+    val spanConfigs: MutableList<SpanConfig> by lazy {
+        ArrayList<SpanConfig>()
+    }
+
+    var positiveText = "确定"
+    @ColorInt
+    var positiveColor: Int = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    var negativeText = "取消"
+
+    @ColorInt
+    var negativeColor: Int = ContextCompat.getColor(context, R.color.colorTextBlack)
+
+    var showPositive: Boolean? = true
+    private var showNegative: Boolean? = null
+    private var cancelable: Boolean = false
+
+    /**
+     * 右上角关闭按钮
+     */
+    var hasCloseBtn = false
+        private set
+    private var icon: Int = 0
+    private var dismissListener: CommonDialog.DismissListener? = null
+    var positiveHintText = ""
+    var positiveHint: String? = null
+    @ColorInt
+    var positiveHintTextColor: Int = ContextCompat.getColor(context, R.color.colorTextGray)
+
+    var negativeHintText = ""
+    var hintText: String? = null
+
+    @ColorInt
+    var negativeHintTextColor: Int = ContextCompat.getColor(context, R.color.colorTextGray)
+
+    var positiveAutoClose = true
+
+    fun addSpanConfig(block: SpanConfig.() -> Unit) {
+        spanConfigs.add(SpanConfig().apply(block))
+    }
+
+    fun build(): CommonDialog {
+        // If showNegative is never set, the negative button appears only when a negative listener
+        // exists.
+        if (showNegative == null) {
+            showNegative = negativeListener != null
+        }
+        // contentGravityDefault (0) fills the contentColor slot, so the body keeps the layout
+        // color. cancelable fills the isTouchBlankDismiss slot.
+        val builder = CommonDialog.Builder(
+            context,
+            content,
+            defaultContent,
+            contentGravity,
+            contentGravityDefault,
+            contentAsTitle,
+            positiveText,
+            positiveColor,
+            negativeText,
+            negativeColor,
+            icon,
+            showPositive!!,
+            showNegative!!,
+            hasCloseBtn,
+            positiveHintText,
+            negativeHintText,
+            positiveHintTextColor,
+            negativeHintTextColor,
+            positiveAutoClose,
+            positiveHint ?: positiveText,
+            hintText ?: negativeText,
+            cancelable
+        )
+        if (negativeListener != null) {
+            builder.setNegativeClickListener(object : CommonDialog.NegativeClickListener {
+                override fun onClick() {
+                    negativeListener?.invoke()
+                }
+
+            })
+        }
+        if (positiveListener != null) {
+            builder.setPositiveClickListener(object : CommonDialog.PositiveClickListener {
+                override fun onClick() {
+                    positiveListener?.invoke()
+                }
+            })
+        }
+
+        builder.setDialogInitializer(dialogInitializer)
+
+        if (spanConfigs.isNotEmpty()) {
+            spanConfigs.forEach {
+                it.applySpan(builder)
+            }
+        }
+        if (dismissListener != null) {
+            builder.setDismissListener(dismissListener!!)
+        }
+        return builder.build()
+    }
+
+    inner class SpanConfig {
+        var start = 0
+        var end = 0
+        /**
+         * Passed unchanged to setSpan as the span flags.
+         */
+        var flags = 33
+        var color: Int = ContextCompat.getColor(context, R.color.textColor_blue_light)
+
+        fun applySpan(builder: CommonDialog.Builder): CommonDialog.Builder {
+            // Here end is a length, not an offset. For example, start 2 and end 3 color the range
+            // [2, 5).
+            return builder.addSpan(start, end + start, flags, color);
+        }
+
+        fun setSpanStart(start: Int) {
+            this.start = start
+        }
+
+        fun setSpanEnd(end: Int) {
+            this.end = end
+        }
+
+        fun setSpanColor(color: Int) {
+            this.color = color
+        }
+    }
+
+    fun setDismiss(dismissListener: CommonDialog.DismissListener?) {
+        this.dismissListener = dismissListener
+    }
+}

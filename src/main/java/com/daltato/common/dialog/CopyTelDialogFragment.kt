@@ -1,0 +1,70 @@
+package com.daltato.common.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.daltato.common.R
+import com.daltato.scafold.basebinding.BaseDialogFragment
+import com.daltato.utils.system.toast.ToastUtils
+import l1.ViewClickTracker
+import oh.ClipboardHelper
+import sg.ResourceHelper
+
+/**
+ * Shows a title and a phone number, and copies the number to the clipboard when the copy button is
+ * tapped.
+ */
+class CopyTelDialogFragment : BaseDialogFragment() {
+    private var dismissCallback: Function0<Unit>? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs on every dismissal, including the automatic one for an empty number and the one
+        // after copying.
+        dismissCallback?.invoke()
+    }
+
+    override fun getLayoutRes(): Int = R.layout.work_dialog_copy_tel
+
+    override fun onInitLayout(dialog: Dialog?) {
+        if (dialog != null) {
+            // A missing argument falls back to an empty string, so a missing number makes the
+            // dialog close straight away.
+            val title = arguments?.getString(KEY_TITLE) ?: ""
+            val tel = arguments?.getString(KEY_TEL) ?: ""
+            dialog.findViewById<TextView>(R.id.tvTitle)?.text = title
+            dialog.findViewById<TextView>(R.id.tvTel)?.text = tel
+            // Nothing to copy, close the dialog
+            if (tel.isEmpty()) {
+                safeDismiss()
+            }
+            dialog.findViewById<TextView>(R.id.tvCopy)?.setOnClickListener {
+                ViewClickTracker.onViewClick(it)
+                ToastUtils(requireContext()).show(
+                    ResourceHelper.getString(requireContext(), R.string.common_copy_tel_success)
+                )
+                ClipboardHelper.copy(requireContext(), tel)
+                safeDismiss()
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_TITLE = "KEY_TITLE"
+        private const val KEY_TEL = "KEY_TEL"
+
+        fun show(manager: FragmentManager, title: String, tel: String, callback: Function0<Unit>?) {
+            val fragment = CopyTelDialogFragment()
+            val bundle = Bundle()
+            bundle.putString(KEY_TITLE, title)
+            bundle.putString(KEY_TEL, tel)
+            fragment.arguments = bundle
+            fragment.show(manager)
+            // Held only in a field and never put in the arguments, so a framework-recreated
+            // instance has no callback.
+            fragment.dismissCallback = callback
+        }
+    }
+}

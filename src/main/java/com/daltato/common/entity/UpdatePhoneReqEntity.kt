@@ -1,0 +1,13 @@
+package com.daltato.common.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class UpdatePhoneReqEntity(
+    val verifyToken: String?,
+    val verifyCode: String?,
+    val tel: String?,
+    val id: String?,
+    val oldTel: String?,
+
+    )

@@ -1,0 +1,35 @@
+package com.daltato.common.kv
+
+import androidx.annotation.Keep
+import kvannotation.KvDefault
+import kvannotation.KvGet
+import kvannotation.KvKey
+import kvannotation.KvSave
+import kvannotation.KvValue
+import module.ModuleServiceManager
+import user.UserManager
+
+@Keep
+interface IJumpDial {
+
+    @KvSave
+    fun save(@KvKey key: String, @KvKey userId: String, @KvValue value: Boolean)
+
+    @KvGet
+    fun get(
+        @KvKey key: String = IS_JUMP_DIAL,
+        @KvKey userId: String = UserManager.getInstance().userId,
+        @KvDefault defaultValue: Boolean = false
+    ): Boolean
+
+    companion object {
+        const val IS_JUMP_DIAL = "is_jump_dial"
+
+        val service: IJumpDial
+            get() = ModuleServiceManager.getService(IJumpDial::class.java)
+
+        fun isJumpDial(): Boolean {
+            return service.get()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.daltato.data.account.datasource.datastore
+
+import com.daltato.model.account.AccountBasicEntity
+import json.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BasicEntityCollector(
+    private val collector: FlowCollector<AccountBasicEntity?>
+) : FlowCollector<String?> {
+
+    override suspend fun emit(value: String?) {
+        // Null, empty or whitespace-only strings emit null and never reach the JSON parser.
+        val obj = if (value.isNullOrBlank()) {
+            null
+        } else {
+            JsonUtils.fromJson(value, AccountBasicEntity::class.java)
+        }
+        collector.emit(obj)
+    }
+}

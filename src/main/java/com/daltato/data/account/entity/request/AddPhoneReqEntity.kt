@@ -1,0 +1,10 @@
+package com.daltato.data.account.entity.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class AddPhoneReqEntity(
+    val verifyToken: String?,
+    val verifyCode: String?,
+    val tel: String?
+)

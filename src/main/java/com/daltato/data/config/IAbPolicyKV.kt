@@ -1,0 +1,58 @@
+package com.daltato.data.config
+
+import androidx.annotation.Keep
+import qh.KvStoreProvider
+import annotation.GetMethodFlag
+import annotation.MethodFlag
+import annotation.ParameterFlag
+import annotation.ParameterMarker
+import annotation.ParameterTag
+import annotation.SaveMethodFlag
+
+/**
+ * Des 自动化对AB测试的扩展
+ */
+@Keep
+interface IAbPolicyKV {
+
+
+    @MethodFlag
+    fun clear(@ParameterMarker key: String)
+
+    /**
+     * With no arguments, this reads key "ab_policy" with value 0.
+     */
+    @GetMethodFlag
+    operator fun get(
+        @ParameterMarker key: String = "ab_policy",
+        @ParameterFlag value: Int = 0
+    ): Int
+
+    @SaveMethodFlag
+    fun save(@ParameterMarker key: String, @ParameterTag value: Int)
+
+    companion object {
+        /**
+         * 创建本地数据对象
+         */
+        fun createPolicy(): IAbPolicyKV {
+            return KvStoreProvider.create(IAbPolicyKV::class.java)
+        }
+
+        /**
+         * 是否可用
+         */
+        fun isEnabled(): Boolean = false
+
+        /**
+         * 获取默认值
+         */
+        fun getDefaultValue(): Int {
+            // Uses the default key "ab_policy" and passes 0 as value on a freshly created
+            // instance.
+            return createPolicy().get(value = 0)
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.daltato.data.main.daltato.source
+
+import androidx.annotation.Keep
+import annotation.KvRead
+import annotation.KvWrite
+import annotation.ParameterFlag
+import annotation.ParameterTag
+import kv.KvStoreProvider
+
+@Keep
+interface MainTabLdSourceMMKV {
+
+    /**
+     * Returns the stored JSON string, or null if nothing has been saved.
+     */
+    @KvRead
+    fun get(@ParameterFlag tabs: String? = null): String?
+
+    @KvWrite
+    fun save(@ParameterTag value: String)
+
+    companion object {
+        // Resolved from the provider on each access.
+        val store: MainTabLdSourceMMKV
+            get() = KvStoreProvider.get(MainTabLdSourceMMKV::class.java)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.daltato.data.recruitment.kv
+
+import androidx.annotation.Keep
+import kv.KvDefault
+import kv.KvGet
+import kv.KvKey
+import kv.KvSave
+import kv.KvValue
+
+@Keep
+interface SubscribeSwitchKV {
+
+    /**
+     * Both getters take a non-null default yet return Boolean?, and both savers accept null.
+     */
+    @KvGet
+    fun getBoolean(@KvKey userId: String, @KvDefault value: Boolean): Boolean?
+
+    @KvSave
+    fun saveBoolean(
+        @KvKey userId: String,
+        @KvValue value: Boolean?
+    )
+
+    @KvGet
+    fun getFirstAdd(@KvKey userId: String, @KvDefault value: Boolean): Boolean?
+
+    @KvSave
+    fun saveFirstAdd(
+        @KvKey userId: String,
+        @KvValue value: Boolean?,
+    )
+
+    companion object
+}

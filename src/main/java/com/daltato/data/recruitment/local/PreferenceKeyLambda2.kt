@@ -1,0 +1,10 @@
+package com.daltato.data.recruitment.local
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PreferenceKeyLambda2 {
+
+    suspend operator fun invoke(collector: FlowCollector<String>) {
+
+    }
+}

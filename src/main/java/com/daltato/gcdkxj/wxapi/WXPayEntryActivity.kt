@@ -1,0 +1,41 @@
+package com.daltato.gcdkxj.wxapi
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+    private var api: IWXAPI? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        api = WXAPIFactory.createWXAPI(this, APP_ID)
+        api?.handleIntent(intent,this)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replacing the stored intent keeps getIntent() in step with the intent just handled.
+        setIntent(intent)
+        api?.handleIntent(intent,this)
+    }
+
+    override fun onReq(baseReq: BaseReq) {}
+
+    /**
+     * Any payment response, success or failure, only closes this screen.
+     */
+    override fun onResp(baseResp: BaseResp) {
+        finish()
+    }
+
+    companion object {
+        const val APP_ID = "YOUR_WECHAT_APP_ID"
+    }
+}

@@ -1,0 +1,112 @@
+package com.daltato.hybrid.api;
+
+/**
+ * Each field is the int ID of an animation resource, packed as 0xPPTTEEEE. 0x7f is the app's own
+ * package (the platform's android package uses 0x01), 0x01 is the type byte shared by every field
+ * here, and the low 16 bits are the entry index. These numbers come from the resource build, so a
+ * hand edit makes a lookup return a different resource or fail.
+ */
+public final class R$anim {
+  /**
+   * This is a static final compile-time constant, so javac copies the value into every class that
+   * reads it. A changed value only reaches callers that are compiled again.
+   */
+  public static final int abc_fade_in = 0x7f010002;
+
+  public static final int abc_fade_out = 0x7f010003;
+
+  public static final int abc_grow_fade_in_from_bottom = 0x7f010004;
+
+  public static final int abc_popup_enter = 0x7f010005;
+
+  public static final int abc_popup_exit = 0x7f010006;
+
+  public static final int abc_shrink_fade_out_from_bottom = 0x7f010007;
+
+  public static final int abc_slide_in_bottom = 0x7f010008;
+
+  public static final int abc_slide_in_top = 0x7f010009;
+
+  public static final int abc_slide_out_bottom = 0x7f01000a;
+
+  public static final int abc_slide_out_top = 0x7f01000b;
+
+  public static final int abc_tooltip_enter = 0x7f01000c;
+
+  public static final int abc_tooltip_exit = 0x7f01000d;
+
+  /**
+   * Entry indices need not be contiguous: abc_tooltip_exit is entry 0x000d and this one is 0x001b.
+   */
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f01001b;
+
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f01001c;
+
+  public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f01001d;
+
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f01001e;
+
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f01001f;
+
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010020;
+
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010021;
+
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010022;
+
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010023;
+
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010024;
+
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f010025;
+
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f010026;
+
+  public static final int common_anim_bottom_in = 0x7f01002b;
+
+  public static final int common_anim_bottom_out = 0x7f01002c;
+
+  public static final int design_bottom_sheet_slide_in = 0x7f010035;
+
+  public static final int design_bottom_sheet_slide_out = 0x7f010036;
+
+  public static final int design_snackbar_in = 0x7f010037;
+
+  public static final int design_snackbar_out = 0x7f010038;
+
+  public static final int fragment_fast_out_extra_slow_in = 0x7f010042;
+
+  public static final int mtrl_bottom_sheet_slide_in = 0x7f010049;
+
+  public static final int mtrl_bottom_sheet_slide_out = 0x7f01004a;
+
+  public static final int mtrl_card_lowers_interpolator = 0x7f01004b;
+
+  public static final int pickerview_dialog_scale_in = 0x7f010051;
+
+  public static final int pickerview_dialog_scale_out = 0x7f010052;
+
+  public static final int pickerview_slide_in_bottom = 0x7f010053;
+
+  public static final int pickerview_slide_out_bottom = 0x7f010054;
+
+  public static final int rotate_anim = 0x7f010067;
+
+  public static final int router_anim_left_out = 0x7f010068;
+
+  public static final int router_anim_right_in = 0x7f010069;
+
+  public static final int utils_anim_left_out = 0x7f010075;
+
+  public static final int utils_anim_right_in = 0x7f010076;
+
+  public static final int widget_anim_bottom_in = 0x7f010077;
+
+  public static final int widget_anim_bottom_out = 0x7f010078;
+
+  /**
+   * A private constructor keeps the class as a holder of constants that is never instantiated.
+   */
+  private R$anim() {
+  }
+}

@@ -1,0 +1,62 @@
+package com.daltato.loginnew.ui.bind_tel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.daltato.loginnew.ui.LoginVMBlock
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.resource.status.ResourceStatusTracker
+import status.asResourceStatus
+import app.torsato.TorsaToUiState
+
+@HiltViewModel
+class TorsaToViewModel @Inject constructor(
+    authCodeLoginVMBlockFactory: LoginVMBlock.LoginVMBlockFactory,
+    handleStatus: ResourceStatusTracker,
+) : ViewModel() {
+    val statusDelegate = handleStatus.asResourceStatus()
+
+    /**
+     * It is built on viewModelScope, so its work is cancelled when this ViewModel is cleared.
+     */
+    val loginBlock: LoginVMBlock = authCodeLoginVMBlockFactory.create(viewModelScope)
+
+    val phoneLiveData = loginBlock.phoneInput
+    val codeLiveData = loginBlock.codeInput
+    /**
+     * This re-emits a fresh state on every countdown change, taking the latest countdown value.
+     */
+    val statusLiveData: LiveData<TorsaToUiState> = MediatorLiveData<TorsaToUiState>().apply {
+        fun postStatus(loginState: Int? = loginBlock.countdown.value) {
+            value = TorsaToUiState(
+                loginState = loginState,
+            )
+        }
+
+        fun onLoginStateChanged(loginState: Int?) {
+            postStatus()
+        }
+
+        addSource(loginBlock.countdown) {
+            onLoginStateChanged(it)
+        }
+    }
+
+    var openId: String? = null
+    var nickName: String? = null
+    var headImageUrl: String? = null
+    var unionId: String? = null
+
+    /**
+     * Null ids are passed through unchanged when the intent lacked them.
+     */
+    fun submitBind() {
+        loginBlock.bindWechat(openId, headImageUrl, nickName, unionId)
+    }
+
+    fun requestAuthCode() {
+        loginBlock.requestCode()
+    }
+}

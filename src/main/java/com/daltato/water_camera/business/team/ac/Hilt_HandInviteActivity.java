@@ -1,0 +1,80 @@
+package com.daltato.water_camera.business.team.ac;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.daltato.melvevia.base.BaseWaterHideKeyBordActivity;
+
+import component.ComponentManager;
+import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import team.inject.HandInviteInjector;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Abstract base that builds this activity's component on first use and injects the subclass once a
+ * context is available.
+ */
+public abstract class Hilt_HandInviteActivity extends BaseWaterHideKeyBordActivity implements ComponentManager {
+  public volatile ActivityComponentManager cachedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_HandInviteActivity() {
+    // Registering in the constructor ties injection to the context becoming available, with no
+    // inject call needed in subclasses.
+    registerInjectListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // This flag is set before injecting, so a repeated callback never injects twice.
+      injected = true;
+      ((HandInviteInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  public final ActivityComponentManager lazyComponentManager() {
+    // Double-checked locking: the volatile field allows the unlocked fast path, and the manager is
+    // created at most once.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  public final void registerInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,80 @@
+package com.daltato.water_camera.business.team.ac;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.daltato.melvevia.base.BaseWaterHideKeyBordActivity;
+
+import component.ComponentManager;
+import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import team.inject.TeamInjector;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Abstract base that creates this activity's component lazily and injects the subclass when its
+ * context becomes available.
+ */
+public abstract class Hilt_TeamActivity extends BaseWaterHideKeyBordActivity implements ComponentManager {
+  public volatile ActivityComponentManager cachedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_TeamActivity() {
+    // The listener is registered in the constructor, so injection runs once a context exists and
+    // needs no call from subclasses.
+    registerInjectListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Setting the flag before injecting keeps a second callback from injecting again.
+      injected = true;
+      ((TeamInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  public final ActivityComponentManager lazyComponentManager() {
+    // The volatile field plus the second null check under the lock mean the manager is created at
+    // most once.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  public final void registerInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,8 @@
+package com.daltato.water_camera.business.team.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class TeamListConfigEntity(
+    val list: List<Team>
+)

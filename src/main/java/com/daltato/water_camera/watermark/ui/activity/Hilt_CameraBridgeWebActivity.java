@@ -1,0 +1,78 @@
+package com.daltato.water_camera.watermark.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.a;
+
+import injectors.CameraBridgeWebActivity_GeneratedInjector;
+
+import ym.b;
+import ym.d;
+
+/**
+ * Extends AppCompatActivity directly, unlike the sibling activities here, which build on
+ * BaseWaterActivity.
+ */
+public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity implements b {
+    public volatile a componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_CameraBridgeWebActivity() {
+        super();
+        // Registered in the constructor so injection runs once the context is available, before
+        // the subclass onCreate body reads injected fields.
+        registerContextListener();
+    }
+
+    public b componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public a createComponentManager() {
+        return new a(this);
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return wm.a.a(this, defaultFactory);
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @java.lang.Override
+            public void onContextAvailable(android.content.Context context) {
+                inject();
+            }
+        });
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before the injector call, so repeat calls from the listener or a subclass do
+            // nothing, and a failed injection is never retried.
+            injected = true;
+            ((CameraBridgeWebActivity_GeneratedInjector) generatedComponent()).injectCameraBridgeWebActivity(d.a(this));
+        }
+    }
+
+    public final a getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so racing threads create only one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daltato.water_camera.watermark.ui.adapter
+
+import android.graphics.Color
+import com.daltato.water_camera.R
+import com.daltato.water_camera.watermark.ui.view.CellItem
+import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
+import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+
+class CellGridAdapter : BaseQuickAdapter<CellItem, BaseViewHolder>(R.layout.water_camera_layout_item_cell) {
+
+    override fun convert(holder: BaseViewHolder, item: CellItem) {
+        // Both branches set a color, so a recycled view never keeps the previous item's selected
+        // background.
+        if (item.selected) {
+            holder.itemView.setBackgroundColor(context.getColor(R.color.colorPrimary))
+        } else {
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT)
+        }
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactoryProvider(val `$this_activityViewModels`: Fragment) : () -> ViewModelProvider.Factory {
+
+	override fun invoke(): ViewModelProvider.Factory {
+		return this.`$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+	}
+}

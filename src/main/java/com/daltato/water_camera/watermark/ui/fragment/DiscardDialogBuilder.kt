@@ -1,0 +1,23 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import com.daltato.melvevia.dialog.CommonDialogBuilder
+
+class DiscardDialogBuilder(val `this$0`: HomeCameraFragment) : (CommonDialogBuilder) -> Unit {
+   override fun invoke(p0: CommonDialogBuilder) {
+      val `$this$show` = p0
+      `$this$show`.setContent("确定不保存已拍摄图片？")
+      `$this$show`.setOnConfirmClick(DiscardConfirmAction(`this$0`))
+      `$this$show`.setOnCancelClick(DiscardCancelAction)
+   }
+}
+
+class DiscardConfirmAction(val `this$0`: HomeCameraFragment) : () -> Unit {
+	override fun invoke() {
+		`this$0`.closePreview(false)
+	}
+}
+
+object DiscardCancelAction : () -> Unit {
+	// Nothing to do on cancel
+	override fun invoke() {}
+}

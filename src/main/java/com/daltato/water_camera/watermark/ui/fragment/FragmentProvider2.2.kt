@@ -1,0 +1,12 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment given at construction.
+ */
+class FragmentProvider2(private val fragment: Fragment) : (() -> Fragment) {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProvider(val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+
+	override fun invoke(): ViewModelStoreOwner {
+		return this.ownerProducer()
+	}
+}

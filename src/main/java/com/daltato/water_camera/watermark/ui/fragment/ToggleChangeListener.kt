@@ -1,0 +1,11 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+class ToggleChangeListener(val `this$0`: HomeCameraFragment) : (Boolean) -> Unit {
+   override fun invoke(bl: Boolean) {
+      if (bl) {
+         `this$0`.refreshMarkView()
+         `this$0`.getCameraFragment().refreshWatermark()
+         `this$0`.getOnFuncSelected()?.invoke(`this$0`.getCameraFragment().getSelectedWatermark())
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelStoreProvider(
+    private val lazyOwner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * The owner is resolved on first call and reused afterwards.
+     */
+    override fun invoke(): ViewModelStore = lazyOwner.value.viewModelStore
+}

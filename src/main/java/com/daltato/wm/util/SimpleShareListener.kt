@@ -1,0 +1,27 @@
+package com.daltato.wm.util
+
+import android.content.Context
+import share.core.ShareListener
+import toast.ToastUtils
+
+/**
+ * Only success and error give feedback, as a toast. Start and cancel are ignored.
+ */
+class SimpleShareListener(private val context: Context) : ShareListener {
+    override fun onStart(code: Int) {
+
+    }
+
+    override fun onSuccess(code: Int) {
+        ToastUtils.showToast(context, "分享成功")
+    }
+
+    override fun onError(code: Int, msg: String) {
+        ToastUtils.showToast(context, "分享失败")
+    }
+
+    override fun onCancel(code: Int) {
+
+    }
+
+}

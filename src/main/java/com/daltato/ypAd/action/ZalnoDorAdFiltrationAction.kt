@@ -1,0 +1,30 @@
+package com.daltato.ypAd.action
+
+import androidx.annotation.Keep
+import kvannotation.KvDefault
+import kvannotation.KvGet
+import kvannotation.KvSave
+import kvannotation.KvValue
+import kvstore.KVStoreFactory
+
+@Keep
+interface ZalnoDorAdFiltrationAction {
+
+    @KvGet
+    fun get(@KvDefault defVal: Boolean): Boolean
+
+    @KvSave
+    fun save(@KvValue v: Boolean)
+
+    companion object {
+        val instance: ZalnoDorAdFiltrationAction
+            get() = KVStoreFactory.create(ZalnoDorAdFiltrationAction::class.java)
+
+        // This only ever sets true. Nothing here resets the flag to false.
+        fun saveFiltration(){
+            instance.save(true)
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package descriptor;
+
+/**
+ * Descriptor that carries a type and redeclares its containing declaration.
+ */
+public interface ValueDescriptor extends Descriptor {
+    @Override
+    DeclarationDescriptor getContainingDeclaration();
+
+    vp.e0 getType();
+}

@@ -1,0 +1,7 @@
+package provider
+
+import app.network.RetrofitClient
+
+fun getPageTracker(): PageTrackerApi? {
+    return RetrofitClient.createService(PageTrackerApi::class.java)
+}

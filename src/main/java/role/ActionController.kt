@@ -1,0 +1,7 @@
+package role
+
+interface ActionController {
+    fun reset()
+
+    val isActive: Boolean
+}

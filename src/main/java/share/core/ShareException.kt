@@ -1,0 +1,3 @@
+package share.core
+
+class ShareException(msg: String) : Exception(msg)

@@ -1,0 +1,5 @@
+package share.support
+
+class ShareDefaults {
+    companion object
+}

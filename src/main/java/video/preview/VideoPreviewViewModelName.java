@@ -1,0 +1,7 @@
+package video.preview;
+
+public final class VideoPreviewViewModelName {
+  public static String getClassName() {
+    return "com.daltato.camera.ui.preview.VideoPreviewViewModel";
+  }
+}

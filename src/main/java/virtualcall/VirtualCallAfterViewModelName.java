@@ -1,0 +1,7 @@
+package virtualcall;
+
+public final class VirtualCallAfterViewModelName {
+  public static String getClassName() {
+    return "com.daltato.common.viewmodel.VirtualCallAfterViewModel";
+  }
+}

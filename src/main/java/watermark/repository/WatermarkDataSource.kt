@@ -1,0 +1,6 @@
+package watermark.repository
+
+/**
+ * Declares no members; MyProjectRepository takes it as its constructor argument.
+ */
+class WatermarkDataSource
