@@ -1,6 +1,6 @@
 package account
 
-import app.account.mapper.AccountNetMapper
+import app.account.mapper.toAccountBasicEntity
 import app.json.JsonUtils
 import app.storage.KvStoreProvider
 import com.daltato.data.account.entity.response.AccountNetModel
@@ -28,15 +28,13 @@ object AccountRepository {
     /**
      * 获取用户基础信息
      */
-    fun getBasicInfo(): AccountBasicEntity {
+    fun getBasicInfo(): AccountBasicEntity? {
         // The stored JSON is parsed again on every call, so a later write is seen by the next
         // call.
-        return AccountNetMapper.toAccountBasicEntity(
-            JsonUtils.fromJson(
-                userDataJson,
-                AccountNetModel::class.java
-            )
-        )
+        return JsonUtils.fromJson(
+            userDataJson,
+            AccountNetModel::class.java
+        ).toAccountBasicEntity()
     }
 
     /**
@@ -53,13 +51,13 @@ object AccountRepository {
             // is_new and has_passwd count as true only when they are exactly "1"; any other value
             // gives false.
             WaterMemberEntity(
-                userId = memberInfo.userId,
+                daltatoId = memberInfo.userId,
                 memberId = memberInfo.memberId,
-                username = memberInfo.username,
-                tel = memberInfo.tel,
+                name = memberInfo.username,
+                phone = memberInfo.tel,
                 avatar = memberInfo.avatar,
                 isNew = memberInfo.is_new == "1",
-                hasPasswd = memberInfo.has_passwd == "1",
+                hasPass = memberInfo.has_passwd == "1",
                 wmcToken = memberInfo.wmctoken,
             )
         }

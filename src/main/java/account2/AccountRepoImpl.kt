@@ -6,8 +6,8 @@ import app.account2.AccountInitLoader
 import app.account2.AccountInitSource
 import app.account2.AccountStore
 import app.ktx.awaitResource
-import app.log.LogUtil
-import app.resource.dataOrNull
+import app.log.Logger as LogUtil
+import sb.dataOrNull
 import appcore.ArouterHelper
 import com.daltato.common.api.IUserData
 import com.daltato.data.account.entity.request.AccountInitParamsModel

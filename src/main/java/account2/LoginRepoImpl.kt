@@ -2,7 +2,7 @@ package account2
 
 import account.repo.AccountRepo
 import account.repo.LoginRepo
-import app.account.mapper.AccountInitParamsMapper
+import app.account.mapper.toAccountInitParamsModel
 import app.account2.LoginApi
 import app.ktx.asNetResource
 import app.ktx.transformFlowResource
@@ -23,7 +23,7 @@ class LoginRepoImpl(
     private val accountRepo: AccountRepo,
 ) : LoginRepo {
 
-    override fun codeLogin(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun loginByCode(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         // The request runs only when the flow is collected, and again on every collection, because
         // flow is cold.
         return flow { emit(loginRds.loginByCode(params)) }
@@ -32,8 +32,7 @@ class LoginRepoImpl(
                 // Forwards the referral fields from the request, since the login result alone is
                 // passed to the mapper with them.
                 initAccount(
-                    AccountInitParamsMapper.toAccountInitParamsModel(
-                        it,
+                    it.toAccountInitParamsModel(
                         params.refid,
                         params.shareSource
                     )
@@ -43,13 +42,12 @@ class LoginRepoImpl(
     }
 
 
-    override fun oneKeyLogin(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun loginByOneKey(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         return flow { emit(loginRds.loginByOneKey(params)) }
             .asNetResource()
             .transformFlowResource {
                 initAccount(
-                    AccountInitParamsMapper.toAccountInitParamsModel(
-                        it,
+                    it.toAccountInitParamsModel(
                         params.refid,
                         params.shareSource
                     )
@@ -77,13 +75,12 @@ class LoginRepoImpl(
             }.saveAccountEntity()
     }
 
-    override fun wechatLogin(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun loginByWeChat(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         return flow { emit(loginRds.loginByWeChat(params)) }
             .asNetResource()
             .transformFlowResource {
                 initAccount(
-                    AccountInitParamsMapper.toAccountInitParamsModel(
-                        it,
+                    it.toAccountInitParamsModel(
                         params.refid,
                         params.shareSource
                     )

@@ -1,6 +1,6 @@
 package appcore
 
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 
 object ChannelChecker {
     // 包名最后一段到渠道代码的映射

@@ -3,7 +3,7 @@ package appcore
 import android.content.Context
 import android.content.pm.PackageManager
 import channel.ChannelUtils
-import log.Logger
+import app.log.Logger
 
 /**
  * 渠道管理工具类，负责加载、缓存并提供应用的渠道信息。

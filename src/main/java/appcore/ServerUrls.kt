@@ -1,6 +1,6 @@
 package appcore
 
-import log.Logger
+import app.log.Logger
 import java.util.Random
 
 object ServerUrls {

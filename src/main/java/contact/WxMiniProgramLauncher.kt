@@ -3,7 +3,7 @@ package contact
 import android.app.Activity
 import com.daltato.model.cms.notice.ExtEntity
 import com.daltato.share.data.WxMiniProgramLaunchData
-import session.UserSession
+import app.session.UserSession
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
 import ui.toast.ToastUtils2

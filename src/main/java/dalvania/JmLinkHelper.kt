@@ -10,7 +10,7 @@ import com.daltato.melvevia.R
 import com.daltato.melvevia.net.KeyDeviceToken
 import com.daltato.scafold.MvvmBaseApplication
 import java.util.UUID
-import logging.Logger
+import app.log.Logger
 
 object JmLinkHelper {
 

@@ -13,7 +13,7 @@ import com.daltato.mvvm.R
 
 import io.reactivex.disposables.CompositeDisposable
 
-import logging.logException
+import app.log.logException
 
 /**
  * Type 1 fades and scales the window in code, type 2 uses a window animation style, and any other

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.daltato.common.activity.BaseWebViewActivity
 import com.daltato.loginnew.R
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Modal prompt that closes only through its agree or disagree button. confirmCallback runs only on

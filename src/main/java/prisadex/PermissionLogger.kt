@@ -1,6 +1,6 @@
 package prisadex
 
-import app.logging.Logger
+import app.log.Logger
 
 /**
  * 记录权限请求日志

@@ -1,14 +1,17 @@
 package quicklink;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class QuickLinkHorizontalViewModelProvider implements a {
+public final class QuickLinkHorizontalViewModelProvider implements Factory<String> {
     /**
      * Passes the horizontal view model class name through b.c.
      */
     public static String providerName() {
-        return b.c(QuickLinkHorizontalViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(QuickLinkHorizontalViewModelName.className());
+    }
+
+    @Override
+    public String get() {
+        return providerName();
     }
 }

@@ -1,14 +1,17 @@
 package quicklink;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class QuickLinkViewModelProvider implements a {
+public final class QuickLinkViewModelProvider implements Factory<String> {
     /**
      * Passes the view model class name through b.c.
      */
     public static String providerName() {
-        return b.c(QuickLinkViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(QuickLinkViewModelName.className());
+    }
+
+    @Override
+    public String get() {
+        return providerName();
     }
 }

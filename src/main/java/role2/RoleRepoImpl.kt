@@ -8,7 +8,7 @@ import role.ActionController
 import role.RoleRepo
 import role.data.RoleApi
 import roledata.RoleRepository
-import saferun.ioSafeRun
+import app.ktx.ioSafeRun
 
 class RoleRepoImpl(
     private val roleLds: RoleRepository,

@@ -59,3 +59,25 @@ fun Resource<*>.dispatch(
         onError?.invoke(this)
     }
 }
+
+/** The data of a Success, else null. */
+fun <T> Resource<T>.dataOrNull(): T? = (this as? Resource.Success<T>)?.data
+
+val <T> Resource<T>.dataOrNull: T?
+    get() = (this as? Resource.Success<T>)?.data
+
+fun <T> Resource<T>.toData(): T? = dataOrNull()
+
+fun <T> Resource<T>.doOnSuccess(block: (T) -> Unit): Resource<T> {
+    if (this is Resource.Success<T>) {
+        block(data)
+    }
+    return this
+}
+
+fun <T> Resource<T>.doOnError(block: (Resource.Error) -> Unit): Resource<T> {
+    if (this is Resource.Error) {
+        block(this)
+    }
+    return this
+}

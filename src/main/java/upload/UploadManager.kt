@@ -12,7 +12,7 @@ import app.oss.OssCredentials
 import app.upload4.UploadService
 import app.watermark7.WaterMemberState
 import event.UploadEvent
-import log.Logger
+import app.log.Logger
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog

@@ -1,9 +1,14 @@
 package virtualcall;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-public final class VirtualCallAfterViewModelKey implements a {
+public final class VirtualCallAfterViewModelKey implements Factory<String> {
   public static String provide() {
-    return zm.b.c(VirtualCallAfterViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(VirtualCallAfterViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,6 +1,6 @@
 package account.repo
 
-import account.api.AccountApiProvider
+import app.account.api.AccountApiFactory
 import app.network2.NetworkResource
 import com.daltato.data.net.daltato.NetRequestInfo
 import com.daltato.data.protocol.Resource
@@ -18,10 +18,10 @@ class VerifyCodeRepo {
     fun getAuthCode(phoneNumber: String): Flow<Resource<AuthCodeEntity>> {
         // Wraps the same request as fetchAuthCode in a Flow of Resource states; fetchAuthCode
         // returns the raw NetRequestInfo to suspend callers.
-        return NetworkResource.shared.getByFlow { AccountApiProvider.getAccountApi().getAuthCode(phoneNumber) }
+        return NetworkResource.shared.getByFlow { AccountApiFactory.create().getAuthCode(phoneNumber) }
     }
 
     suspend fun fetchAuthCode(phoneNumber: String): NetRequestInfo<AuthCodeEntity> {
-        return AccountApiProvider.getAccountApi().getAuthCode(phoneNumber)
+        return AccountApiFactory.create().getAuthCode(phoneNumber)
     }
 }

@@ -14,7 +14,7 @@ internal annotation class ChannelCodes {
     class ChannelCodeResolver private constructor() {
         fun resolveCode(): String {
             // Any code not listed here gets "101", the same result as "gcdkxj".
-            return when (ChannelChecker.channelCode) {
+            return when (ChannelChecker.getChannelCode()) {
                 "gcdkxj" -> "101"
                 "H576E6CC7", "" -> "102"
                 "gdjg" -> "103"

@@ -10,6 +10,8 @@ class DefaultNetClient : ApiService() {
 
     companion object {
         val instance = DefaultNetClient()
+
+        fun <T> createService(service: Class<T>): T = instance.createService(service)
     }
 
     override fun interceptors(): List<Interceptor> = listOf(

@@ -20,11 +20,11 @@ abstract class HttpClientBase {
      */
     val client by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val b = OkHttpClient.Builder()
-            .e(timeoutMillis(), TimeUnit.MILLISECONDS)
-            .Q(timeoutMillis(), TimeUnit.MILLISECONDS)
-        b.a(JsonResponseInterceptor.instance)
+            .connectTimeout(timeoutMillis(), TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMillis(), TimeUnit.MILLISECONDS)
+        b.addInterceptor(JsonResponseInterceptor.instance)
 
-        interceptors().forEach { interceptor -> b.a(interceptor) }
+        interceptors().forEach { interceptor -> b.addInterceptor(interceptor) }
 
         // The SSLSocketUtil socket factory and its first trust manager are used only in debug
         // mode.

@@ -6,9 +6,9 @@ import app.network2.NetEnvManager
 import app.network2.UserAgentBuilder
 import com.daltato.net.media.R
 import java.util.concurrent.atomic.AtomicBoolean
-import log.Logger
-import storage.KvStoreProvider
-import util.AppContext
+import app.log.Logger
+import app.storage.KvStoreProvider
+import app.prefs.AppContextHolder as AppContext
 import util.SystemUtils
 
 class MediaNetConfig private constructor() {
@@ -88,7 +88,7 @@ class MediaNetConfig private constructor() {
                 ?: header.imei.takeIf { it.isNotBlank() }
                 ?: header.oaid
         } ?: ""
-        headers["user-agent"] = UserAgentBuilder.shared.buildUserAgent(userAgentValue)
+        headers["user-agent"] = UserAgentBuilder.buildUserAgent(userAgentValue)
         return headers
     }
 
@@ -152,8 +152,8 @@ class MediaNetConfig private constructor() {
 
         headerParams["os"] = "ANDROID"
         headerParams["runtime"] = "ANDROID"
-        headerParams["business"] = ChannelChecker.projectName
-        headerParams["reqsource"] = ChannelChecker.projectName
+        headerParams["business"] = ChannelChecker.getProjectName()
+        headerParams["reqsource"] = ChannelChecker.getProjectName()
         headerParams["packageName"] = AppContext.getPackageName()
         headerParams["osVersion"] = SystemUtils.getSystemVersion()
         headerParams["runtimeVersion"] = SystemUtils.getSystemVersion()
@@ -187,8 +187,8 @@ class MediaNetConfig private constructor() {
      * 注册环境信息的存取及切换监听，环境切换时重置接口域名
      */
     fun registerEnvListeners() {
-        NetEnvManager.shared.setNetEnvHandlers(EnvSaver, EnvLoader)
-        NetEnvManager.shared.addNetEnvChangeListener(EnvChangeHandler())
+        NetEnvManager.setNetEnvHandlers(EnvSaver, EnvLoader)
+        NetEnvManager.addNetEnvChangeListener(EnvChangeHandler())
     }
 
     private object EnvSaver : (String) -> Unit {
@@ -206,7 +206,7 @@ class MediaNetConfig private constructor() {
     }
 
     private class EnvChangeHandler : NetEnvChangeListener {
-        override fun onEnvChanged() {
+        override fun onNetEnvChanged() {
             // Clears the cached base URL so the next lookup uses the new environment.
             BaseUrlHolder.instance.resetBaseUrl()
         }

@@ -11,37 +11,37 @@ object AuthManager {
     var preLoginDone = false
     var tokenValid = false
 
-    fun getLoginToken(
+    fun requestLoginToken(
         context: Context?,
         authSecret: String,
-        success: (String) -> Unit,
-        failure: (String) -> Unit
+        onLoginLoading: (String) -> Unit,
+        onLoginLoadingEnd: (String) -> Unit
     ) {
         // With a null context nothing is called, and neither callback ever fires.
         val auth = context?.let { UMengAuthImpl(it) }
         auth?.setAuthSecret(authSecret)
-        auth?.getLoginToken(success, failure)
+        auth?.getLoginToken(onLoginLoading, onLoginLoadingEnd)
     }
 
-    fun getPhoneInfo(
+    fun fetchPhoneInfo(
         context: Context?,
-        success: (String) -> Unit,
-        failure: (String) -> Unit
+        onLoginLoading: (String) -> Unit,
+        onLoginLoadingEnd: (String) -> Unit
     ) {
         // Once a pre-fetch has failed, later calls fail at once with an empty code. The flags are
         // set only after the callback returns.
         if (preLoginDone && !tokenValid) {
-            failure("")
+            onLoginLoadingEnd("")
             return
         }
         val auth = context?.let { UMengAuthImpl(it) }
         auth?.setAuthSecret("YOUR_UMENG_AUTH_SECRET")
         auth?.getLoginToken({ token ->
-            success(token)
+            onLoginLoading(token)
             preLoginDone = true
             tokenValid = true
         }, { code ->
-            failure(code)
+            onLoginLoadingEnd(code)
             preLoginDone = true
             tokenValid = false
         })

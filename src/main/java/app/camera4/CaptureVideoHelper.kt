@@ -2,9 +2,9 @@ package app.camera4
 
 import androidx.appcompat.app.AppCompatActivity
 import appcore.ArouterHelper
-import bus.EventBus
+import eventbus.EventBus
 import com.daltato.rn.base.api.IRNEventService
-import json.JsonUtils
+import app.json.JsonUtils
 import watermark.AddWatermarkVideoEvent
 
 /**

@@ -14,7 +14,7 @@ internal class HeaderInterceptor() : Interceptor {
         // Later putAll calls override earlier keys. userParams wins over resolved headers, which
         // win over headerParams, which win over commonHeaders.
         val params = mutableMapOf<String, String>()
-        params.putAll(NetworkConfig.commonHeaders)
+        params.putAll(NetworkConfig.getHeaders())
         params.putAll(UserDataPrefs.headerParams)
         val headers = NetworkConfig.resolveHeaders(NetHeaderFilter(""))
         headers?.run {

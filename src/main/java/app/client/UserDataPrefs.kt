@@ -1,7 +1,7 @@
 package app.client
 
 import app.storage.KeyValueStore
-import app.storage.KvStoreProvider.KvStoreProviderHolder
+import app.storage.KvStoreProvider as KvStoreProviderHolder
 import appcore.ChannelChecker
 import org.json.JSONObject
 

@@ -13,7 +13,7 @@ import com.daltato.utils.system.toast.ToastUtils
 import parent.launch.ParentActivityLauncher
 import router.RoutePathParser
 import router.RouterHelper
-import session.UserSession
+import app.session.UserSession
 import share.core.WeChatShareHelper
 import app.usercenter.UserCenterRouter
 import util.SystemUtils

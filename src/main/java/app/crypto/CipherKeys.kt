@@ -2,19 +2,19 @@ package app.crypto
 
 import app.network2.NetEnvManager
 import appcore.FeatureFlags
-import logging.Logger
+import app.log.Logger
 
 object CipherKeys {
 
     fun loadAad(): String {
         var aad = ""
-        if (FeatureFlags.isEnabled()) {
-            NetEnvManager.shared.dispatchByNetEnv(
-                testEnv = { aad = "" },
-                integrationEnv = { aad = "" },
-                preEnv = { aad = "" },
-                releaseEnv = { aad = "" },
-                sandboxEnv = { aad = "" },
+        if (FeatureFlags.enabled) {
+            NetEnvManager.dispatchByNetEnv(
+                onEnv0 = { aad = "" },
+                onEnv1 = { aad = "" },
+                onEnv2 = { aad = "" },
+                onEnv3 = { aad = "" },
+                onEnv4 = { aad = "" },
             )
         } else {
             aad = ""
@@ -25,13 +25,13 @@ object CipherKeys {
 
     fun loadAesKey(): String {
         var key = ""
-        if (FeatureFlags.isEnabled()) {
-            NetEnvManager.shared.dispatchByNetEnv(
-                testEnv = { key = "" },
-                integrationEnv = { key = "" },
-                preEnv = { key = "" },
-                releaseEnv = { key = "" },
-                sandboxEnv = { key = "" },
+        if (FeatureFlags.enabled) {
+            NetEnvManager.dispatchByNetEnv(
+                onEnv0 = { key = "" },
+                onEnv1 = { key = "" },
+                onEnv2 = { key = "" },
+                onEnv3 = { key = "" },
+                onEnv4 = { key = "" },
             )
         } else {
             key = ""

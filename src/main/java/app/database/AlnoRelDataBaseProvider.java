@@ -2,15 +2,26 @@ package app.database;
 
 import android.content.Context;
 
-import an.a;
-
 import com.daltato.water_camera.db.AlnoRelDataBase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AlnoRelDataBaseProvider implements a {
+public final class AlnoRelDataBaseProvider implements Factory<AlnoRelDataBase> {
     /**
      * Returns the application database from the shared holder, passed through zm.b.c.
      */
     public static AlnoRelDataBase provideDatabase(Context context) {
-        return zm.b.c(AlnoRelDatabaseHolder.instance.getApplicationDatabase(context));
+        return Preconditions.checkNotNullFromProvides(AlnoRelDatabaseHolder.instance.getApplicationDatabase(context));
+    }
+
+    private final javax.inject.Provider<Context> contextProvider;
+
+    public AlnoRelDataBaseProvider(javax.inject.Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AlnoRelDataBase get() {
+        return provideDatabase(contextProvider.get());
     }
 }

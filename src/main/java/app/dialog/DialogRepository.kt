@@ -4,7 +4,7 @@ import cms.data.CMSDatabaseHolder
 import com.daltato.cms.db.CMSDatabase
 import com.daltato.cms.dialog.table.ActivityDialogDBModel
 import com.daltato.cms.dialog.table.DialogConfigDBModel
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 
 internal class DialogRepository {
 

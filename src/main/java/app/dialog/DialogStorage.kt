@@ -2,7 +2,7 @@ package app.dialog
 
 import app.storage.KeyValueStore
 import app.storage.KvStoreProvider
-import app.user.UserSession
+import app.session.UserSession
 
 /**
  * 弹窗持久化存储 —— 封装展示记录/间隔/点击/关闭等数据的读写。

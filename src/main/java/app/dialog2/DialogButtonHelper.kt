@@ -19,7 +19,7 @@ import com.daltato.block.cms.R
 import com.daltato.hybrid.api.IHybridRouterService
 import com.daltato.model.cms.resource_location.entity.BaseSRRouteEntity
 import app.log.Logger
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

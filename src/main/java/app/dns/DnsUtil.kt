@@ -1,7 +1,7 @@
 package app.dns
 
 import com.tencent.msdk.dns.MSDKDnsResolver
-import logger.LogUtil
+import app.log.Logger as LogUtil
 import java.net.InetAddress
 import java.net.UnknownHostException
 

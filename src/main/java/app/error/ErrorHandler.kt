@@ -25,11 +25,11 @@ import app.provider2.ClientHub
 import app.viewmodel.ViewModelFactories
 import renvovia.QuicklyReleaseEvent
 import app.net.ErrorCodes
-import app.gson.GsonHelper
+import app.json.JsonUtils as GsonHelper
 import app.json.JsonUtils
 import app.log.Logger
 import app.session.UserSession
-import app.bus.LiveDataBus
+import eventbus.EventBus as LiveDataBus
 import util.SystemUtils
 import common.dialog.showDialog
 

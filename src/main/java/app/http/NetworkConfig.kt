@@ -1,5 +1,6 @@
 package app.http
 
+import app.api.BaseUrlHolder
 import app.network4.ApiFactory
 import app.network4.NetHeaderFilter
 import appcore.FeatureFlags
@@ -70,9 +71,9 @@ object NetworkConfig {
     }
 
     /**
-     * 获取 BaseURL
+     * 获取 BaseURL: the one set here (debug switch), else the app's base-URL setting.
      */
-    fun getBaseUrl(): String? = baseUrl
+    fun getBaseUrl(): String = baseUrl.takeUnless { it.isNullOrEmpty() } ?: BaseUrlHolder.instance.getBaseUrl()
     
     /**
      * 检查是否设置了 BaseURL
@@ -111,9 +112,9 @@ object NetworkConfig {
      */
     fun setDebugUrl(url: String) {
         // Ignored unless FeatureFlags.isEnabled.
-        if (!FeatureFlags.isEnabled) return
+        if (!FeatureFlags.enabled) return
         baseUrl = url
         // 重置以使新的 baseUrl 生效
-        ApiFactory.getClient().reset()
+        ApiFactory.instance.reset()
     }
 }

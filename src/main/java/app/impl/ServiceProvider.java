@@ -1,17 +1,29 @@
 package app.impl;
 
-import an.a;
-
 import app.holder.AppComponent;
 import app.holder.AppDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-
-public final class ServiceProvider implements a {
+public final class ServiceProvider implements Factory<AppComponent> {
     /**
      * createImpl runs on every call, and nothing is cached in this class.
      */
     public static AppComponent provideService(ImplFactory implFactory, AppDependencies appDependencies) {
-        return b.c(implFactory.createImpl(appDependencies));
+        return Preconditions.checkNotNullFromProvides(implFactory.createImpl(appDependencies));
+    }
+
+    private final javax.inject.Provider<ImplFactory> implFactoryProvider;
+
+    private final javax.inject.Provider<AppDependencies> appDependenciesProvider;
+
+    public ServiceProvider(javax.inject.Provider<ImplFactory> implFactoryProvider, javax.inject.Provider<AppDependencies> appDependenciesProvider) {
+        this.implFactoryProvider = implFactoryProvider;
+        this.appDependenciesProvider = appDependenciesProvider;
+    }
+
+    @Override
+    public AppComponent get() {
+        return provideService(implFactoryProvider.get(), appDependenciesProvider.get());
     }
 }

@@ -52,9 +52,9 @@ class CryptoResponseInterceptor : Interceptor {
                                     oldData
                                 )
                                 try {
-                                    entity.newData = JsonParser.parseString(decrypt).asJsonObject //包含此类、数组会报错  会走catch
+                                    entity.setNewData(JsonParser.parseString(decrypt).asJsonObject) //包含此类、数组会报错  会走catch
                                 } catch (ignore: Exception) {
-                                    entity.newData = JsonParser.parseString(decrypt).asJsonArray //包含复合json
+                                    entity.setNewData(JsonParser.parseString(decrypt).asJsonArray) //包含复合json
                                 }
                             }
 

@@ -22,14 +22,14 @@ class HeaderInterceptor : Interceptor {
             val mergedHeaders = mutableMapOf<String, String>()
 
             // 获取全局配置的请求头
-            NetworkConfig.instance.commonHeaders.forEach { header ->
+            NetworkConfig.getHeaders().forEach { header ->
                 if (header.key.isNotEmpty()) {
                     mergedHeaders[header.key] = header.value
                 }
             }
 
             // 根据版本特殊处理请求头
-            NetworkConfig.instance.resolveHeaders(
+            NetworkConfig.resolveHeaders(
                 NetHeaderFilter(
                     pRequest.header("KEY_HEADER_VERSION")
                 )

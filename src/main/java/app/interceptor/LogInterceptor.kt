@@ -12,7 +12,7 @@ import com.daltato.data.net.daltato.NetRequestInfo
 import com.daltato.net.EncryptBaseEntity
 import http.curl.CurlLogger
 import http.curl.StringList
-import logging.Logger
+import app.log.Logger
 import sb.ApiResponse2
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -38,7 +38,7 @@ class LogInterceptor : Interceptor {
         requestStringBuilder.append("request url: ", request.url.toString().replace("http:", "masked:").replace("https:", "masked:"), "\n")
 
         // 请求头
-        requestStringBuilder.append("request headers: ", NetRequestLogger.shared.formatMap(request.headers.toMap()))
+        requestStringBuilder.append("request headers: ", NetRequestLogger.formatMap(request.headers.toMap()))
 
         /**
          * 是否是上报多行日志
@@ -106,9 +106,9 @@ class LogInterceptor : Interceptor {
                                     // The decrypted payload is stored as an object, or as an array
                                     // when it is not an object. jsonString is then re-serialised
                                     // so the log shows the decrypted data.
-                                    resultBean.newData = JsonParser.parseString(decrypt).asJsonObject //包含此类、数组会报错  会走catch
+                                    resultBean.setNewData(JsonParser.parseString(decrypt).asJsonObject) //包含此类、数组会报错  会走catch
                                 } catch (ignore: Exception) {
-                                    resultBean.newData = JsonParser.parseString(decrypt).asJsonArray
+                                    resultBean.setNewData(JsonParser.parseString(decrypt).asJsonArray)
                                 }
                                 jsonString = gs.toJson(resultBean)
                             }
@@ -139,24 +139,24 @@ class LogInterceptor : Interceptor {
                 // goes to info and failure goes to debug.
                 isLogMultipleRow -> {
                     // 上报多行日志
-                    NetRequestLogger.shared.logPointer("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
+                    NetRequestLogger.logPointer("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
                     // Curl lines are printed here only when FeatureFlags.enabled is set. The error
                     // path below always prints them.
                     if (FeatureFlags.enabled) {
                         val logger = getCurlBuilder(request)
-                        NetRequestLogger.shared.logPointer(logger.build())
+                        NetRequestLogger.logPointer(logger.toCurl())
                     }
-                    NetRequestLogger.shared.logPointer(requestStringBuilder.toString())
-                    NetRequestLogger.shared.logPointer("response: ")
-                    NetRequestLogger.shared.logPointer(responseStringBuilder.toString())
-                    NetRequestLogger.shared.logPointer("\uD83D\uDC46" + "====END====" + "\uD83D\uDC46")
+                    NetRequestLogger.logPointer(requestStringBuilder.toString())
+                    NetRequestLogger.logPointer("response: ")
+                    NetRequestLogger.logPointer(responseStringBuilder.toString())
+                    NetRequestLogger.logPointer("\uD83D\uDC46" + "====END====" + "\uD83D\uDC46")
                 }
                 isSuccess -> {
                     // 普通接口数据正常的时候
                     NetRequestLogger.info("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
                     if (FeatureFlags.enabled) {
                         val logger = getCurlBuilder(request)
-                        NetRequestLogger.info(logger.build())
+                        NetRequestLogger.info(logger.toCurl())
                     }
                     NetRequestLogger.info(requestStringBuilder.toString())
                     NetRequestLogger.info("response: ")
@@ -168,7 +168,7 @@ class LogInterceptor : Interceptor {
                     NetRequestLogger.debug("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
                     if (FeatureFlags.enabled) {
                         val logger = getCurlBuilder(request)
-                        NetRequestLogger.debug(logger.build())
+                        NetRequestLogger.debug(logger.toCurl())
                     }
                     NetRequestLogger.debug(requestStringBuilder.toString())
                     NetRequestLogger.debug("response: ")
@@ -182,20 +182,20 @@ class LogInterceptor : Interceptor {
             if (!isLogMultipleRow) {
                 NetRequestLogger.debug("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
                 val logger = getCurlBuilder(request)
-                NetRequestLogger.debug(logger.build())
+                NetRequestLogger.debug(logger.toCurl())
                 NetRequestLogger.debug(requestStringBuilder.toString())
                 NetRequestLogger.debug("response: ")
                 NetRequestLogger.debug(e.message ?: "request error")
                 NetRequestLogger.debug("\uD83D\uDC46" + "====END====" + "\uD83D\uDC46")
             } else {
                 // 上报多行日志
-                NetRequestLogger.shared.logPointer("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
+                NetRequestLogger.logPointer("\uD83D\uDC47" + "====request====" + "\uD83D\uDC47")
                 val logger = getCurlBuilder(request)
-                NetRequestLogger.shared.logPointer(logger.build())
-                NetRequestLogger.shared.logPointer(requestStringBuilder.toString())
-                NetRequestLogger.shared.logPointer("response: ")
-                NetRequestLogger.shared.logPointer(responseStringBuilder.toString())
-                NetRequestLogger.shared.logPointer("\uD83D\uDC46" + "====END====" + "\uD83D\uDC46")
+                NetRequestLogger.logPointer(logger.toCurl())
+                NetRequestLogger.logPointer(requestStringBuilder.toString())
+                NetRequestLogger.logPointer("response: ")
+                NetRequestLogger.logPointer(responseStringBuilder.toString())
+                NetRequestLogger.logPointer("\uD83D\uDC46" + "====END====" + "\uD83D\uDC46")
             }
             throw e
         }

@@ -3,6 +3,8 @@ package app.json
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import kotlin.reflect.KClass
 
 object JsonUtils {
     /**
@@ -61,4 +63,36 @@ object JsonUtils {
         val gson = Gson()
         return gson.toJson(ts)
     }
+    /**
+     * Parses [json] as [type]; null or malformed input gives null.
+     */
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<T>): T? = fromJson<T>(json, type as Type)
+
+    fun <T : Any> fromJson(json: String?, type: KClass<T>): T? = fromJson(json, type.java)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Type): T? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            Gson().fromJson<T>(json, type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /** Parses [json] as a list of [E]. */
+    inline fun <reified L, reified E> fromJsonList(json: String?): L? =
+        fromJson<L>(json, TypeToken.getParameterized(List::class.java, E::class.java).type)
+
+    /** [obj] as JSON; null gives null. */
+    @JvmStatic
+    fun toJson(obj: Any?): String? = obj?.let { Gson().toJson(it) }
 }
+
+/** This object as JSON; null gives null. */
+fun Any?.toJson(): String? = JsonUtils.toJson(this)
+
+/** This text parsed as [type]; null or malformed text gives null. */
+fun <T> String?.fromJson(type: Type): T? = JsonUtils.fromJson<T>(this, type)

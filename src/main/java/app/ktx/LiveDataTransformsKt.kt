@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import com.daltato.data.protocol.Resource
-import resource.dispatch
+import sb.dispatch
 
 @MainThread
 fun <X, Y> LiveData<X>.mapWhenValid(
@@ -63,4 +63,12 @@ fun <X, Y> LiveData<X>?.mapSuccess(mapFunction: Function<X, Y>): LiveData<Y> {
             result
         }
     }
+}
+
+/** Maps every value, like Transformations.map. */
+@MainThread
+fun <X, Y> LiveData<X>.mapValue(mapFunction: (X) -> Y): LiveData<Y> {
+    val result = MediatorLiveData<Y>()
+    result.addSource(this) { value -> result.value = mapFunction(value) }
+    return result
 }

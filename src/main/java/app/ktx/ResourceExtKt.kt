@@ -30,7 +30,7 @@ fun <T, R : ApiResponse2<T>, Z> Flow<R>.asNetResource(
             emit(Resource.Loading)
         }.catch {
             it.printStackTrace()
-            emit(Resource.Error(_exception = it))
+            emit(Resource.Error(exception = it))
         }.flowOn(dispatcher)
 
 }
@@ -40,7 +40,7 @@ fun <T> Flow<T>.asResource(dispatcher: CoroutineDispatcher = Dispatchers.IO): Fl
         emit(Resource.Loading)
     }.catch {
         it.printStackTrace()
-        emit(Resource.Error(_exception = it))
+        emit(Resource.Error(exception = it))
     }.flowOn(dispatcher)
 }
 

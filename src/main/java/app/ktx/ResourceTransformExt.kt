@@ -90,7 +90,7 @@ fun <T, R, Z> Flow<Resource<T>>.flatMapTransformResource(
             it.printStackTrace()
             // An exception upstream, including one from either transform, ends the flow with this
             // one Error. flowOn runs all of it on dispatcher, catch included.
-            emit(Resource.Error(cause = it))
+            emit(Resource.Error(exception = it))
         }
         .flowOn(dispatcher)
 }

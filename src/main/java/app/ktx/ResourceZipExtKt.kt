@@ -53,7 +53,7 @@ fun <T1,T2,T3,R> Flow<Resource<T1>>.combineResource(
         emit(Resource.Loading)
     }.catch {
         it.printStackTrace()
-        emit(Resource.Error(error = it))
+        emit(Resource.Error(exception = it))
     }.filter {
         // Without skipErrors only the first Error passes and everything after it is dropped.
         if (skipErrors) {

@@ -11,7 +11,7 @@ import annotation.ParameterMarker
 import annotation.ParameterTag
 import com.tencent.mmkv.MMKV
 import java.lang.reflect.Method
-import storage.MmkvHelper
+import app.mmkv.MmkvHelper
 
 class MmkvInvocation(private val method: Method, private val args: Array<Any?>) {
 

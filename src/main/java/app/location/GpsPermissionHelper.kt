@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.log.Logger
-import app.util.JsonUtils
-import com.daltato.melvevia.dialog.showCommonDialog
+import app.json.JsonUtils
+import common.dialog.showCommonDialog
 import permission.request.requestPermissionsFromActivity
 
 object GpsPermissionHelper {

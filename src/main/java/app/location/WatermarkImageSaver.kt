@@ -27,7 +27,7 @@ import com.daltato.water_camera.R
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewMarkTime
 import com.daltato.wm.entity.NewWatermarkBean
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

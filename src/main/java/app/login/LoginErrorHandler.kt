@@ -1,11 +1,11 @@
 package app.login
 
 import androidx.fragment.app.FragmentActivity
-import app.common.showCommonDialog
+import common.dialog.showCommonDialog
 import app.login3.LoginNavigator
-import app.resource.errorCode
-import app.resource.errorData
-import app.resource.errorMsg
+import sb.errorCode
+import sb.errorData
+import sb.errorMsg
 import com.daltato.data.protocol.Resource
 import com.daltato.loginnew.ui.LoginModel
 import com.daltato.loginnew.ui.bind_tel.TorsaToActivity

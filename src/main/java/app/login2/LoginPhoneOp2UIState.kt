@@ -40,7 +40,7 @@ data class LoginPhoneOp2UIState(
     }
 
     fun isPhoneValid(): Boolean {
-        return TextHelper.instance.isMobileNumber(getPhoneNumber())
+        return TextHelper.isMobileNumber(getPhoneNumber())
     }
 
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 import app.storage.KeyValueStore
 import java.util.concurrent.atomic.AtomicBoolean
 

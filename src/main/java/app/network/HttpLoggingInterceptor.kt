@@ -4,13 +4,13 @@ import app.abnormal.LogDataBuilder
 import app.http.NetworkConfig
 import app.log.ErrorType
 import app.log.LogHelper
-import rq.c0_2
-import rq.e0
-import rq.w_2
-import rq.x
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 
-class HttpLoggingInterceptor : x {
+class HttpLoggingInterceptor : Interceptor {
 
     fun buildLogEntry(
         url: String,
@@ -45,11 +45,11 @@ class HttpLoggingInterceptor : x {
     /**
      * HashMap keeps only the last value when a header name repeats.
      */
-    fun headersToMap(request: c0_2): Map<String, String> {
-        val headers = request.f()
+    fun headersToMap(request: Request): Map<String, String> {
+        val headers = request.headers
         return HashMap<String, String>(headers.size()).apply {
             for (i in 0 until headers.size()) {
-                put(headers.f(i), headers.p(i))
+                put(headers.name(i), headers.value(i))
             }
         }
     }
@@ -57,13 +57,13 @@ class HttpLoggingInterceptor : x {
     /**
      * Parameters with a null value are dropped, and a repeated name keeps its last value.
      */
-    fun queryParamsToMap(httpUrl: w_2): Map<String, String> {
-        val size = httpUrl.q()
+    fun queryParamsToMap(httpUrl: HttpUrl): Map<String, String> {
+        val size = httpUrl.querySize
         return HashMap<String, String>(size).apply {
             for (i in 0 until size) {
-                val value = httpUrl.p(i)
+                val value = httpUrl.queryParameterValue(i)
                 if (value != null) {
-                    put(httpUrl.o(i), value)
+                    put(httpUrl.queryParameterName(i), value)
                 }
             }
         }
@@ -87,23 +87,23 @@ class HttpLoggingInterceptor : x {
      * without logging.
      */
     @Throws(IOException::class)
-    override fun intercept(chain: x.a): e0 {
-        val request: c0_2 = chain.request()
-        val httpUrl: w_2 = request.k()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val httpUrl: HttpUrl = request.url
         val url = httpUrl.toString()
 
         try {
-            val response: e0 = chain.a(chain.request())
-            val querySize = httpUrl.q()
+            val response: Response = chain.proceed(chain.request())
+            val querySize = httpUrl.querySize
             // When B() is true the response is returned without building or reporting a log entry.
-            if (response.B()) {
+            if (response.isSuccessful) {
                 return response
             }
-            val method = request.h()
+            val method = request.method
             val headers = headersToMap(request)
             // The request body is never captured, so reports always carry an empty body map.
             val requestBody = emptyMap<String, String>()
-            val responseCode = response.g().toString()
+            val responseCode = response.code.toString()
             val queryParams = queryParamsToMap(httpUrl)
 
             val builder = buildLogEntry(
@@ -117,13 +117,13 @@ class HttpLoggingInterceptor : x {
             )
 
             // A missing body is logged as an empty string.
-            val responseStr = response.a()?.string() ?: ""
+            val responseStr = response.body?.string() ?: ""
             logNetworkError(url, responseStr, builder)
             return response
         } catch (e: Exception) {
             NetworkConfig.notifyError(url)
 
-            val method = request.h()
+            val method = request.method
             val headers = headersToMap(request)
             submitLog(
                 buildLogEntry(

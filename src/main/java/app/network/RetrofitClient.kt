@@ -4,7 +4,7 @@ import app.interceptor.HeaderInterceptor
 import app.interceptor.JsonResponseInterceptor
 import app.interceptor.LogInterceptor
 import app.interceptor.PauseInterceptor
-import app.logger.Logger
+import app.log.Logger
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory

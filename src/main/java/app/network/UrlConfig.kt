@@ -1,16 +1,17 @@
 package app.network
 
-import appcore.ServerUrls
+import app.api.BaseUrlHolder
 
 object UrlConfig {
 
     var upstreamUrl: String? = null
 
-    var apiUrl: String? = null
+    private var apiUrl: String? = null
 
     fun refreshUrls() {
-        upstreamUrl = "https://server.example/"
-        apiUrl = ServerUrls.getCurrentUrl()
+        // Both follow the app's one base-URL setting.
+        upstreamUrl = BaseUrlHolder.instance.getBaseUrl()
+        apiUrl = BaseUrlHolder.instance.getBaseUrl()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.network2
 
-import logging.Logger
+import app.log.Logger
 
 object NetRequestLogger {
 

@@ -9,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import app.log.Logger
 
+@Suppress("UNCHECKED_CAST")
 object NetworkResource {
 
     fun <Result, Entity : ApiResponse2<Result>> get(
@@ -32,8 +33,8 @@ object NetworkResource {
             val response = fetchNetData()
             if (response.isOK()) {
                 // mapSuccess may return null, and Success then carries null data.
-                val data = mapSuccess(response.data)
-                emit(Resource.Success(data,response.msg))
+                val data = mapSuccess(response.data as R)
+                emit(Resource.Success(data as T, response.msg))
 
             } else {
                 // 数据异常
@@ -46,7 +47,7 @@ object NetworkResource {
                 e.printStackTrace()
             }
             Logger.error("发起请求时出错：${e.message}")
-            emit(Resource.Error(e = e))
+            emit(Resource.Error(exception = e))
         }
     }
 
@@ -62,7 +63,7 @@ object NetworkResource {
         val response = fetchNetData()
         if (response.isOK()) {
 
-            emit(Resource.Success(mapSuccess(response.data),response.msg))
+            emit(Resource.Success(mapSuccess(response.data as R) as T, response.msg))
 
         } else {
             // 数据异常
@@ -74,7 +75,7 @@ object NetworkResource {
             e.printStackTrace()
         }
         Logger.error("发起请求时出错：${e.message}")
-        emit(Resource.Error(e = e))
+        emit(Resource.Error(exception = e))
     }
 
 }

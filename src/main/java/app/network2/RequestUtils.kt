@@ -32,7 +32,7 @@ object RequestUtils {
         val filter =
             NetHeaderFilter("DALTATO-v2")
         val commonHeaders = NetworkConfig.resolveHeaders(filter)
-        val sdkHeaders = NetworkConfig.getCommonHeaders()
+        val sdkHeaders = NetworkConfig.getHeaders()
         // The SDK headers are added last, so on a shared key their value is the one logged. Null
         // common headers are skipped.
         commonHeaders?.also { headers.putAll(it) }

@@ -1,7 +1,7 @@
 package app.network2
 
 import appcore.ChannelChecker
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import util.SystemUtils
 
 object UserAgentBuilder {

@@ -1,12 +1,12 @@
 package app.network3
 
-import rq.a0_2
-import rq.c0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ClientState() {
-    var builder: c0_2.a = c0_2.a()
+    var builder: Request.Builder = Request.Builder()
     /**
      * Captured once at construction, so later buildClient calls don't update this field.
      */
-    var client:a0_2?= HttpClientConfig.defaultConfig.client
+    var client:OkHttpClient?= HttpClientConfig.defaultConfig.client
 }

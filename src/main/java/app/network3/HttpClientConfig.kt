@@ -1,8 +1,8 @@
 package app.network3
 
 import java.util.concurrent.TimeUnit
-import rq.a0_2
-import rq.x
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 class HttpClientConfig private constructor() {
     companion object {
@@ -11,48 +11,48 @@ class HttpClientConfig private constructor() {
     }
 
     // 方便随时获取一个客户端
-    var client: a0_2? = null
+    var client: OkHttpClient? = null
     private val timeUnit = TimeUnit.SECONDS
     private val connectTimeout = 15L
     private val readTimeout = 15L
     private val writeTimeout = 15L
 
-    var interceptors: ArrayList<x> = arrayListOf()
-    var networkInterceptors: ArrayList<x> = arrayListOf()
+    var interceptors: ArrayList<Interceptor> = arrayListOf()
+    var networkInterceptors: ArrayList<Interceptor> = arrayListOf()
 
     // 创建客户端实例
-    fun buildClient(): a0_2 {
+    fun buildClient(): OkHttpClient {
         // Connect, read and write timeouts are all fixed at 15 seconds.
-        var builder = a0_2.a().e(connectTimeout,timeUnit).Q(readTimeout,timeUnit)
-            .T(writeTimeout,timeUnit)
+        var builder = OkHttpClient.Builder().connectTimeout(connectTimeout,timeUnit).readTimeout(readTimeout,timeUnit)
+            .writeTimeout(writeTimeout,timeUnit)
 
         // implement interceptor combos
         builder = applyInterceptors(builder, interceptors) ?: builder
         builder = applyNetworkInterceptors(builder, networkInterceptors) ?: builder
 
         // Each call replaces client with a newly built instance.
-        client = builder.c()
+        client = builder.build()
         return client!!
     }
 
     // 添加拦截器的方法
     private fun applyInterceptors(
-        builder: a0_2.a?,
-        interceptors: ArrayList<x>?
-    ): a0_2.a? {
+        builder: OkHttpClient.Builder?,
+        interceptors: ArrayList<Interceptor>?
+    ): OkHttpClient.Builder? {
         interceptors?.forEach { interceptor ->
-            interceptor?.let { builder?.a(it) }
+            interceptor?.let { builder?.addInterceptor(it) }
         }
         return builder
     }
 
     // 添加网络拦截器的方法
     private fun applyNetworkInterceptors(
-        builder: a0_2.a?,
-        networkInterceptors: ArrayList<x>?
-    ): a0_2.a? {
+        builder: OkHttpClient.Builder?,
+        networkInterceptors: ArrayList<Interceptor>?
+    ): OkHttpClient.Builder? {
         networkInterceptors?.forEach { networkInterceptor ->
-            networkInterceptor?.let { builder?.b(it) }
+            networkInterceptor?.let { builder?.addNetworkInterceptor(it) }
         }
         return builder
     }

@@ -8,55 +8,55 @@ import app.interceptor.HeaderInterceptor
 import app.interceptor.JsonResponseInterceptor
 import app.interceptor.LogInterceptor
 import app.interceptor.PauseInterceptor
-import app.network2.DeviceInfo
+import app.network2.SSLSocketUtil
 import appcore.FeatureFlags
 import net.ellazo.HttpApi
 import retrofit2.Retrofit
-import rq.a0_2
-import rq.r_2
+import okhttp3.Dns
+import okhttp3.OkHttpClient
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 class ApiFactory private constructor() {
     private var longTimeoutEnabled: Boolean = true
 
-    private val lazyClient: Lazy<a0_2> =
+    private val lazyClient: Lazy<OkHttpClient> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // 优先使用自定义的域名解析结果，解析不到时回退到系统解析
-            class DnsLookup : r_2 {
+            class DnsLookup : Dns {
 
                 /**
                  * Uses the custom resolution when DnsUtil returns a list; a null result falls back
-                 * to r_2.a_5.
+                 * to Dns.SYSTEM.
                  */
-                override fun a(hostname: String): List<InetAddress> {
+                override fun lookup(hostname: String): List<InetAddress> {
                     val dnsAddress = DnsUtil.resolveHost(hostname)
-                    return dnsAddress ?: r_2.a_5.a(hostname)
+                    return dnsAddress ?: Dns.SYSTEM.lookup(hostname)
                 }
             }
 
-            val builder = a0_2.a()
+            val builder = OkHttpClient.Builder()
 
-            builder.g(DnsLookup())
-            builder.a(JsonResponseInterceptor.instance)
-            builder.a(HeaderInterceptor())
-            builder.a(CryptoRequestInterceptor())
-            builder.a(CryptoResponseInterceptor())
-            builder.a(LogInterceptor())
-            builder.a(PauseInterceptor())
+            builder.dns(DnsLookup())
+            builder.addInterceptor(JsonResponseInterceptor.instance)
+            builder.addInterceptor(HeaderInterceptor())
+            builder.addInterceptor(CryptoRequestInterceptor())
+            builder.addInterceptor(CryptoResponseInterceptor())
+            builder.addInterceptor(LogInterceptor())
+            builder.addInterceptor(PauseInterceptor())
 
             // The first timeout is always 20 s; the second is 120 s only when FeatureFlags.enabled
             // and longTimeoutEnabled are both true, else 20 s.
-            builder.e(20L, TimeUnit.SECONDS)
-                .Q(if (FeatureFlags.enabled && longTimeoutEnabled) 120L else 20L, TimeUnit.SECONDS)
-            // Only with the flag on does the builder get DeviceInfo's socket factory and the first
+            builder.connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(if (FeatureFlags.enabled && longTimeoutEnabled) 120L else 20L, TimeUnit.SECONDS)
+            // Only with the flag on does the builder get SSLSocketUtil's socket factory and the first
             // of its trust managers.
             if (FeatureFlags.enabled) {
-                builder.S(DeviceInfo.sslSocketFactory(), DeviceInfo.trustManagers()[0])
+                builder.sslSocketFactory(SSLSocketUtil.getSslSocketFactory(), SSLSocketUtil.getTrustManagers()[0])
             }
 
             // Built once; every getClient call returns this same instance.
-            return@lazy builder.c()
+            return@lazy builder.build()
         }
 
     private var apiService: HttpApi? = null
@@ -69,9 +69,7 @@ class ApiFactory private constructor() {
                 if (apiService == null) {
                     val builder = Retrofit.Builder().client(getClient())
                         .apply {
-                            // A null base URL leaves the builder's base URL unset.
-                            NetworkConfig.instance.getBaseUrl()
-                                ?.let { baseUrl(it) }
+                            baseUrl(NetworkConfig.getBaseUrl())
                         }
                     apiService = builder.build().create(HttpApi::class.java)
                 }
@@ -80,7 +78,7 @@ class ApiFactory private constructor() {
         return apiService!!
     }
 
-    fun getClient(): a0_2 {
+    fun getClient(): OkHttpClient {
         return lazyClient.value
     }
 

@@ -150,7 +150,7 @@ class ApiRequester {
         val data = builder.data
         // A missing method means GET, and a missing content type means form-urlencoded.
         val method = data.getString("method", "GET")
-        val baseUrl = data.getString("url", NetworkConfig.instance.getBaseUrl())
+        val baseUrl = data.getString("url", NetworkConfig.getBaseUrl())
         val contentType =
             data.getString("content-type", "application/x-www-form-urlencoded;charset=utf-8")
         val urlParams = removeBlankEntries(builder.urlParams)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import oi.Logger
+import app.log.Logger
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -8,7 +8,7 @@ import com.daltato.model.cms.notice.CloseNoticeEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import oi.Logger
+import app.log.Logger
 import sb.dataOrNull
 
 class CloseNoticeUseCase(

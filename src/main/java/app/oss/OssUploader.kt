@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.model.OSSRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import java.io.File
-import logging.Logger
+import app.log.Logger
 
 /**
  * OSS上传器

@@ -1,6 +1,6 @@
 package app.permission
 
-import logging.Logger
+import app.log.Logger
 
 private const val PERMISSION_BLOCK_LOG_TITLE = "permission_req"
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
-import log.Logger
+import app.log.Logger
 import remote.RedDotRDS
 
 class RedDotRepoImpl(private val redDotRDS: RedDotRDS) : RedDotRepo {

@@ -12,8 +12,8 @@ import com.daltato.model.cms.resource_location.ResourceLocationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
-import mi.JsonUtils
-import oi.Logger
+import app.json.JsonUtils
+import app.log.Logger
 import org.json.JSONObject
 import sb.dataOrNull
 import sb.errorCode

@@ -1,7 +1,7 @@
 package app.rxevent
 
 import androidx.lifecycle.LifecycleOwner
-import app.event.Actions
+import actions.Actions
 import app.event.ActionsFactory
 import com.daltato.utils.event.impl.ActionsImpl
 

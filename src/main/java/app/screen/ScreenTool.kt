@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import app.logging.Logger
+import app.log.Logger
 
 object ScreenTool {
     /**

@@ -14,15 +14,14 @@ class ShareMarkRepository {
         // The keys are the request field names. The watermark object is sent as it is, together
         // with the picture path.
         val requestData = mapOf("wmcInfo" to markJson, "wmUrl" to markPicPath)
-        // The mapper returns the response unchanged.
-        return NetworkResource.get({ api.getShareInfo(requestData) }, { it })
+        return NetworkResource.get { api.getShareInfo(requestData) }
     }
 
     fun getShareMark(code: String): LiveData<Resource<ShareMarkEntity>> {
         val requestData = mapOf("code" to code)
-        return NetworkResource.get({ api.getShareMark(requestData) }, { it })
+        return NetworkResource.get { api.getShareMark(requestData) }
     }
 
     /* 获取apiService */
-    private val api: ApiService = WaterMarkModule.getService()
+    private val api: ApiService = WaterMarkModule.service
 }

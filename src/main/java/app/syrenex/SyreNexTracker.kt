@@ -2,7 +2,7 @@ package app.syrenex
 
 import app.provider2.EngineHub
 import app.tracking4.TrackingEvent
-import log.Logger
+import app.log.Logger
 import login.ui.LoginPage
 import login.ui.LoginType
 import track.event.TrackEvent

@@ -1,14 +1,17 @@
 package app.torsato;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TorsaToViewModelKey implements a {
+public final class TorsaToViewModelKey implements Factory<String> {
   /**
    * Returns the name from TorsaToViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TorsaToViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TorsaToViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

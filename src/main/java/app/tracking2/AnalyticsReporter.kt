@@ -9,7 +9,7 @@ import app.provider2.ServiceHub
 import app.tracking4.TrackingEvent
 import com.daltato.model.account.AccountBasicEntity
 import org.json.JSONObject
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 
 object AnalyticsReporter {
     /**

@@ -1,6 +1,6 @@
 package app.tracking3
 
-import log.Logger
+import app.log.Logger
 
 /**
  * Callable on any receiver, which is not passed to BuriedPointUtil; stayTime defaults to null.

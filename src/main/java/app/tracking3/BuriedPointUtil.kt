@@ -6,12 +6,12 @@ import com.daltato.melvevia.buried_point.PointRequestEntity
 import com.daltato.melvevia.entity.WaterMarkBaseEntity
 import com.daltato.scafold.MvvmBaseApplication
 import header.CommonHeaders
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtil
+import app.log.Logger as LogUtil
 import app.watermark7.WaterMemberState
 import app.http.NetworkConfig
 import app.network2.RequestUtils

@@ -3,9 +3,9 @@ package app.upgrade
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.TrackMethod
-import annotation.TrackSetter
-import kvstore.KvStoreProvider
+import annotation.MethodGet as TrackMethod
+import annotation.CellItem as TrackSetter
+import app.storage.KvStoreProvider
 
 interface TrackStorage {
 

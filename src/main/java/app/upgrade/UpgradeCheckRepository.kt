@@ -2,7 +2,7 @@ package app.upgrade
 
 import androidx.lifecycle.LiveData
 import app.network2.NetworkResource
-import agreement.UserManager
+import app.session.UserSession as UserManager
 import com.daltato.data.config.upgrade.UpgradeCheckEntity
 import com.daltato.data.protocol.Resource
 import network.apiServiceDefault

@@ -4,7 +4,7 @@ import app.network2.RequestUtils
 import com.daltato.melvevia.entity.MemberEntity
 import com.daltato.melvevia.entity.WaterMarkBaseEntity
 import header.HeaderProvider
-import json.toJson
+import app.json.toJson
 
 /**
  * 用户相关Service

@@ -1,6 +1,6 @@
 package app.util
 
-import logging.Logger
+import app.log.Logger
 
 /**
  * Drops every surrogate char, so any character outside the BMP is removed, not just emoji.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import logging.Logger
+import app.log.Logger
 
 val Context?.metaData: Bundle? get() {
     if (this == null) return null

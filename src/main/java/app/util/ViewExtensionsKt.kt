@@ -1,7 +1,7 @@
 package app.util
 
 import android.view.View
-import tracker.ClickTracker
+import app.track.ClickTracker
 import kotlin.math.absoluteValue
 
 fun View.hide() {
@@ -30,3 +30,8 @@ fun View?.setOnSingleClickListener(listener: ((View) -> Unit)?) {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+@JvmName("setOnSingleClickListenerOf")
+fun setOnSingleClickListener(view: View?, listener: ((View) -> Unit)?) = view.setOnSingleClickListener(listener)
+
+fun View?.onSingleClick(listener: ((View) -> Unit)?) = setOnSingleClickListener(listener)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 
 object ViewModelFactories {
 

@@ -13,18 +13,18 @@ import com.daltato.wm.entity.WaterMarkConfigHistory
 class WaterMarkConfigLds(waterMarkDatabase:WaterMarkDatabase) {
     private val configDao:WaterMarkConfigHistoryDao = waterMarkDatabase.configHistoryDao()
 
-    private val fieldConfigDao:FieldConfigHistoryDao = waterMarkDatabase.classifyDao()
+    private val fieldConfigDao:FieldConfigHistoryDao = waterMarkDatabase.fieldConfigHistoryDao()
 
-    private val waterMarkDao:NewWatermarkDao = waterMarkDatabase.fieldConfigHistoryDao()
+    private val waterMarkDao:NewWatermarkDao = waterMarkDatabase.watermarkDao()
 
-    private val waterItemDao:WaterItemDao = waterMarkDatabase.userAddressDao()
+    private val waterItemDao:WaterItemDao = waterMarkDatabase.waterItemDao()
 
     /**
      * Linear search returning the first history whose field id matches, or null.
      */
     private fun findFieldHistory(fieldConfigHistoryList:List<FieldConfigHistory>,field: Int):FieldConfigHistory?{
         for(fie in fieldConfigHistoryList){
-            if(fie.getFieldId() == field){
+            if(fie.fieldId == field){
                 return fie
             }
         }
@@ -54,16 +54,16 @@ class WaterMarkConfigLds(waterMarkDatabase:WaterMarkDatabase) {
     suspend fun saveMarkAlphaAndSize(wmId:Int, alpha:Int, size:Int){
         val waterBean = waterMarkDao.getByWmId(wmId)
         if(waterBean != null){
-            waterBean.setAlpha(alpha)
-            waterBean.setSize(size)
+            waterBean.alpha = alpha
+            waterBean.size = size
             waterMarkDao.update(waterBean)
         }
         // History is updated in place when present; otherwise a new row is inserted with these
         // values.
         var waterMarkConfigHistory:WaterMarkConfigHistory? = configDao.getByWmId(wmId)
         if(waterMarkConfigHistory!= null){
-            waterMarkConfigHistory.setAlpha(alpha)
-            waterMarkConfigHistory.setSize(size)
+            waterMarkConfigHistory.alpha = alpha
+            waterMarkConfigHistory.size = size
             val update=configDao.update(waterMarkConfigHistory)
             Logger.log("wm_cache","wm update result="+update.toInt())
         }else{
@@ -86,19 +86,19 @@ class WaterMarkConfigLds(waterMarkDatabase:WaterMarkDatabase) {
                 if(!fieldList.isNullOrEmpty()){
                     for(fi in fieldList){
                         // If field ids repeat in fieldList, the first match wins.
-                        if(fi.getField_id() == item.getField_id()){
+                        if(fi.field_id == item.field_id){
                             findField = fi
                             break
                         }
                     }
                 }
                 if(findField != null){ // 存在，更新
-                    item.setTitle(findField.getTitle())
-                    item.setContent(findField.getContent())
-                    item.setLogoAlpha(findField.getLogoAlpha())
-                    item.setLogoGravity(findField.getLogoGravity())
-                    item.setLogoProgress(findField.getLogoProgress())
-                    item.setUser_open(findField.getUser_open())
+                    item.title = findField.title
+                    item.content = findField.content
+                    item.logoAlpha = findField.logoAlpha
+                    item.logoGravity = findField.logoGravity
+                    item.logoProgress = findField.logoProgress
+                    item.user_open = findField.user_open
                     Logger.log("wm_cache",item.toString())
                     allFieldChangeList.add(item)
                 }
@@ -118,18 +118,18 @@ class WaterMarkConfigLds(waterMarkDatabase:WaterMarkDatabase) {
                 // Each incoming field either updates its matching history row or becomes a new
                 // insert.
                 for (field in fieldList) {
-                    val findField = this.findFieldHistory(fieldConfigList,field.getField_id())
+                    val findField = this.findFieldHistory(fieldConfigList,field.field_id)
                     if(findField != null){
-                        findField.setTitle(field.getTitle())
-                        findField.setContent(field.getContent())
-                        findField.setLogoAlpha(field.getLogoAlpha())
-                        findField.setLogoGravity(field.getLogoGravity())
-                        findField.setLogoProgress(field.getLogoProgress())
-                        findField.setUser_open(field.getUser_open())
+                        findField.title = field.title
+                        findField.content = field.content
+                        findField.logoAlpha = field.logoAlpha
+                        findField.logoGravity = field.logoGravity
+                        findField.logoProgress = field.logoProgress
+                        findField.user_open = field.user_open
                         needUpdateList.add(findField)
                     }else{
                         // wm_id comes from the field itself, not from the wmId argument.
-                        var addField = FieldConfigHistory(field_id=field.getField_id(),wm_id=field.getWm_id(),title=field.getTitle(),content = field.getContent(),logo_alpha =  field.getLogoAlpha(),logo_gravity =  field.getLogoGravity(),logo_progress =  field.getLogoProgress(),user_open = field.getUser_open())
+                        var addField = FieldConfigHistory(fieldId=field.field_id,wmId=field.wm_id,title=field.title,content = field.content,logoAlpha =  field.logoAlpha,logoGravity =  field.logoGravity,logoProgress =  field.logoProgress,user_open = field.user_open)
                         needInsertList.add(addField)
                     }
                 }
@@ -146,7 +146,7 @@ class WaterMarkConfigLds(waterMarkDatabase:WaterMarkDatabase) {
             val needInsertList = mutableListOf<FieldConfigHistory>()
             if(!fieldList.isNullOrEmpty()){
                 for (field in fieldList) {
-                    var addField = FieldConfigHistory(field_id=field.getField_id(),wm_id=field.getWm_id(),title=field.getTitle(),content = field.getContent(),logo_alpha =  field.getLogoAlpha(),logo_gravity =  field.getLogoGravity(),logo_progress =  field.getLogoProgress(),user_open = field.getUser_open())
+                    var addField = FieldConfigHistory(fieldId=field.field_id,wmId=field.wm_id,title=field.title,content = field.content,logoAlpha =  field.logoAlpha,logoGravity =  field.logoGravity,logoProgress =  field.logoProgress,user_open = field.user_open)
                     needInsertList.add(addField)
                 }
             }

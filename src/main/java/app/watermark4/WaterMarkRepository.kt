@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.digest.HashUtil
 import app.json.JsonUtils
-import app.kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 import app.log.Logger
 import app.network2.NetworkResource
 import app.watermark5.HistoryFinder
@@ -29,7 +29,7 @@ class WaterMarkRepository(
     private val waterMarkConfigLds: WaterMarkConfigLds
 ) {
 
-    private val serviceApi = WaterMarkModule.getService()
+    private val serviceApi = WaterMarkModule.service
     private val kvStore = KvStoreProvider.get()
 
     fun getClassifyList(): LiveData<List<NewWatermarkClassifyBean>?> = liveData(Dispatchers.IO){
@@ -39,7 +39,7 @@ class WaterMarkRepository(
             // setSelect mutates the shared items, so the emitted list carries the flag even though
             // the filtered list is discarded.
             classifyList.filter { it.classify_id == selectedClassifyId }
-                .map { it.setSelect(true) }
+                .forEach { it.isSelect = true }
         }
         emit(classifyList)
     }
@@ -49,7 +49,7 @@ class WaterMarkRepository(
         val selectedMarkId = CameraKVData.getLastSelectMarkId2()
         if(!wmList.isNullOrEmpty() && selectedMarkId != null){
             // Same as above: the matching items in wmList itself are marked selected.
-            wmList.filter { it.wm_id == selectedMarkId }.map { it.setSelect(true) }
+            wmList.filter { it.wm_id == selectedMarkId }.forEach { it.isSelect = true }
         }
         emit(wmList)
     }
@@ -112,7 +112,7 @@ class WaterMarkRepository(
     }
 
     fun getServiceWaterMarkList(): LiveData<Resource<NewWaterMarkServiceBean?>> {
-        return NetworkResource.shared.getMapped({ serviceApi.getWaterMarkList() }) { waterMarkServiceBean ->
+        return NetworkResource.getMapped({ serviceApi.getWaterMarkList() }) { waterMarkServiceBean ->
             Logger.debug(LOG_TAG, "start time =${System.currentTimeMillis()}")
 
             if (waterMarkServiceBean != null) {
@@ -121,7 +121,7 @@ class WaterMarkRepository(
                 // to the database.
                 if (WatermarkSelection.hasSelection()) {
                     waterMarkServiceBean.list.forEach {
-                        it.wm = it.wm?.filter { wm -> wm.wm_id == WatermarkSelection.selectedWmId } as MutableList<NewWatermarkBean>?
+                        it.wm = it.wm?.filter { wm -> wm.wm_id == WatermarkSelection.getSelectedWmId() } as MutableList<NewWatermarkBean>?
                     }
                     waterMarkServiceBean.list = waterMarkServiceBean.list.filter { !it.wm.isNullOrEmpty() }.toMutableList()
                 }
@@ -130,8 +130,8 @@ class WaterMarkRepository(
                 // below include the history it just saved and the hash covers the restored values.
                 mergeOldData(waterMarkServiceBean)
 
-                val waterMarkConfigs = waterMarkConfigLds.getWaterMarkConfigs()
-                val fieldConfigs = waterMarkConfigLds.getFieldConfigs()
+                val waterMarkConfigs = waterMarkConfigLds.getAllConfigs()
+                val fieldConfigs = waterMarkConfigLds.getAllFieldConfigs()
 
                 //比较md5，与上次一致，直接跳过
                 val serviceListJson = JsonUtils.toJson(waterMarkServiceBean.list)
@@ -246,8 +246,8 @@ class WaterMarkRepository(
             waterMarkLds.clearClassifyList()
             waterMarkLds.saveClassifyList(classifyList)
         }else{
-            val waterMarkConfigs = waterMarkConfigLds.getWaterMarkConfigs()
-            val fieldConfigs = waterMarkConfigLds.getFieldConfigs()
+            val waterMarkConfigs = waterMarkConfigLds.getAllConfigs()
+            val fieldConfigs = waterMarkConfigLds.getAllFieldConfigs()
             // Nothing to copy when both config lists are empty.
             if (waterMarkConfigs.isNullOrEmpty() && fieldConfigs.isNullOrEmpty()) return
             waterMarkLds.saveWaterMarkConfigs(waterMarkConfigs)
@@ -330,7 +330,7 @@ class WaterMarkRepository(
         }
 
         //批量保存配置
-        waterMarkConfigLds.saveConfigs(changedWmList, changedFieldList)
+        waterMarkConfigLds.saveWmConfigData(changedWmList, changedFieldList)
     }
 
     /**
@@ -356,12 +356,12 @@ class WaterMarkRepository(
             return null
         }
         //获取配置
-        val waterMarkConfig = waterMarkConfigLds.getWaterMarkConfigOf(wmId)
+        val waterMarkConfig = waterMarkConfigLds.getConfigByWmId(wmId)
         if (waterMarkConfig != null) {
             waterMark.alpha = waterMarkConfig.alpha
             waterMark.size = waterMarkConfig.size
         }
-        val fieldList = waterMarkConfigLds.getFieldConfigsOf(wmId)
+        val fieldList = waterMarkConfigLds.getFieldConfigsByWmId(wmId)
         // Field configs are only applied when at least one exists for this watermark.
         if (!fieldList.isNullOrEmpty()) {
             waterMark.fields?.forEach { field ->
@@ -382,16 +382,16 @@ class WaterMarkRepository(
         }
 
 
-        waterMark.setSelect(true)
+        waterMark.isSelect = true
         return waterMark
     }
 
     suspend fun saveWmConfig(wmId: Int, alpha: Int, size: Int){
-        waterMarkConfigLds.saveWmConfig(wmId, alpha, size)
+        waterMarkConfigLds.saveMarkAlphaAndSize(wmId, alpha, size)
     }
 
     suspend fun saveFieldConfigs(wmId: Int, fieldList: List<NewWaterItemBean>){
-        waterMarkConfigLds.saveFieldConfigs(wmId, fieldList)
+        waterMarkConfigLds.saveMarkFieldList(wmId, fieldList)
     }
 
     companion object {

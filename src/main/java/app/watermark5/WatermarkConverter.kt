@@ -15,19 +15,19 @@ object WatermarkConverter {
 
     fun toNewWatermark(watermarkBeanNew: WatermarkBeanNew?): NewWatermarkBean? {
         if (watermarkBeanNew == null) return null
-        // The last constructor argument is always true; time and location are cleared after
+        // isEdited is always true; time and location are cleared after
         // construction.
         return NewWatermarkBean(
-            watermarkBeanNew.wm_id, 
-            watermarkBeanNew.classify_id, 
-            watermarkBeanNew.alpha, 
-            watermarkBeanNew.size,
-            watermarkBeanNew.template_id, 
-            watermarkBeanNew.template_img, 
-            watermarkBeanNew.icon, 
-            true
+            wm_id = watermarkBeanNew.wm_id,
+            classify_id = watermarkBeanNew.classify_id,
+            name = watermarkBeanNew.name,
+            alpha = watermarkBeanNew.alpha,
+            size = watermarkBeanNew.size,
+            template_id = watermarkBeanNew.template_id,
+            template_img = watermarkBeanNew.template_img,
+            icon = watermarkBeanNew.icon,
+            isEdited = true
         ).apply {
-            name = watermarkBeanNew.name
             // Each field is tagged with this watermark's wm_id; null fields stay null instead of
             // becoming an empty list.
             fields = watermarkBeanNew.fields?.map { toNewWaterItem(wm_id, it) }?.toMutableList()
@@ -58,14 +58,14 @@ object WatermarkConverter {
             waterItemBean.field_id, 
             waterItemBean.title, 
             waterItemBean.content, 
-            isEditTitle = waterItemBean.isEditTitle,
-            isEditContent = waterItemBean.isEditContent, 
+            edit_title = waterItemBean.isEditTitle,
+            edit_content = waterItemBean.isEditContent, 
             type = waterItemBean.type, 
             waterItemBean.isOpen, 
-            isAction = waterItemBean.is_action == 1,
+            is_action = waterItemBean.is_action == 1,
             text_color = waterItemBean.text_color, 
             bg_color = waterItemBean.bg_color, 
-            wmId = wmId, 
+            wm_id = wmId, 
             user_open = waterItemBean.user_open
         )
     }

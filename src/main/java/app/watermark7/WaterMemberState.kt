@@ -11,7 +11,7 @@ import com.daltato.data.account.datasource.kv.WaterMemberKV
 import com.daltato.model.account.WaterMemberEntity
 import com.daltato.water_camera.watermark.entity.ProjectListEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
-import session.UserSession
+import app.session.UserSession
 
 /**
  * 水印相关状态

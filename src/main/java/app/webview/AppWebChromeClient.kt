@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import app.display.FullScreenUtils
-import app.tracking.ClickTracker
+import app.track.ClickTracker
 
 /**
  * The activity is optional. Without it, custom views still swap in, but orientation and system

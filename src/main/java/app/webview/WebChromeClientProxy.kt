@@ -13,7 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 import android.webkit.WebView
-import app.tracking.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Forwards every callback to delegate unchanged. Only onProgressChanged adds work of its own.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.collection.CollectionUtils;
 
-import tracking.ClickTracker;
+import app.track.ClickTracker;
 
 public abstract class BaseFragment extends AbsFragment {
     public BaseActivity activity;

@@ -3,6 +3,7 @@ package common.dialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.daltato.common.dialog.CommonDialog
 import com.daltato.common.dialog.CommonDialogBuilder
 
 // Dialog Kotlin 扩展函数支持
@@ -20,3 +21,17 @@ fun showDialogNoTag(activity: FragmentActivity?, block: CommonDialogBuilder.() -
 fun Fragment.showInFragment(block: CommonDialogBuilder.() -> Unit) {
     CommonDialogBuilder(requireContext()).apply(block).build().show(requireActivity().supportFragmentManager, "")
 }
+
+/** Shows a CommonDialog built by [block] in this activity. */
+fun FragmentActivity.showCommonDialog(block: CommonDialogBuilder.() -> Unit): CommonDialog =
+    CommonDialogBuilder(this).apply(block).build().also { it.show(supportFragmentManager, "") }
+
+/** Shows a CommonDialog built by [block] in this fragment's activity. */
+fun Fragment.showCommonDialog(block: CommonDialogBuilder.() -> Unit): CommonDialog =
+    requireActivity().showCommonDialog(block)
+
+fun showCommonDialog(fragment: Fragment, block: CommonDialogBuilder.() -> Unit): CommonDialog =
+    fragment.showCommonDialog(block)
+
+fun showCommonDialog(activity: FragmentActivity, block: CommonDialogBuilder.() -> Unit): CommonDialog =
+    activity.showCommonDialog(block)

@@ -1,8 +1,8 @@
 package http.curl;
 
-import fr.f_2;
-import fr.g_2;
-import fr.p_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -11,11 +11,11 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import rq.c0_2;
-import rq.d0_2;
-import rq.t_2;
-import rq.v_2;
-import rq.y;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class CurlLogger {
 
@@ -28,18 +28,18 @@ public class CurlLogger {
     public final String accept = "application/json";
     public final String separator;
 
-    public CurlLogger(c0_2 request, long maxBodyBytes, List<we.a> interceptors, StringList curlArgs, String separator) {
-        this.url = request.k().toString();
-        this.method = request.h();
+    public CurlLogger(Request request, long maxBodyBytes, List<HeaderModifier> interceptors, StringList curlArgs, String separator) {
+        this.url = request.url().toString();
+        this.method = request.method();
         this.curlArgs = Collections.unmodifiableList(curlArgs.getValues());
         this.separator = separator;
         String contentType = null;
-        d0_2 body = request.a();
+        RequestBody body = request.body();
         String bodyString = null;
         if (body != null) {
             contentType = contentTypeOf(body);
             if ((contentType != null && contentType.startsWith("application/json"))
-                    || body instanceof t_2) {
+                    || body instanceof FormBody) {
                 bodyString = readBody(body, maxBodyBytes);
             }
         }
@@ -47,9 +47,9 @@ public class CurlLogger {
         this.bodyText = bodyString;
 
         List<Header2> headers = new LinkedList<>();
-        final v_2 headersRetrofit = request.f();
+        final Headers headersRetrofit = request.headers();
         for (int i = 0; i < headersRetrofit.size(); i++) {
-            Header2 raw = new Header2(headersRetrofit.f(i), headersRetrofit.p(i));
+            Header2 raw = new Header2(headersRetrofit.name(i), headersRetrofit.value(i));
             Header2 result = intercept(raw, interceptors);
             if (result != null) {
                 headers.add(result);
@@ -62,17 +62,17 @@ public class CurlLogger {
         List<String> prettyFields = new ArrayList<>();
         prettyFields.add("curl");
         prettyFields.addAll(curlArgs);
-        prettyFields.add(String.format("", method.toUpperCase()));
+        prettyFields.add(String.format("-X %1$s", method.toUpperCase()));
         for (Header2 header : headers) {
-            prettyFields.add(String.format("", header.getName(), header.getValue()));
+            prettyFields.add(String.format("-H \"%1$s:%2$s\"", header.getName(), header.getValue()));
         }
         if (contentType != null && !hasHeader("Content-Type", headers)) {
-            prettyFields.add(String.format("", "Content-Type", contentType));
+            prettyFields.add(String.format("-H \"%1$s:%2$s\"", "Content-Type", contentType));
         }
         if (bodyText != null) {
-            prettyFields.add(String.format("", bodyText));
+            prettyFields.add(String.format("-d '%1$s'", bodyText));
         }
-        prettyFields.add(String.format("", url));
+        prettyFields.add(String.format("\"%1$s\"", url));
         return Joiner.join(separator, prettyFields);
     }
 
@@ -85,45 +85,45 @@ public class CurlLogger {
         return false;
     }
 
-    public final Header2 intercept(Header2 raw, List<we.a> inteceptors) {
+    public final Header2 intercept(Header2 raw, List<HeaderModifier> inteceptors) {
         Header2 header = raw;
-        for (we.a logIntercetor : inteceptors) {
-            if (logIntercetor.b(header)) {
-                header = logIntercetor.a(header);
+        for (HeaderModifier logIntercetor : inteceptors) {
+            if (logIntercetor.matches(header)) {
+                header = logIntercetor.modify(header);
                 break;
             }
         }
         return header;
     }
 
-    public final String readBody(d0_2 body, long maxBodyBytes) {
+    public final String readBody(RequestBody body, long maxBodyBytes) {
         try {
-            final f_2 buffer = new f_2();
+            final Buffer buffer = new Buffer();
             final Charset charset = charsetOf(body.contentType());
             if (maxBodyBytes > 0) {
-                final g_2 writer = p_2.b(new LimitedSink(buffer, maxBodyBytes));
+                final BufferedSink writer = Okio.buffer(new LimitedSink(buffer, maxBodyBytes));
                 body.writeTo(writer);
                 writer.flush();
             } else {
                 body.writeTo(buffer);
             }
-            return buffer.S(charset);
+            return buffer.readString(charset);
         } catch (IOException e) {
             return "Error while reading body: " + e.toString();
         }
     }
 
-    public final Charset charsetOf(y mediaType) {
+    public final Charset charsetOf(MediaType mediaType) {
         if (mediaType != null) {
-            return mediaType.c(Charset.defaultCharset());
+            return mediaType.charset(Charset.defaultCharset());
         } else {
             return Charset.defaultCharset();
         }
     }
 
-    public final String contentTypeOf(d0_2 body) {
+    public final String contentTypeOf(RequestBody body) {
         String result = null;
-        final y type = body.contentType();
+        final MediaType type = body.contentType();
         if (type != null) {
             result = type.toString();
         }

@@ -1,17 +1,17 @@
 package http.curl;
 
-import fr.a0_2;
-import fr.d0_2;
-import fr.f_2;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.Objects;
 
-public class LimitedSink implements a0_2 {
-    public final f_2 delegate;
+public class LimitedSink implements Sink {
+    public final Buffer delegate;
     public long remaining;
 
-    public LimitedSink(f_2 limited, long limit) {
+    public LimitedSink(Buffer limited, long limit) {
         Objects.requireNonNull(limited, "limited can not be null");
         if (limit <= 0) {
             throw new IllegalArgumentException("limit has to be grater than 0");
@@ -27,10 +27,10 @@ public class LimitedSink implements a0_2 {
 
     // passes on at most the remaining limit; bytes beyond it are dropped
     @Override
-    public void e(f_2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         long toWrite = remaining > 0 ? Math.min(remaining, byteCount) : 0;
         if (remaining <= 0) return;
-        delegate.e(source, toWrite);
+        delegate.write(source, toWrite);
         remaining -= toWrite;
     }
 
@@ -40,7 +40,7 @@ public class LimitedSink implements a0_2 {
     }
 
     @Override
-    public d0_2 timeout() {
-        return d0_2.d_3;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 }

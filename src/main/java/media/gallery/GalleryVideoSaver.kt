@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
 import androidx.annotation.RequiresPermission
-import log.Logger
+import app.log.Logger
 import java.io.File
 
 object GalleryVideoSaver {

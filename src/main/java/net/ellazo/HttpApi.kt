@@ -11,8 +11,8 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import rq.d0_2
-import rq.f0
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 interface HttpApi {
 
@@ -23,7 +23,7 @@ interface HttpApi {
     fun postRequest(@HeaderMap headers: Map<String, String>,
                     @Url url: String,
                     @QueryMap params: Map<String, String>,
-                    @Body requestBody: d0_2): Call<f0>
+                    @Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * 通过put提交数据
@@ -32,7 +32,7 @@ interface HttpApi {
     fun putRequest(@HeaderMap headers: Map<String, String>,
                    @Url url: String,
                    @QueryMap params: Map<String, String>,
-                   @Body requestBody: d0_2): Call<f0>
+                   @Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * 通过get请求数据
@@ -43,7 +43,7 @@ interface HttpApi {
     @GET
     fun getRequest(@HeaderMap headers: Map<String, String>,
                    @Url url: String,
-                   @QueryMap urlParams: Map<String, String>): Call<f0>
+                   @QueryMap urlParams: Map<String, String>): Call<ResponseBody>
 
     /**
      * 通过get请求数据
@@ -55,7 +55,7 @@ interface HttpApi {
     @Streaming
     fun getStreaming(@Url url: String,
                      @HeaderMap headers: Map<String, String>,
-                     @QueryMap params: Map<String, String>): Call<f0>
+                     @QueryMap params: Map<String, String>): Call<ResponseBody>
 
     /**
      * No body is sent; parameters go only in the query string and headers.
@@ -63,5 +63,5 @@ interface HttpApi {
     @DELETE
     fun delete(@HeaderMap headers: Map<String, String>,
                @Url url: String,
-               @QueryMap params: Map<String, String>): Call<f0>
+               @QueryMap params: Map<String, String>): Call<ResponseBody>
 }

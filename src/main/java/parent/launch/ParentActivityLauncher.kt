@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.base.FragmentParentActivity
-import log.Logger
-import util.AppContext
+import app.log.Logger
+import app.prefs.AppContextHolder as AppContext
 import java.io.Serializable
 
 class ParentActivityLauncher {

@@ -12,7 +12,7 @@ import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
 import app.api.ApiClient
 import kotlinx.coroutines.Dispatchers
-import log.Logger
+import app.log.Logger
 import app.watermark7.WaterMemberState
 import app.network2.NetworkResource
 import app.watermark.SourceType
@@ -25,8 +25,8 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
     /** servers end */
     val rebarApi = ApiClient.createService(AlnoRelApi::class.java)
 
-    val watermarkDao = waterMarkDatabase.fieldConfigHistoryDao()
-    val fieldDao = waterMarkDatabase.userAddressDao()
+    val watermarkDao = waterMarkDatabase.watermarkDao()
+    val fieldDao = waterMarkDatabase.waterItemDao()
 
     var logTag: String = "AiRebarRepository"
 

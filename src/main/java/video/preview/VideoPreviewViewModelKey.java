@@ -1,9 +1,14 @@
 package video.preview;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-public final class VideoPreviewViewModelKey implements a {
+public final class VideoPreviewViewModelKey implements Factory<String> {
   public static String provide() {
-    return zm.b.c(VideoPreviewViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(VideoPreviewViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

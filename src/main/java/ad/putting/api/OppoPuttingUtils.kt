@@ -3,7 +3,7 @@ package ad.putting.api
 import app.network2.RequestUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger
 
 class OppoPuttingUtils{
 

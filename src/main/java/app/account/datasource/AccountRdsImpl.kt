@@ -2,8 +2,11 @@ package app.account.datasource
 
 import app.account.api.AccountApiFactory
 import app.account.api.VipStatusApiFactory
-import app.account.mapper.AccountInitMapper
-import app.account.mapper.AccountNetMapper
+import app.account.mapper.toAccountAuthEntity
+import app.account.mapper.toAccountBasicEntity
+import app.account.mapper.toAccountBasicExtEntity
+import app.account.mapper.toAccountIntegralEntity
+import app.account.mapper.toAccountVipEntity
 import app.account2.AccountInitSource
 import app.ktx.asNetResource
 import app.ktx.asResource
@@ -46,7 +49,7 @@ class AccountRdsImpl(
                 )
             )
         }.asNetResource(
-            transformer = { AccountInitMapper.toAccountBasicEntity(it) }
+            transformer = { it.toAccountBasicEntity() }
         ).flowOn(dispatcher)
 
     override fun observeAccount(): Flow<Resource<AccountEntity>> {
@@ -65,10 +68,10 @@ class AccountRdsImpl(
         // recruitEntity and vipStatusEntity may be null here, so browseNum may be null and vip
         // shows only when isShowVip is exactly true.
         return accountFlow.combineResource(recruitFlow, vipFlow) { account, recruitEntity, vipStatusEntity ->
-            val basicEntity = AccountNetMapper.toAccountBasicExtEntity(account, recruitEntity?.browseNum)
-            val authEntity = AccountNetMapper.toAccountAuthEntity(account)
-            val integralEntity = AccountNetMapper.toAccountIntegralEntity(account)
-            val vipEntity = AccountNetMapper.toAccountVipEntity(account, vipStatusEntity?.isShowVip == true)
+            val basicEntity = account.toAccountBasicExtEntity(recruitEntity?.browseNum)
+            val authEntity = account.toAccountAuthEntity()
+            val integralEntity = account.toAccountIntegralEntity()
+            val vipEntity = account.toAccountVipEntity(vipStatusEntity?.isShowVip == true)
             AccountEntity(
                 basic = basicEntity,
                 auth = authEntity,

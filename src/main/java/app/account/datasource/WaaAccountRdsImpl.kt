@@ -1,7 +1,7 @@
 package app.account.datasource
 
 import app.account.api.WaaAccountApiFactory
-import app.account.mapper.WaaAccountMapper
+import app.account.mapper.toAccountBasicEntity
 import app.account2.AccountBasicSource
 import app.ktx.asNetResource
 import app.client.UserDataPrefs
@@ -57,7 +57,7 @@ class WaaAccountRdsImpl(
                     // even when data is null.
                     UserDataPrefs.setNewMember(newMember)
                 }
-                WaaAccountMapper.toAccountBasicEntity(data, newMember = params.newMember, params.origin)
+                data.toAccountBasicEntity(newMember = params.newMember, params.origin)
             }
         ).flowOn(dispatcher)
 }

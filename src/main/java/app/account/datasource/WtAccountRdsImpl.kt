@@ -1,7 +1,7 @@
 package app.account.datasource
 
 import app.account.api.WtAccountApiFactory
-import app.account.mapper.WaterMemberMapper
+import app.account.mapper.toAccountBasicEntity
 import app.account2.AccountInitLoader
 import app.ktx.asNetResource
 import com.daltato.data.account.datasource.kv.WaterMemberKV
@@ -40,7 +40,7 @@ class WtAccountRdsImpl(
         }.asNetResource(
             transformer = {
                 WaterMemberKV.save(it)
-                WaterMemberMapper.toAccountBasicEntity(it, params.token, params.newMember, params.origin)
+                it.toAccountBasicEntity(params.token, params.newMember, params.origin)
             }
         ).flowOn(dispatcher)
 }

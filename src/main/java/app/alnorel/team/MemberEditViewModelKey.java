@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class MemberEditViewModelKey implements a {
+public final class MemberEditViewModelKey implements Factory<String> {
   /**
    * Returns the name from MemberEditViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(MemberEditViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(MemberEditViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

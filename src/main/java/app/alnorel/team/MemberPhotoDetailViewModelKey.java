@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class MemberPhotoDetailViewModelKey implements a {
+public final class MemberPhotoDetailViewModelKey implements Factory<String> {
   /**
    * Returns the name from MemberPhotoDetailViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(MemberPhotoDetailViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(MemberPhotoDetailViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

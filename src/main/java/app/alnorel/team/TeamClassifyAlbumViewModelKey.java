@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamClassifyAlbumViewModelKey implements a {
+public final class TeamClassifyAlbumViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamClassifyAlbumViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamClassifyAlbumViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamClassifyAlbumViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

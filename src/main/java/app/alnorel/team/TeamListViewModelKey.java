@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamListViewModelKey implements a {
+public final class TeamListViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamListViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamListViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamListViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamMediaViewModelKey implements a {
+public final class TeamMediaViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamMediaViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamMediaViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamMediaViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamMemberPhotoViewModelKey implements a {
+public final class TeamMemberPhotoViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamMemberPhotoViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamMemberPhotoViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamMemberPhotoViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamMemberViewModelKey implements a {
+public final class TeamMemberViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamMemberViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamMemberViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamMemberViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

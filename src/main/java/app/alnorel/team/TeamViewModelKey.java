@@ -1,14 +1,17 @@
 package app.alnorel.team;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-import dagger.internal.b;
-
-public final class TeamViewModelKey implements a {
+public final class TeamViewModelKey implements Factory<String> {
   /**
    * Returns the name from TeamViewModelInfo after passing it through b.c.
    */
   public static String getClassName() {
-    return b.c(TeamViewModelInfo.getClassName());
+    return Preconditions.checkNotNullFromProvides(TeamViewModelInfo.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getClassName();
   }
 }

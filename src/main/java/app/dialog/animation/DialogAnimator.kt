@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import applog.Logger
+import app.log.Logger
 import com.daltato.feature_block.common_dialog.R
 
 class DialogAnimator {

@@ -3,7 +3,7 @@ package app.dialog.pointer
 import app.cms.CmsReportRepository
 import app.provider2.EngineHub
 import app.tracking4.TrackingEvent
-import app.user.UserSession
+import app.session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.error.ClickTracker
+import app.track.ClickTracker
 import com.daltato.page.R
 import com.daltato.widget.view.shadow.DrawableCreator
 import java.lang.reflect.Method

@@ -1,12 +1,17 @@
 package app.login.ui;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import an.a;
-
-public final class AuthCodeLoginViewModelNameProvider implements a {
+public final class AuthCodeLoginViewModelNameProvider implements Factory<String> {
   /**
    * Returns the literal name from AuthCodeLoginViewModelName after passing it through zm.b.c.
    */
   public static String viewModelName() {
-    return zm.b.c(AuthCodeLoginViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(AuthCodeLoginViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return viewModelName();
   }
 }

@@ -20,7 +20,7 @@ data class AuthCodePageUIState(
     /**
      * Needs a valid mobile number and a code of exactly four characters.
      */
-    fun isSubmittable() = TextHelper.instance.isMobileNumber(formattedPhone) && inputVerifyCode?.length == 4
+    fun isSubmittable() = TextHelper.isMobileNumber(formattedPhone) && inputVerifyCode?.length == 4
 
     /**
      * A null, zero or negative countdown means a new code can be requested.

@@ -88,27 +88,27 @@ class OssUploader private constructor(private val context: Context) {
 
         // Fully qualified because that uploader shares this class's simple name.
         val task = app.oss.OssUploader(oss).uploadFile(
-            objKey = buildObjectKey(WaterMemberState.userId),
-            localFilePath = filePath,
-            sign = token,
-            callback = object : app.oss.OssUploader.UploadCallback {
-                override fun onSuccess(uploadToken: String, objKey: String) {
-                    Logger.log("onSuccess: $objKey")
+            key = buildObjectKey(WaterMemberState.userId),
+            localFile = filePath,
+            uploadToken = token,
+            callback = object : app.oss.OssUploader.UploadCallback2 {
+                override fun onSuccess(uploadToken: String, path: String) {
+                    Logger.log("onSuccess: $path")
                     postToMain {
-                        listener.onSuccess(uploadToken, objKey)
+                        listener.onSuccess(uploadToken, path)
                     }
                 }
 
-                override fun onFailure(uploadToken: String, msg: String) {
+                override fun onFailure(uploadToken: String, message: String) {
                     postToMain {
-                        listener.onFailure(uploadToken ,msg)
+                        listener.onFailure(uploadToken, message)
                     }
                 }
 
-                override fun onProgress(uploadToken: String, percent: Int) {
-                    Logger.log(percent)
+                override fun onProgress(uploadToken: String, progress: Int) {
+                    Logger.log(progress)
                     postToMain {
-                        listener.onProgress(uploadToken,percent)
+                        listener.onProgress(uploadToken, progress)
                     }
                 }
 

@@ -693,7 +693,7 @@ public final class WaterMarkFieldDaoImpl implements WaterItemDao {
   }
 
   @Override
-  public Object insert(final NewWaterItemBean item, final Continuation<? super Unit> $completion) {
+  public Object insert2(final NewWaterItemBean item, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -15,7 +15,7 @@ import com.base.widget.grid.BaseGridViewAdapter
 import com.daltato.widget.image.ProgressImageView
 import text.regex.RegexUtils
 import app.oss.OssUploader
-import util.Logger
+import app.log.Logger
 
 /**
  * Grid of images in which each item uploads itself and tracks its own progress.

@@ -13,7 +13,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 import app.auth.AuthLog
 import app.auth.AuthManager
 import app.auth.AuthService
-import auth.PhoneInfo
+import app.auth.PhoneInfo
 
 import java.util.concurrent.atomic.AtomicBoolean
 

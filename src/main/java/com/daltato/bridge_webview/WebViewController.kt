@@ -16,7 +16,7 @@ import androidx.annotation.Dimension
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import util.SystemUtils
 import app.webbridge.WebMessageSender
 import com.google.gson.reflect.TypeToken
@@ -27,8 +27,8 @@ import com.daltato.bridge_webview.jsbridge.MessageControllerImpl
 import com.daltato.bridge_webview.jsbridge.entity.Message
 import com.daltato.bridge_webview.jsbridge.entity.MessageResponse
 import java.lang.reflect.Type
-import json.JsonUtils
-import tracking.ClickTracker
+import app.json.JsonUtils
+import app.track.ClickTracker
 import webutil.UrlUtils
 import app.webview.AppWebChromeClient
 import app.webview.AppWebViewClient

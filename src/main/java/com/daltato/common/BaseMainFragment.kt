@@ -2,7 +2,7 @@ package com.daltato.common
 
 import com.daltato.scafold.basebinding.BaseBindFragment
 import com.daltato.scafold.baseui.BaseActivity
-import error.BaseError
+import com.daltato.scafold.error.BaseError
 
 abstract class BaseMainFragment : BaseBindFragment() {
 

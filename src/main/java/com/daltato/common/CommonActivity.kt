@@ -4,7 +4,7 @@ import com.daltato.scafold.basebinding.BaseBindActivity
 import com.daltato.utils.system.toast.ToastUtils
 import common.dialog.showCommonDialog
 import netcode.NetCodeHandler
-import error.BaseError
+import com.daltato.scafold.error.BaseError
 
 abstract class CommonActivity : BaseBindActivity() {
     val netCodeHandleUtils by lazy { NetCodeHandler() }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 /**
  * Binds the RecordIntroductionAudioViewModel LiveData to the dialog views. The dirtyFlags bits are

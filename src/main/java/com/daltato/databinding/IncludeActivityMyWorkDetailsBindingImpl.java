@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 /**
  * Binds detailsInfo and uiStatus to the work details header. The dirtyFlags bits are 0x1 for

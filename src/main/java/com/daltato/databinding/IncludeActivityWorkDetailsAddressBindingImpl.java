@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 /**
  * Binds detailsInfo to the address section. The dirtyFlags bits are 0x1 for detailsInfo and 0x2

@@ -3,7 +3,7 @@ package com.daltato.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
-import clicktrack.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import com.daltato.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import dialogwindow.DialogWindowHelper

@@ -17,14 +17,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bindingconfig.DataBindingConfig
+import dialog.BindingRequest as DataBindingConfig
 import com.daltato.R
 import com.daltato.asr.AsrHelper
 import com.daltato.databinding.DialogRecordIntroductionAudioBinding
 import com.daltato.dialog.vm.RecordIntroductionAudioViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
-import databinding.BR
+import com.daltato.widget.view.BR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.RecordPermissionHelper
 import screen.ScreenUtils
-import softinput.SoftInputUtils
+import util.KeyboardUtils as SoftInputUtils
 import toast.ToastHelper
-import tracker.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 
 class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
 

@@ -27,7 +27,7 @@ import app.feature.page.StatusBarUtil
 import app.hybrid.WebViewBridge
 import media.util.KeyboardHeightAdjuster
 import app.picture2.HeicConverter
-import track.ClickTracker
+import app.track.ClickTracker
 import app.webview.AppWebChromeClient
 import agreement.AgreementManager
 import appcore.ChannelChecker

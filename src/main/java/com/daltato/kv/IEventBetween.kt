@@ -1,11 +1,11 @@
 package com.daltato.kv
 
 import androidx.annotation.Keep
-import annotation.Getter
+import annotation.MethodGet as Getter
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.Setter
+import annotation.CellItem as Setter
 
 @Keep
 interface IEventBetween {

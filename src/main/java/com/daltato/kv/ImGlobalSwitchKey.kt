@@ -1,11 +1,11 @@
 package com.daltato.kv
 
 import androidx.annotation.Keep
-import kvstore.KvDefault
-import kvstore.KvGet
-import kvstore.KvKey
-import kvstore.KvSave
-import kvstore.KvValue
+import annotation.ParameterFlag as KvDefault
+import annotation.MethodGet as KvGet
+import annotation.ParameterMarker as KvKey
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
 
 @Keep
 interface ImGlobalSwitchKey {

@@ -10,16 +10,16 @@ import com.daltato.loginnew.base.BaseLoginAppActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.LoginActivityComponent;
-
-import viewmodelsupport.HiltViewModelFactories;
-import componentsupport.ComponentManager;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up dependency injection for LoginActivity through a lazily created activity component
  * manager.
  */
-public abstract class Hilt_LoginActivity extends BaseLoginAppActivity implements ComponentManager {
+public abstract class Hilt_LoginActivity extends BaseLoginAppActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object lock = new Object();
@@ -79,10 +79,10 @@ public abstract class Hilt_LoginActivity extends BaseLoginAppActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get Hilt's factory, which wraps the default factory from the superclass.
-        return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getOrCreateComponentManager();
     }
 }

@@ -39,20 +39,20 @@ import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import appcore.ArouterHelper
 import appcore.ChannelChecker
-import binding.BR2
+import com.daltato.widget.view.BR
 import common.dialog.showCommonDialog
-import dialog.BindingConfig
+import dialog.BindingRequest as BindingConfig
 import event.LoginEvent
 import eventbus.EventBus
 import loading.LoadingHelper
-import logging.Logger
+import app.log.Logger
 import login.ui.LoginPage
 import login.ui.LoginType
 import privacy.AgreementGuard
-import result.onSuccess
-import session.UserSession
+import sb.onSuccess
+import app.session.UserSession
 import share.core.WeChatShareHelper
-import tracking.ClickTracker
+import app.track.ClickTracker
 import util.AppManager
 import javax.inject.Inject
 
@@ -82,7 +82,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private val loginVMBlock by lazy { authCodeViewModel.loginBlock }
 
     override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.login_fragment_login_home, BR2.viewModel, null)
+        return BindingConfig(R.layout.login_fragment_login_home, BR.viewModel, null)
     }
     private fun clearUserInfo() {
         val service = ArouterHelper.navigateToService(MacCleanUserInfoService::class.java)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import app.log.Logger
 import privacy.PrivacyAgreeEntity
 import privacy.PrivacyShowEntity
 import privacy.PrivacyUpdater

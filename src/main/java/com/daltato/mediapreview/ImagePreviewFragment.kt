@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import autotrack.ClickTracker
+import app.track.ClickTracker
 import com.luck.picture.yupao.R
 import com.luck.picture.yupao.databinding.PictureFragmentImagePreviewBinding
 import com.daltato.scafold.binding.BindViewMangerV2

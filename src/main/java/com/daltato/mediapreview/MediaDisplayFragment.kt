@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import autotrack.ClickTracker
+import app.track.ClickTracker
 import com.luck.picture.yupao.R
 import media.preview.MediaPreviewConfig
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.luck.picture.yupao.R
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import media.preview.MediaPreviewBuilder
 import media.preview.MediaPreviewSettings
 import app.screen.StatusBarUtils

@@ -15,12 +15,12 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.luck.picture.yupao.R
 import com.luck.picture.yupao.databinding.PictureFragmentVideoPreviewBinding
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.BindingRequest
 import app.picture2.ImageLoader
 import media.preview.MediaPreviewConfig
 import media.preview.MediaUtils
-import track.ClickTracker
+import app.track.ClickTracker
 import java.io.File
 import kotlin.math.max
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import og.BaseError
-import og.BaseTips
+import com.daltato.scafold.error.BaseError
+import com.daltato.scafold.error.BaseTips
 import sb.ApiResponse2
 import appcore.DebugConfig
 import java.io.IOException

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDex;
 
-import log.Logger;
+import app.log.Logger;
 
 import appcore.FeatureFlags;
 
-import util.AppContext;
+import app.prefs.AppContextHolder;
 
 /**
  * Application that owns one ViewModelStore, shared by every BaseActivity.getViewModel() call.
@@ -34,7 +34,7 @@ public class MvvmBaseApplication extends Application implements ViewModelStoreOw
     public void onCreate() {
         super.onCreate();
         Logger.setEnabled(FeatureFlags.INSTANCE.getEnabled());
-        AppContext.init(this);
+        AppContextHolder.init(this);
         // Must exist before any activity requests a view model, because BaseActivity casts the
         // application context to this class and uses it as the store owner.
         viewModelStore = new ViewModelStore();

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import log.Logger
+import app.log.Logger
 import app.screen.DensityUtils
 
 class NoScrollWebView @JvmOverloads constructor(

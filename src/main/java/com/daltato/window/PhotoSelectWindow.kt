@@ -24,7 +24,7 @@ import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.water_camera.api.AlnoRelService
 import com.daltato.widget.magicindicator.buildins.UIUtil
 import j5.b
-import keyboard.KeyboardUtils
+import util.KeyboardUtils
 import l1.a
 import picture.PictureSelectorHelper
 import service.ServiceProvider

@@ -18,9 +18,9 @@ import app.collection.CollectionUtils;
 
 import app.text2.TextHelper;
 
-import util.AppContext;
+import app.prefs.AppContextHolder;
 
-import tracker.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * 数据请求为空显示的界面
@@ -75,7 +75,7 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
             emptyView = getEmptyView();
             getEmptyView().setVisibility(View.VISIBLE);
         } else {
-            emptyView = View.inflate(AppContext.getContext(), R.layout.list_mac_empty_layout, null);
+            emptyView = View.inflate(AppContextHolder.getContext(), R.layout.list_mac_empty_layout, null);
             setEmptyView(emptyView);
         }
 
@@ -89,10 +89,10 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
                 button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(view -> onEmptyViewClicked(view));
             }
-            titleView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorRed));
+            titleView.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.colorRed));
             titleView.setText("网络不好");
         } else {
-            titleView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorMacPrimary));
+            titleView.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.colorMacPrimary));
             titleView.setText(text);
             button.setVisibility(View.GONE);
         }

@@ -17,9 +17,9 @@ import app.collection.CollectionUtils;
 
 import app.text2.TextHelper;
 
-import util.AppContext;
+import app.prefs.AppContextHolder;
 
-import tracker.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * 数据请求为空显示的界面
@@ -101,7 +101,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
     public void showEmptyView(String text, @DrawableRes int imageRes) {
         // Inflates a fresh view on every call, so button state from earlier calls does not carry
         // over.
-        View emptyView = View.inflate(AppContext.getContext(), R.layout.list_empty_layout, null);
+        View emptyView = View.inflate(AppContextHolder.getContext(), R.layout.list_empty_layout, null);
         setEmptyView(emptyView);
         getEmptyView().setVisibility(View.VISIBLE);
         View button = emptyView.findViewById(R.id.btn_empty);
@@ -116,7 +116,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
             titleView.setText("网络异常，请检查网络后重试");
 
         } else {
-            titleView.setTextColor(AppContext.instance.getColor(R.color.black85));
+            titleView.setTextColor(AppContextHolder.instance.getColor(R.color.black85));
             titleView.setText(text);
             button.setVisibility(View.GONE);
         }

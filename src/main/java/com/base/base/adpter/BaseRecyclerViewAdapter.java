@@ -9,7 +9,7 @@ import com.base.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import util.AppContext;
+import app.prefs.AppContextHolder;
 
 /**
  * 基类适配器
@@ -17,10 +17,10 @@ import util.AppContext;
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public ArrayList<T> items;
     /**
-     * Taken from AppContext at construction. getActivity casts it to BaseActivity, so it must hold
+     * Taken from AppContextHolder at construction. getActivity casts it to BaseActivity, so it must hold
      * one when that is called.
      */
-    public Context context = AppContext.getContext();
+    public Context context = AppContextHolder.getContext();
 
     public BaseRecyclerViewAdapter() {
     }

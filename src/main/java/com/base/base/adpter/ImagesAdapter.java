@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.collection.CollectionUtils;
 
-import tracker.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * 图片适配器

@@ -2,7 +2,7 @@ package com.base.model.entity
 
 import com.daltato.widget.pick.levelpick.base.ListPickData
 import com.daltato.widget.pick.levelpick.base.PickData
-import logging.printLog
+import app.log.printLog
 
 /**
  * Node in the work-type pick tree. The string ids must hold numbers, because id(), Pid() and the

@@ -27,7 +27,7 @@ import com.luck.picture.yupao.R;
 import com.luck.picture.yupao.dialog.PictureDialog;
 import com.daltato.utils.system.toast.ToastUtils;
 import mediautil.MimeUrlUtils;
-import clicktrack.ClickTracker;
+import app.track.ClickTracker;
 import permission.PermissionRequest;
 
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package com.daltato.bridge_webview.business
 
 import androidx.annotation.Keep
-import json.JsonUtils
+import app.json.JsonUtils
 import java.net.URLEncoder
 
 @Keep

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.webbridge.WebMessageSender
 import utils.UrlUtils
 import com.daltato.bridge_webview.jsbridge.entity.Message
-import json.JsonUtils
+import app.json.JsonUtils
 
 internal class MessageControllerImpl(private val webView: WebView?) : WebMessageSender,
     DefaultLifecycleObserver {

@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.camera.capability.CameraCapability
 import app.camera.capability.CameraSwitcher
 import app.util3.DisplayUtils
-import app.util3.LogUtils
+import app.log.Logger as LogUtils
 import com.sellano.camera.R
 import device.util.OrientationUtil
 import java.io.File

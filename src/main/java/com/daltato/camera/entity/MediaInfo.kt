@@ -6,9 +6,9 @@ import android.media.MediaMetadataRetriever
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.core.graphics.drawable.toBitmap
-import agreement.UserManager
+import app.session.UserSession as UserManager
 import kotlinx.parcelize.Parcelize
-import logging.writeLog
+import app.log.writeLog
 import app.watermark6.WatermarkDrawable
 import java.io.File
 import java.io.FileOutputStream

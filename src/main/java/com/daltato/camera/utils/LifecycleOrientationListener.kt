@@ -5,7 +5,7 @@ import android.view.OrientationEventListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.math.abs
-import util.log
+import app.log.log
 
 class LifecycleOrientationListener(
     context: Context,

@@ -18,7 +18,7 @@ import com.sellano.camera.R
 import com.daltato.camera.entity.VideoConfigEntity
 import com.daltato.im.api.ITRTCCallingService
 import com.daltato.utils.system.toast.ToastUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 import app.util3.DisplayUtils
 import a4.y
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bindings.BR
+import com.daltato.widget.view.BR
 import com.sellano.camera.R
 import com.sellano.camera.databinding.IncludeBottomWatermarkBinding
 import com.daltato.camera.entity.VideoConfigEntity

@@ -42,8 +42,8 @@ import app.text2.TextHelper;
 import app.activityutil.MemberVipUrlMatcher;
 import app.intent.IntentExtKt;
 import analytics.EventTracker;
-import tracking.ClickTracker;
-import error.BaseError;
+import app.track.ClickTracker;
+import com.daltato.scafold.error.BaseError;
 
 @Route(path = "/core/" + "baseWebViewActivity")
 public class BaseWebViewActivity extends BaseActivity {

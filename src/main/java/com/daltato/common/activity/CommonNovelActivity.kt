@@ -10,8 +10,8 @@ import app.qrcode.ResourceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daltato.common.R
 import com.daltato.scafold.baseui.AbsActivity
-import logging.Logger
-import tracking.ClickTracker
+import app.log.Logger
+import app.track.ClickTracker
 
 @Route(path = "/common/novelActivity")
 class CommonNovelActivity : AbsActivity() {

@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.scafold.basebinding.BaseBindActivity;
 
-import dagger.hilt.android.internal.managers.a;
-
 import injection.VirtualHelperActivityComponent;
-
-import ql.b;
-import ql.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for VirtualHelperActivity: builds its component lazily and injects the activity once a
  * context exists.
  */
 public abstract class Hilt_VirtualHelperActivity extends BaseBindActivity
-    implements b {
+    implements GeneratedComponentManagerHolder {
   /** The lock for creating the component manager */
   public final Object componentManagerLock = new Object();
 
   /** The component managing the generated component */
-  public volatile a componentManagerInstance;
+  public volatile ActivityComponentManager componentManagerInstance;
 
   /** Whether the injection has already been done. */
   public boolean injected = false;
@@ -47,8 +47,8 @@ public abstract class Hilt_VirtualHelperActivity extends BaseBindActivity
         });
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Injects this activity, at most once. */
@@ -58,12 +58,12 @@ public abstract class Hilt_VirtualHelperActivity extends BaseBindActivity
       // inject a second time.
       injected = true;
       ((VirtualHelperActivityComponent)generatedComponent()).injectVirtualHelperActivity(
-          ((VirtualHelperActivity)d.a(this))
+          ((VirtualHelperActivity)UnsafeCasts.unsafeCast(this))
       );
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -75,10 +75,10 @@ public abstract class Hilt_VirtualHelperActivity extends BaseBindActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ol.a.a(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
   }
 
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The lock-free volatile check keeps later calls cheap. The second check inside the lock stops
     // two threads from each creating a manager.
     if (componentManagerInstance == null) {

@@ -28,7 +28,7 @@ import java.util.Set;
 
 import app.interceptor.PauseInterceptor;
 
-import tracking.ClickTracker;
+import app.track.ClickTracker;
 
 import util.AppManager;
 
@@ -36,7 +36,7 @@ import app.text2.TextHelper;
 
 import app.intent.IntentExtKt;
 
-import error.BaseError;
+import com.daltato.scafold.error.BaseError;
 
 @Route(path = "/core/systemUpdateWebViewActivity")
 public class SystemUpdateWebViewActivity extends BaseActivity {

@@ -25,18 +25,18 @@ import com.daltato.scafold.baseui.BaseActivity
 import com.daltato.widget.NoScrollWebView
 import config.HostConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import errorhandle.PageError
 import errorhandle.PageErrorHandle
 import event.AppEvent
-import eventbus.AppEventBus
+import eventbus.EventBus as AppEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLog
+import app.log.Logger as AppLog
 import media.MediaType
-import page.DataBindingConfig
+import dialog.BindingRequest as DataBindingConfig
 import phone.PhoneCaller
 import preview.PreviewLauncher
 import screen.DensityHelper

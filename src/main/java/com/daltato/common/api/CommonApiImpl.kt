@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.daltato.common.eventlivedata.EventViewModel
 import com.daltato.scafold.MvvmBaseApplication
 import com.daltato.scafold.live.UnPeekLiveData
-import session.UserSession
+import app.session.UserSession
 import app.login3.LoginNavigator
 
 @Route(path = "/common/common_api_impl")

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import agreement.BR;
+import com.daltato.widget.view.BR;
 
 import com.daltato.common.R;
 
-import listener.AppComponent;
+import callback.ClickListener;
 
 /**
  * Binds the agreement sheet. Both buttons forward taps to mCallback, and the title is made bold on
  * each full rebind.
  */
-public  class AgreementDialogFragmentBottomBindingImpl extends AgreementDialogFragmentBottomBinding implements AppComponent.Listener {
+public  class AgreementDialogFragmentBottomBindingImpl extends AgreementDialogFragmentBottomBinding implements ClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,8 +59,8 @@ public  class AgreementDialogFragmentBottomBindingImpl extends AgreementDialogFr
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mAgreeListener = new AppComponent(this, 1);
-        mDisagreeListener = new AppComponent(this, 2);
+        mAgreeListener = new ClickListener(this, 1);
+        mDisagreeListener = new ClickListener(this, 2);
         // The field starts as all ones. This call narrows it to 0x2, so the first pass sets the
         // listeners and the bold title.
         invalidateAll();

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import agreement.BR;
+import com.daltato.widget.view.BR;
 
 import com.daltato.common.R;
 
-import listener.AppComponent;
+import callback.ClickListener;
 
 /**
  * Binds the capture-share screen. The view model's config LiveData feeds the logo, title and
  * description, and three buttons forward taps to the handler stored under BR.callback.
  */
-public  class CommonActivityCaptureImageShareBindingImpl extends CommonActivityCaptureImageShareBinding implements AppComponent.Listener {
+public  class CommonActivityCaptureImageShareBindingImpl extends CommonActivityCaptureImageShareBinding implements ClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,9 +88,9 @@ public  class CommonActivityCaptureImageShareBindingImpl extends CommonActivityC
         this.tvSave.setTag(null);
         setRootTag(root);
         // listeners
-        mMomentsShareListener = new AppComponent(this, 2);
-        mCancelListener = new AppComponent(this, 3);
-        mWechatShareListener = new AppComponent(this, 1);
+        mMomentsShareListener = new ClickListener(this, 2);
+        mCancelListener = new ClickListener(this, 3);
+        mWechatShareListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

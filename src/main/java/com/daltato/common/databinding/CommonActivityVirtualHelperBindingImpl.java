@@ -22,14 +22,14 @@ import com.daltato.widget.view.bindingadapter.ViewBackgroundBindingAdapterKt;
 
 import java.util.List;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 import callback.ClickListener;
 
 /**
  * Binds the name, phones and tip LiveData of VirtualHelpViewModel and the PhoneDialogActions
  * handler to the virtual-helper layout.
  */
-public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtualHelperBinding implements ClickListener.ClickHandler {
+public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtualHelperBinding implements ClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -163,10 +163,10 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daltato.common.viewmodel.VirtualHelpViewModel) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.daltato.common.activity.VirtualHelperActivity.PhoneDialogActions) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
             // re-registers all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setClickHandler(@Nullable com.daltato.common.activity.VirtualHelperActivity.PhoneDialogActions ClickHandler) {
@@ -192,7 +192,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
             // reads mClickHandler at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
     public final boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
         // Only the whole-object change id marks the field dirty. Any other id is reported as not
         // handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +220,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
         return false;
     }
     public final boolean onChangeViewModelPhones(androidx.lifecycle.LiveData<java.util.List<com.daltato.model.account.UserPhoneEntity>> ViewModelPhones, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +229,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
         return false;
     }
     public final boolean onChangeViewModelTip(androidx.lifecycle.LiveData<java.lang.String> ViewModelTip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -439,7 +439,7 @@ public class CommonActivityVirtualHelperBindingImpl extends CommonActivityVirtua
 
     // dispatches the click callbacks by their id
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Cases 1–5 are the ids given to the ClickListener instances in the constructor. A click
         // with no handler set does nothing.
         switch (sourceId) {

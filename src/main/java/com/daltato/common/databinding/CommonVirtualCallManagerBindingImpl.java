@@ -12,16 +12,16 @@ import com.daltato.widget.bindingadapter.ViewBindingAdapterKt;
 import com.daltato.widget.pick.bindingadapter.PickBindingAdapterKt;
 import com.daltato.widget.view.bindingadapter.ViewBackgroundBindingAdapterKt;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
-import callback.InternalClickListener;
+import callback.ClickListener;
 
 /**
  * Binds up to two VirtualCallConfig objects and a ClickHandler onto a fixed card layout. Dirty
  * bits: 0x1 callConfig, 0x2 otherCallConfig, 0x4 listener, 0x8 full rebind. 0x10 to 0x80 are
  * derived only inside executeBindings.
  */
-public class CommonVirtualCallManagerBindingImpl extends CommonVirtualCallManagerBinding implements InternalClickListener.Callback {
+public class CommonVirtualCallManagerBindingImpl extends CommonVirtualCallManagerBinding implements ClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,12 +118,12 @@ public class CommonVirtualCallManagerBindingImpl extends CommonVirtualCallManage
         this.topBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new InternalClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         // Each id, 1 to 4, selects the matching case in _internalCallbackOnClick. Renumbering one
         // means changing that case too.
-        mCallback2 = new InternalClickListener(this, 2);
-        mCallback3 = new InternalClickListener(this, 3);
-        mCallback4 = new InternalClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
         invalidateAll();
     }
 

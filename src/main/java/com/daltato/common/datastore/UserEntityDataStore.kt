@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mi.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 class UserEntityDataStore(private val context: Context) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
-import agreement.BR
+import com.daltato.widget.view.BR
 import app.config2.AppConfigRepository
 import app.config2.DomainConfig
 import app.screen.DensityUtils
@@ -18,7 +18,7 @@ import com.daltato.common.databinding.AgreementDialogFragmentBottomBinding
 import com.daltato.scafold.baseui.BaseBottomDialogDialog
 import com.daltato.scafold.binding.BindViewMangerV2
 import dialog.BindingRequest
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Bottom sheet showing one agreement page in a WebView. Title, URL and button labels come from the

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
-import autotrack.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 
 class BuryPointDialog : BaseDialogFragment() {
 

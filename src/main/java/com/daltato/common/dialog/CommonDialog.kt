@@ -23,11 +23,11 @@ import android.widget.TextView
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import dialog.DialogAnimator
-import log.Logger
+import app.log.Logger
 import app.screen.DensityUtils
-import track.ClickTracker
-import util.gone
-import util.visible
+import app.track.ClickTracker
+import com.daltato.widget.view.extend.gone
+import com.daltato.widget.view.extend.visible
 
 /**
  * 通用 dialog

@@ -60,6 +60,50 @@ class CommonDialogBuilder constructor(private val context: Context) {
 
     var positiveAutoClose = true
 
+    /** The dialog title. */
+    @JvmName("setTitleText")
+    fun setTitle(title: CharSequence) {
+        content = title
+    }
+
+    /** The dialog title. */
+    @JvmName("setContentText")
+    fun setContent(title: CharSequence) {
+        content = title
+    }
+
+    /** The body text. */
+    @JvmName("setDefaultContentText")
+    fun setDefaultContent(text: CharSequence) {
+        defaultContent = text
+    }
+
+    /** The body text. */
+    fun setMessage(text: CharSequence) {
+        defaultContent = text
+    }
+
+    @JvmName("setPositiveButtonText")
+    fun setPositiveText(text: String) {
+        positiveText = text
+    }
+
+    @JvmName("setNegativeButtonText")
+    fun setNegativeText(text: String) {
+        negativeText = text
+    }
+
+    @JvmName("setPositiveAction")
+    fun setPositiveListener(listener: (() -> Unit)?) {
+        positiveListener = listener
+    }
+
+    @JvmName("setNegativeAction")
+    fun setNegativeListener(listener: (() -> Unit)?) {
+        negativeListener = listener
+    }
+
+
     fun addSpanConfig(block: SpanConfig.() -> Unit) {
         spanConfigs.add(SpanConfig().apply(block))
     }

@@ -29,10 +29,10 @@ import com.daltato.scafold.error.fragment.IErrorBinder2Impl
 import com.daltato.scafold.loading.fragment.ILoadBinder2Impl
 import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
-import autotrack.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import errorimpl.DefaultErrorHandler
 import event.BusEvent
-import livebus.LiveBus
+import eventbus.EventBus as LiveBus
 import repository.IntegralConsumeDetainSwitchRepository
 import uierror.ErrorHandler
 import util.DensityUtils

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import com.daltato.utils.system.toast.ToastUtils
-import l1.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import oh.ClipboardHelper
 import sg.ResourceHelper
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import autotrack.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import config.AppConfig
 
 class DialPhoneClickListener(

@@ -21,7 +21,7 @@ import com.daltato.common.entity.FactoryGuideEntity
 import com.daltato.common.kv.FactoryGuideKv
 import com.daltato.factory.api.IFactoryEntrance
 import com.daltato.scafold.basebinding.BaseDialogFragment
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 class FactoryGuideDialogFragment : BaseDialogFragment() {
     companion object {

@@ -24,11 +24,11 @@ import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
 import com.daltato.worknew.api.entity.IntegralConsumeDetainSwitchEntity
 import gf.ResultCallback
-import l1.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import qh.ScreenHelper
 import t8.ResultCallbackImpl
 import u9.IntegralConsumeDetainSwitchRepository
-import wg.LifecycleEventBus
+import eventbus.EventBus as LifecycleEventBus
 import ye.BusEvent
 
 /**

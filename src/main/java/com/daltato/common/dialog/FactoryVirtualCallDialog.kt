@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.LifecycleBus
+import eventbus.EventBus as LifecycleBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.daltato.common.R
@@ -39,7 +39,7 @@ import com.daltato.widget.view.extend.visible
 import errorhandler.DialogErrorHandler
 import event.EventMessage
 import repository.IntegralConsumeDetainSwitchRepository
-import tracker.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 import uiutil.DensityUtils
 import uiutil.ScreenUtils
 

@@ -14,21 +14,18 @@ import com.daltato.scafold.basebinding.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.Casts;
-import componentsupport.Checks;
-import componentsupport.GeneratedComponentSource;
-
-import contextfix.GetContextFix;
-
-import viewmodelfactory.ViewModelFactoryDecorator;
-
 import di.ModifyVirtualPhoneDialogInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the dependency component for ModifyVirtualPhoneDialog and injects it once, when it is
  * first attached.
  */
-public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment implements GeneratedComponentSource {
+public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -66,7 +63,7 @@ public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment i
     public final void injectContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +73,7 @@ public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment i
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ModifyVirtualPhoneDialogInjector) generatedComponent()).injectModifyVirtualPhoneDialog(((ModifyVirtualPhoneDialog) Casts.unsafeCast(this)));
+            ((ModifyVirtualPhoneDialogInjector) generatedComponent()).injectModifyVirtualPhoneDialog(((ModifyVirtualPhoneDialog) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -98,7 +95,7 @@ public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -124,7 +121,7 @@ public abstract class Hilt_ModifyVirtualPhoneDialog extends BaseDialogFragment i
         ContextWrapper wrappedActivity = contextWrapper;
         // Checked before injectContextWrapper, which would otherwise keep the wrapper of an
         // earlier activity.
-        Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextWrapper();
         injectIfNeeded();
     }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bus.AppEventBus
+import eventbus.EventBus as AppEventBus
 import com.daltato.common.R
 import com.daltato.common.databinding.CommonDialogModifyVirtualPhoneBinding
 import com.daltato.common.viewmodel.VirtualPhoneViewModel

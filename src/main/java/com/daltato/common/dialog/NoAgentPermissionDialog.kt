@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import app.feature.page.DensityUtil
 import com.daltato.common.R
 import com.daltato.page.BaseDialogFragment
-import tracker.ClickTracker
+import app.track.ClickTracker
 import java.util.Stack
 
 /**

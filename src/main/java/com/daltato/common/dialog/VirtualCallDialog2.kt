@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
-import bus.EventBus
+import eventbus.EventBus
 import com.daltato.common.R
 import com.daltato.common.activity.VirtualHelperActivity
 import com.daltato.common.kv.CallPhoneConsumeIntegralKey

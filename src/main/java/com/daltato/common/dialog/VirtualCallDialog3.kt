@@ -34,13 +34,13 @@ import com.daltato.scafold.loading.fragment.ILoadBinder2Impl
 import com.daltato.worknew.api.entity.IntegralConsumeDetainSwitchEntity
 import errorhandler.ErrorHandler
 import event.CommonEvent
-import eventbus.AppEventBus
+import eventbus.EventBus as AppEventBus
 import handler.DefaultErrorHandler
 import point.PointEvent
 import repository.IntegralConsumeDetainSwitchRepository
 import screen.ScreenUtil
 import statistics.StatisticsManager
-import tracker.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 
 /**
  * Configured only through setters or the show2 block before showing; none of this state is saved,

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import screen.ScreenUtil
-import tracker.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 
 /**
  * Confirmation shown after points are consumed. Like VirtualCallDialog3, it is configured before

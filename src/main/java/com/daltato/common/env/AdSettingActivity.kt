@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 
 import com.daltato.page.BaseActivity
 
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 
 import extensions.showOnly
 
@@ -21,7 +21,7 @@ import storage.StorageProvider
 
 import toolbar.ToolbarHelper
 
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 import utils.AppEnv
 import utils.PreferenceUtils

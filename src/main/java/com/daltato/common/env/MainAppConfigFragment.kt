@@ -24,20 +24,20 @@ import com.daltato.rn.base.api.IRNService
 import com.daltato.scafold.baseui.AbsFragment
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.widget.view.extend.hide
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import prefs.KeyValueStoreProvider
 import files.FileChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger
 import share.core.ShareListener
 import share.core.WeChatShareHelper
 import util.ClipboardUtils
 import util.SystemUtils
 import appcore.ArouterHelper
-import track.ClickTracker
-import json.JsonUtils
+import app.track.ClickTracker
+import app.json.JsonUtils
 import java.io.File
 
 /**

@@ -1,12 +1,12 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import annotation.GetMethod
+import annotation.MethodGet as GetMethod
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SetMethod
-import kvstore.KvStoreProvider
+import annotation.CellItem as SetMethod
+import app.storage.KvStoreProvider
 
 /**
  * 工厂认证引导弹窗

@@ -1,12 +1,12 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import annotation.GetMethod
+import annotation.MethodGet as GetMethod
 import annotation.MethodFlag
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SetMethod
+import annotation.CellItem as SetMethod
 
 /**
  * 保存广告策略

@@ -1,11 +1,11 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import annotation.GetMethod
+import annotation.MethodGet as GetMethod
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SetMethod
+import annotation.CellItem as SetMethod
 
 @Keep
 interface IEverydayShowCount {

@@ -1,13 +1,13 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import kvannotation.KvDefault
-import kvannotation.KvGet
-import kvannotation.KvKey
-import kvannotation.KvSave
-import kvannotation.KvValue
+import annotation.ParameterFlag as KvDefault
+import annotation.MethodGet as KvGet
+import annotation.ParameterMarker as KvKey
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
 import module.ModuleServiceManager
-import user.UserManager
+import app.session.UserSession as UserManager
 
 @Keep
 interface IJumpDial {

@@ -1,10 +1,10 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import annotation.GetMethod
+import annotation.MethodGet as GetMethod
 import annotation.ParameterFlag
 import annotation.ParameterTag
-import annotation.SetMethod
+import annotation.CellItem as SetMethod
 
 /**
  * There are no marker arguments, so a single count is kept rather than one per user.

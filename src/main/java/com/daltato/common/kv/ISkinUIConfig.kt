@@ -3,12 +3,12 @@ package com.daltato.common.kv
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 
-import kvannotation.KVDefault
-import kvannotation.KVGet
-import kvannotation.KVSave
-import kvannotation.KVValue
+import annotation.ParameterFlag as KVDefault
+import annotation.MethodGet as KVGet
+import annotation.CellItem as KVSave
+import annotation.ParameterTag as KVValue
 
-import kvfactory.KVFactory
+import app.storage.KvStoreProvider as KVFactory
 
 @Keep
 interface ISkinUIConfig {

@@ -2,14 +2,14 @@ package com.daltato.common.kv
 
 import androidx.annotation.Keep
 import agreement.AgreementUtils
-import annotation.GetMethod
+import annotation.MethodGet as GetMethod
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SetMethod
+import annotation.CellItem as SetMethod
 import app.date.currentTime
 import app.date.toDateString
-import kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 
 @Keep
 interface IUserCenterShareKV {

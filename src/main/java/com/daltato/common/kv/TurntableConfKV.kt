@@ -2,11 +2,11 @@ package com.daltato.common.kv
 
 import androidx.annotation.Keep
 
-import kvannotation.KVDefault
-import kvannotation.KVGet
-import kvannotation.KVKey
-import kvannotation.KVSave
-import kvannotation.KVValue
+import annotation.ParameterFlag as KVDefault
+import annotation.MethodGet as KVGet
+import annotation.ParameterMarker as KVKey
+import annotation.CellItem as KVSave
+import annotation.ParameterTag as KVValue
 
 @Keep
 interface TurntableConfKV {

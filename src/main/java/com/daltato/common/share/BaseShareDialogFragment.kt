@@ -15,16 +15,16 @@ import com.daltato.share.data.WxMiniProgramData
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
-import dialog.showCommonDialog
-import json.JsonUtils
-import log.Logger
+import common.dialog.showCommonDialog
+import app.json.JsonUtils
+import app.log.Logger
 import app.message.LinkMessage
 import app.permission.PermissionRequester
 import share.core.ShareListener
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
 import app.activity.ActivityStack
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 分享弹窗基类：集中处理各渠道唤起逻辑与 ViewModel 绑定。

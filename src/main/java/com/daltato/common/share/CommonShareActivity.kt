@@ -24,10 +24,10 @@ import app.text.isNotNullOrEmpty
 import app.game.TurntableLauncher
 import app.message.LinkMessage
 import kotlinx.coroutines.launch
-import mi.JsonUtils
+import app.json.JsonUtils
 import app.activity.ActivityStack
-import og.BaseError
-import oi.Logger
+import com.daltato.scafold.error.BaseError
+import app.log.Logger
 import sa.ShareTracker
 import sb.ApiResponse2
 import appcore.ArouterHelper

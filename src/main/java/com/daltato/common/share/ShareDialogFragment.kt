@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import click.ClickTracker
+import app.track.ClickTracker
 import com.airbnb.lottie.LottieAnimationView
 import com.daltato.common.R
 import com.daltato.common.activity.BaseWebViewActivity
@@ -28,7 +28,7 @@ import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
 import app.config2.AppConfigRepository
 import dialog.DialogAnimator
-import log.Logger
+import app.log.Logger
 import albedor.PagePathTracker
 import app.dialog.pointer.DialogPointerHelper
 import app.screen.DensityUtils
@@ -36,10 +36,10 @@ import app.screen.ScreenTool
 import sharereport.ShareReporter
 import sharetrack.ShareTracker
 import app.picker.SpanUtils
-import strings.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.text2.TextHelper
-import viewext.hide
-import viewext.show
+import app.util.hide
+import app.util.show
 
 class ShareDialogFragment : BaseShareDialogFragment() {
     private var imgClose: ImageView? = null

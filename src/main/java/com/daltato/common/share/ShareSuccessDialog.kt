@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
-import w1.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 分享成功提示

@@ -2,13 +2,13 @@ package com.daltato.common.startup
 
 import androidx.annotation.Keep
 
-import kvannotation.KVDefault
-import kvannotation.KVGet
-import kvannotation.KVKey
-import kvannotation.KVSave
-import kvannotation.KVValue
+import annotation.ParameterFlag as KVDefault
+import annotation.MethodGet as KVGet
+import annotation.ParameterMarker as KVKey
+import annotation.CellItem as KVSave
+import annotation.ParameterTag as KVValue
 
-import kvfactory.KVFactory
+import app.storage.KvStoreProvider as KVFactory
 
 @Keep
 interface TrackSeedKV {

@@ -12,7 +12,7 @@ import com.daltato.data.protocol.Resource
 import com.daltato.model.virtual_call.tips.VirtualCallAfterDalogInfoEntity
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import network.ApiServiceProvider
-import resource.dataOrNull
+import sb.dataOrNull
 
 class VirtualCallAfterViewModel(private val commonUi: ICombinationUIBinder) : ViewModel() {
 

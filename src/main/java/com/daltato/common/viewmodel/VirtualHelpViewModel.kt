@@ -12,7 +12,7 @@ import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import livedata.mapValue
+import app.ktx.mapValue
 import repository.VirtualPhoneRepository
 import resource.ResourceEntityMapper
 

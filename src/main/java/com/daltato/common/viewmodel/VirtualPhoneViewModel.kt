@@ -15,7 +15,7 @@ import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import livedata.mapValue
+import app.ktx.mapValue
 import popup.PopupRecorder
 import repository.VirtualPhoneRepository
 import resource.ResourceEntityMapper

@@ -23,18 +23,18 @@ import com.daltato.common.virtualcall.vm.VirtualCallViewModel
 import com.daltato.feature_block.common_dialog.CommonDialog2
 import com.daltato.utils.system.toast.ToastUtils
 import codec.ConfigCodec
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import configdialog.DialogFactory
 import errorcode.ErrorCodes
 import errorhandle.ErrorHandler
 import identifydialog.CallPopupDialog
 import identifydialog.CallRuleChecker
-import log.Logger
+import app.log.Logger
 import looktel.ClipboardUtils
 import looktel.FactoryPopup
 import looktel.LookTelDialogHost
 import recharge.RechargeNavigator
-import resource.errorData
+import sb.errorData
 
 /**
  * 虚拟通话控制器

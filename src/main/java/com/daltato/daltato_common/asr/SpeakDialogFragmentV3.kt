@@ -30,7 +30,7 @@ import speak.SpeakListener
 
 import toast.ToastHelper
 
-import tracker.ViewClickTracker
+import app.track.ClickTracker as ViewClickTracker
 
 import ui.ActivityHelper
 

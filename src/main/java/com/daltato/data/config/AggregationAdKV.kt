@@ -1,7 +1,7 @@
 package com.daltato.data.config
 
 import androidx.annotation.Keep
-import qh.KvStoreProvider
+import app.storage.KvStoreProvider
 
 @Keep
 object AggregationAdKV {

@@ -1,13 +1,13 @@
 package com.daltato.data.config
 
 import androidx.annotation.Keep
-import qh.KvStoreProvider
-import annotation.GetMethodFlag
+import app.storage.KvStoreProvider
+import annotation.MethodGet as GetMethodFlag
 import annotation.MethodFlag
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SaveMethodFlag
+import annotation.CellItem as SaveMethodFlag
 
 /**
  * Des 自动化对AB测试的扩展

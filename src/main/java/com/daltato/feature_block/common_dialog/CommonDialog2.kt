@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.animation.DialogAnimator
 import com.daltato.feature_block.common_dialog.databinding.CommonDialog2Binding
-import logging.Logger
-import tracker.ClickTracker
+import app.log.Logger
+import app.track.ClickTracker
 import app.feature.page.DensityUtil
 
 /**

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import bus.AppEventBus
+import eventbus.EventBus as AppEventBus
 
 import checker.PermissionChecker
 
@@ -15,7 +15,7 @@ import permission2.PermissionDialogProvider
 import app.permission.LocationPermissionEvent
 import app.permission.PermissionRequester
 
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 import kotlin.properties.Delegates
 

@@ -45,11 +45,11 @@ import cameradata.ProjectRepository;
 import cameradata.WatermarkRemoteSource;
 import cameradata.WatermarkRepository;
 
-import cameradb.AlnoRelDataBaseFactory;
+import app.database.AlnoRelDataBaseProvider;
 
 import com.base.FragmentParentActivity;
-import com.google.common.collect.f0;
-import com.google.common.collect.g0_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.daltato.block.cms.resource_location.banner.ui.BannerFragment;
 import com.daltato.block.cms.resource_location.banner.ui.BannerFragmentForFixed;
 import com.daltato.block.cms.resource_location.banner.ui.BannerViewModel;
@@ -250,7 +250,23 @@ import coroutine.ScopeModule;
 
 import customerservice.ServiceRepository;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import editvm.NetTimeViewModelKey;
 import editvm.SaveMarkViewModelKey;
@@ -266,10 +282,12 @@ import floatimageui.FloatImageNormalFragmentInjector;
 import interceptor.CameraInterceptorActivityInjector;
 import interceptor.CameraInterceptorViewModelKey;
 
-import iq.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import joingroup.JoinGroupRemoteSource;
 import app.joingroup.JoinGroupRepository;
@@ -294,7 +312,7 @@ import loginvm.LoginViewModelKey;
 
 import logout.LogoutAccountEditActivityInjector;
 
-import markdb.WaterMarkDatabaseFactory;
+import app.watermark2.WaterMarkDatabaseProvider;
 
 import marklist.WaterMarkListViewModelKey;
 
@@ -336,17 +354,17 @@ import permissiontip.LocationPermissionTip;
 import permissiontip.PermissionTip;
 import permissiontip.StoragePermissionTip;
 
-import phonelogin.AuthCodeLoginViewModelKey;
+import app.login.ui.AuthCodeLoginViewModelNameProvider;
 import phonelogin.PhoneLoginActivityInjector;
 
 import puzzle.PuzzleRepository;
 
 import puzzleui.WtPuzzleMoreFunctionDialogInjector;
 
-import puzzlevm.WtPuzzleMoreFunctionViewModelKey;
+import watermark.puzzle2.PuzzleMoreFunctionViewModelProvider;
 
-import quicklink.QuickLinkHorizontalViewModelKey;
-import quicklink.QuickLinkViewModelKey;
+import quicklink.QuickLinkHorizontalViewModelProvider;
+import quicklink.QuickLinkViewModelProvider;
 
 import rebar.AiRebarViewModelKey;
 import rebar.RebarRepository;
@@ -375,7 +393,7 @@ import rolesource.RoleRemoteSource;
 import route.CommonRouter;
 
 import app.share4.ShareMarkRepository;
-import sharemark.ShareMarkViewModelKey;
+import app.share4.ShareMarkViewModelProvider;
 
 import statusui.ActivityStatusUI;
 import statusui.FragmentStatusUI;
@@ -443,18 +461,18 @@ public final class AppComponents {
     public DispatcherModule dispatcherModule;
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = zm.b.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
-     * applicationContextModule has no default and goes through zm.b.a before anything is built.
+     * applicationContextModule has no default and goes through Preconditions.checkBuilderRequirement before anything is built.
      * The other three modules get fresh instances when left null. Only applicationContextModule
      * has a setter. scopeModule, occModule and dispatcherModule can be supplied only by assigning
      * the public fields before build().
      */
     public AppSingletonComponent build() {
-      zm.b.a(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (scopeModule == null) {
         this.scopeModule = new ScopeModule();
       }
@@ -476,29 +494,29 @@ public final class AppComponents {
    * accountRepositoryImpl() and resourceLocationRepository() build new objects on every call.
    */
   public static final class AppComponentImpl extends AppSingletonComponent {
-    public an.a<OccRemoteSource> occRemoteSourceProvider;
+    public Provider<OccRemoteSource> occRemoteSourceProvider;
 
-    public an.a<OccRepository> occRepositoryProvider;
+    public Provider<OccRepository> occRepositoryProvider;
 
-    public an.a<Object> occRepositoryBindingProvider;
+    public Provider<Object> occRepositoryBindingProvider;
 
-    public an.a<Object> occRepositoryAliasProvider;
+    public Provider<Object> occRepositoryAliasProvider;
 
-    public an.a<p0_2> scopeProvider;
+    public Provider<CoroutineScope> scopeProvider;
 
-    public an.a<EventViewModel> eventViewModelProvider;
+    public Provider<EventViewModel> eventViewModelProvider;
 
-    public an.a<MediaPickerImpl> mediaPickerImplProvider;
+    public Provider<MediaPickerImpl> mediaPickerImplProvider;
 
-    public an.a<MediaPicker> mediaPickerProvider;
+    public Provider<MediaPicker> mediaPickerProvider;
 
-    public an.a<WaterMarkDatabase> waterMarkDatabaseProvider;
+    public Provider<WaterMarkDatabase> waterMarkDatabaseProvider;
 
-    public an.a<AlnoRelApi> alnoRelApiProvider;
+    public Provider<AlnoRelApi> alnoRelApiProvider;
 
-    public an.a<VideoSaverImpl> videoSaverImplProvider;
+    public Provider<VideoSaverImpl> videoSaverImplProvider;
 
-    public an.a<VideoSaver> videoSaverProvider;
+    public Provider<VideoSaver> videoSaverProvider;
 
     /**
      * Set by the field initializer, which runs before the constructor body. It already refers to
@@ -534,7 +552,7 @@ public final class AppComponents {
     }
 
     public final BuoyLDSImpl buoyLDSImpl() {
-      return new BuoyLDSImpl(xm.d.a(applicationContextModule));
+      return new BuoyLDSImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final FloatImageRepository floatImageRepository() {
@@ -555,22 +573,22 @@ public final class AppComponents {
       // Providers are only created here. Dependencies resolve when get() runs: for example, case 0
       // reads occRemoteSourceProvider then. The order of assignments inside this method therefore
       // does not matter, as long as the method finishes before the first get().
-      this.occRemoteSourceProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, 1));
+      this.occRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
       // The binding and alias fields each wrap the same bare occRepositoryProvider (case 0) on
       // their own, giving two separate wrapper objects over one source. occRepositoryProvider
       // itself stays bare, and its get() constructs a new OccRepository on every call.
-      this.occRepositoryBindingProvider = zm.a.a((an.a) (this.occRepositoryProvider = new SwitchingProvider<>(appComponentImpl, 0)));
-      this.occRepositoryAliasProvider = zm.a.a((an.a) occRepositoryProvider);
-      this.scopeProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, 2));
-      this.eventViewModelProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, 3));
+      this.occRepositoryBindingProvider = DoubleCheck.provider((Provider) (this.occRepositoryProvider = new SwitchingProvider<>(appComponentImpl, 0)));
+      this.occRepositoryAliasProvider = DoubleCheck.provider((Provider) occRepositoryProvider);
+      this.scopeProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
+      this.eventViewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
       // mediaPickerImplProvider is the bare case-4 provider. mediaPickerProvider wraps it and is
       // the one NineGridFragment reads.
-      this.mediaPickerProvider = zm.a.a((an.a) (this.mediaPickerImplProvider = new SwitchingProvider<>(appComponentImpl, 4)));
-      this.waterMarkDatabaseProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, 5));
-      this.alnoRelApiProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, 6));
+      this.mediaPickerProvider = DoubleCheck.provider((Provider) (this.mediaPickerImplProvider = new SwitchingProvider<>(appComponentImpl, 4)));
+      this.waterMarkDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+      this.alnoRelApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
       // videoSaverImplProvider is the bare case-7 provider. videoSaverProvider wraps it and is the
       // one videoPreviewRepository() reads.
-      this.videoSaverProvider = zm.a.a((an.a) (this.videoSaverImplProvider = new SwitchingProvider<>(appComponentImpl, 7)));
+      this.videoSaverProvider = DoubleCheck.provider((Provider) (this.videoSaverImplProvider = new SwitchingProvider<>(appComponentImpl, 7)));
     }
 
     public final LoginRepository loginRepository() {
@@ -578,7 +596,7 @@ public final class AppComponents {
     }
 
     public final OccDataStore occDataStore() {
-      return new OccDataStore(xm.d.a(applicationContextModule));
+      return new OccDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -591,7 +609,7 @@ public final class AppComponents {
     }
 
     public final ResourceLocationDataStore resourceLocationDataStore() {
-      return new ResourceLocationDataStore(xm.d.a(applicationContextModule), scopeProvider.get());
+      return new ResourceLocationDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), scopeProvider.get());
     }
 
     public final ResourceLocationLocalSource resourceLocationLocalSource() {
@@ -604,11 +622,11 @@ public final class AppComponents {
 
     public final ResourceLocationDataRepository resourceLocationDataRepository() {
       return new ResourceLocationDataRepository(resourceLocationRemoteSource(), resourceLocationLocalSource(),
-          xm.d.a(applicationContextModule));
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final RoleDataStore roleDataStore() {
-      return new RoleDataStore(xm.d.a(applicationContextModule));
+      return new RoleDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final RoleLocalSource roleLocalSource() {
@@ -636,7 +654,7 @@ public final class AppComponents {
      * waterMarkDatabaseProvider does. teamRepository() reaches this database only this way.
      */
     public final AlnoRelDataBase alnoRelDataBase() {
-      return AlnoRelDataBaseFactory.provide(xm.d.a(applicationContextModule));
+      return AlnoRelDataBaseProvider.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final AccountUserSource accountUserSource() {
@@ -644,7 +662,7 @@ public final class AppComponents {
     }
 
     @Override
-    public vm.d a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(appComponentImpl);
     }
 
@@ -654,18 +672,18 @@ public final class AppComponents {
       // CAMERA-then-RECORD_AUDIO key matches only that order. A reordered or spaced list is a
       // different map key. Several keys share a tip class: both storage pairs and each storage
       // permission alone use StoragePermissionTip, and two keys use CameraPermissionTip. Each
-      // entry still gets its own new tip object. The 9 given to f0.b equals the nine entries. A
+      // entry still gets its own new tip object. The 9 given to builderWithExpectedSize equals the nine entries. A
       // new map and new tips are built on every call.
-      return f0.<String, PermissionTip>b(9).d("android.permission.ACCESS_FINE_LOCATION", new LocationPermissionTip())
-          .d("android.permission.RECORD_AUDIO", new AudioPermissionTip())
-          .d("android.permission.RECORD_AUDIO,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
-          new AudioPermissionTip()).d("android.permission.CAMERA,android.permission.RECORD_AUDIO", new CameraAudioPermissionTip())
-          .d("android.permission.CAMERA", new CameraPermissionTip())
-          .d("android.permission.CAMERA,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
+      return ImmutableMap.<String, PermissionTip>builderWithExpectedSize(9).put("android.permission.ACCESS_FINE_LOCATION", new LocationPermissionTip())
+          .put("android.permission.RECORD_AUDIO", new AudioPermissionTip())
+          .put("android.permission.RECORD_AUDIO,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
+          new AudioPermissionTip()).put("android.permission.CAMERA,android.permission.RECORD_AUDIO", new CameraAudioPermissionTip())
+          .put("android.permission.CAMERA", new CameraPermissionTip())
+          .put("android.permission.CAMERA,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
           new CameraPermissionTip())
-          .d("android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
-          new StoragePermissionTip()).d("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionTip())
-          .d("android.permission.READ_EXTERNAL_STORAGE", new StoragePermissionTip()).a();
+          .put("android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
+          new StoragePermissionTip()).put("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionTip())
+          .put("android.permission.READ_EXTERNAL_STORAGE", new StoragePermissionTip()).build();
     }
 
     @Override
@@ -674,17 +692,17 @@ public final class AppComponents {
     }
 
     @Override
-    public Set<Boolean> e() {
-      return g0_2.x();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public vm.b f() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
     public final AccountDataStore accountDataStore() {
-      return new AccountDataStore(xm.d.a(applicationContextModule));
+      return new AccountDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public AppComponentImpl(ApplicationContextModule applicationContextModule, ScopeModule scopeModule,
@@ -710,7 +728,7 @@ public final class AppComponents {
      * One class serves every binding. The id selects the switch case, and the held component
      * reference lets each case reach other provider fields and factory methods when get() runs.
      */
-    public static final class SwitchingProvider<T> implements an.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final int id;
@@ -738,13 +756,13 @@ public final class AppComponents {
           return (T) ScopeFactory.provide(appComponentImpl.scopeModule, DispatcherFactory.provide(appComponentImpl.dispatcherModule));
 
           case 3: // EventViewModel
-          return (T) EventViewModelFactory.provide(xm.d.a(appComponentImpl.applicationContextModule));
+          return (T) EventViewModelFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 4: // MediaPickerImpl
           return (T) new MediaPickerImpl(new MediaSource());
 
           case 5: // WaterMarkDatabase
-          return (T) WaterMarkDatabaseFactory.provide(xm.d.a(appComponentImpl.applicationContextModule));
+          return (T) WaterMarkDatabaseProvider.provideWaterMarkDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 6: // AlnoRelApi
           return (T) AlnoRelApiFactory.provide();
@@ -790,38 +808,38 @@ public final class AppComponents {
    * same binder and click-handler provider fields.
    */
   public static final class ActivityRetainedCImpl extends AppActivityRetainedComponent {
-    public an.a activityRetainedProvider;
+    public Provider activityRetainedProvider;
 
-    public an.a<ILoadBinderImpl> iLoadBinderImplProvider;
+    public Provider<ILoadBinderImpl> iLoadBinderImplProvider;
 
-    public an.a<ILoadBinder> iLoadBinderProvider;
+    public Provider<ILoadBinder> iLoadBinderProvider;
 
-    public an.a<IErrorBinderImpl> iErrorBinderImplProvider;
+    public Provider<IErrorBinderImpl> iErrorBinderImplProvider;
 
-    public an.a<IErrorBinder> iErrorBinderProvider;
+    public Provider<IErrorBinder> iErrorBinderProvider;
 
-    public an.a<CombinationUIBinderImpl> combinationUIBinderImplProvider;
+    public Provider<CombinationUIBinderImpl> combinationUIBinderImplProvider;
 
-    public an.a<ICombinationUIBinder> combinationUIBinderProvider;
+    public Provider<ICombinationUIBinder> combinationUIBinderProvider;
 
-    public an.a<ResourceClickHandlerImpl> resourceClickHandlerImplProvider;
+    public Provider<ResourceClickHandlerImpl> resourceClickHandlerImplProvider;
 
-    public an.a<ResourceClickHandler> resourceClickHandlerProvider;
+    public Provider<ResourceClickHandler> resourceClickHandlerProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public final AppComponentImpl appComponentImpl;
 
     @Override
-    public vm.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     @Override
-    public rm.a b() {
-      // activityRetainedProvider is a raw provider, so the cast to rm.a happens here. If case 0
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // activityRetainedProvider is a raw provider, so the cast to ActivityRetainedLifecycle happens here. If case 0
       // ever returns something else, this call throws ClassCastException.
-      return (rm.a) activityRetainedProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedProvider.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -830,11 +848,11 @@ public final class AppComponents {
       // them meaning. Id 1, the combination binder, reads iLoadBinderProvider and
       // iErrorBinderProvider inside get(). Both must be set before the first request, which holds
       // because the constructor runs this whole method first.
-      this.activityRetainedProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
-      this.iLoadBinderProvider = zm.a.a((an.a) (this.iLoadBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 2)));
-      this.iErrorBinderProvider = zm.a.a((an.a) (this.iErrorBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 3)));
-      this.combinationUIBinderProvider = zm.a.a((an.a) (this.combinationUIBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 1)));
-      this.resourceClickHandlerProvider = zm.a.a((an.a) (this.resourceClickHandlerImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 4)));
+      this.activityRetainedProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
+      this.iLoadBinderProvider = DoubleCheck.provider((Provider) (this.iLoadBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 2)));
+      this.iErrorBinderProvider = DoubleCheck.provider((Provider) (this.iErrorBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 3)));
+      this.combinationUIBinderProvider = DoubleCheck.provider((Provider) (this.combinationUIBinderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 1)));
+      this.resourceClickHandlerProvider = DoubleCheck.provider((Provider) (this.resourceClickHandlerImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 4)));
     }
 
     /**
@@ -850,7 +868,7 @@ public final class AppComponents {
      * Holds both the app and retained components. Cases can then read app-level bindings and this
      * component's own provider fields at get() time.
      */
-    public static final class SwitchingProvider<T> implements an.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -869,7 +887,7 @@ public final class AppComponents {
       public T get() {
         switch (id) {
           case 0: // activity retained lifecycle
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           case 1: // CombinationUIBinderImpl
           // The combination binder takes its load and error binders from this retained component's
@@ -897,99 +915,99 @@ public final class AppComponents {
    * passed to its builder.
    */
   public static final class ViewModelCImpl extends AppViewModelComponent {
-    public an.a<NetTimeViewModel> netTimeViewModelProvider;
+    public Provider<NetTimeViewModel> netTimeViewModelProvider;
 
-    public an.a<PreviewPhotoViewModel> previewPhotoViewModelProvider;
+    public Provider<PreviewPhotoViewModel> previewPhotoViewModelProvider;
 
-    public an.a<QuickLinkHorizontalViewModel> quickLinkHorizontalViewModelProvider;
+    public Provider<QuickLinkHorizontalViewModel> quickLinkHorizontalViewModelProvider;
 
-    public an.a<QuickLinkViewModel> quickLinkViewModelProvider;
+    public Provider<QuickLinkViewModel> quickLinkViewModelProvider;
 
-    public an.a<RLViewModel> rLViewModelProvider;
+    public Provider<RLViewModel> rLViewModelProvider;
 
-    public an.a<SaveMarkViewModel> saveMarkViewModelProvider;
+    public Provider<SaveMarkViewModel> saveMarkViewModelProvider;
 
-    public an.a<ServiceViewModel> serviceViewModelProvider;
+    public Provider<ServiceViewModel> serviceViewModelProvider;
 
-    public an.a<ShareMarkViewModel> shareMarkViewModelProvider;
+    public Provider<ShareMarkViewModel> shareMarkViewModelProvider;
 
-    public an.a<TeamClassifyAlbumViewModel> teamClassifyAlbumViewModelProvider;
+    public Provider<TeamClassifyAlbumViewModel> teamClassifyAlbumViewModelProvider;
 
-    public an.a<TeamListViewModel> teamListViewModelProvider;
+    public Provider<TeamListViewModel> teamListViewModelProvider;
 
-    public an.a<TeamMediaViewModel> teamMediaViewModelProvider;
+    public Provider<TeamMediaViewModel> teamMediaViewModelProvider;
 
-    public an.a<TeamMemberPhotoViewModel> teamMemberPhotoViewModelProvider;
+    public Provider<TeamMemberPhotoViewModel> teamMemberPhotoViewModelProvider;
 
-    public an.a<TeamMemberViewModel> teamMemberViewModelProvider;
+    public Provider<TeamMemberViewModel> teamMemberViewModelProvider;
 
-    public an.a<TeamViewModel> teamViewModelProvider;
+    public Provider<TeamViewModel> teamViewModelProvider;
 
-    public an.a<UserViewModel> userViewModelProvider;
+    public Provider<UserViewModel> userViewModelProvider;
 
-    public an.a<VideoPreviewViewModel> videoPreviewViewModelProvider;
+    public Provider<VideoPreviewViewModel> videoPreviewViewModelProvider;
 
-    public an.a<VirtualCallAfterViewModel> virtualCallAfterViewModelProvider;
+    public Provider<VirtualCallAfterViewModel> virtualCallAfterViewModelProvider;
 
-    public an.a<WaterMarkListViewModel> waterMarkListViewModelProvider;
+    public Provider<WaterMarkListViewModel> waterMarkListViewModelProvider;
 
-    public an.a<WatermarkAlbumViewModel> watermarkAlbumViewModelProvider;
+    public Provider<WatermarkAlbumViewModel> watermarkAlbumViewModelProvider;
 
-    public an.a<WatermarkFragmentViewModel> watermarkFragmentViewModelProvider;
+    public Provider<WatermarkFragmentViewModel> watermarkFragmentViewModelProvider;
 
-    public an.a<WatermarkSelectAddressViewModel> watermarkSelectAddressViewModelProvider;
+    public Provider<WatermarkSelectAddressViewModel> watermarkSelectAddressViewModelProvider;
 
-    public an.a<WatermarkVideoCameraViewModel> watermarkVideoCameraViewModelProvider;
+    public Provider<WatermarkVideoCameraViewModel> watermarkVideoCameraViewModelProvider;
 
-    public an.a<WatermarkViewModel> watermarkViewModelProvider;
+    public Provider<WatermarkViewModel> watermarkViewModelProvider;
 
-    public an.a<WtPuzzleMoreFunctionViewModel> wtPuzzleMoreFunctionViewModelProvider;
+    public Provider<WtPuzzleMoreFunctionViewModel> wtPuzzleMoreFunctionViewModelProvider;
 
-    public an.a<AiRebarViewModel> aiRebarViewModelProvider;
+    public Provider<AiRebarViewModel> aiRebarViewModelProvider;
 
-    public an.a<LoginStateHolderImpl> loginStateHolderImplProvider;
+    public Provider<LoginStateHolderImpl> loginStateHolderImplProvider;
 
-    public an.a<LoginStateHolder> loginStateHolderProvider;
+    public Provider<LoginStateHolder> loginStateHolderProvider;
 
-    public an.a<LoginVMBlock.Factory> loginVMBlockFactoryProvider;
+    public Provider<LoginVMBlock.Factory> loginVMBlockFactoryProvider;
 
-    public an.a<AuthCodeLoginViewModel> authCodeLoginViewModelProvider;
+    public Provider<AuthCodeLoginViewModel> authCodeLoginViewModelProvider;
 
-    public an.a<BannerViewModel> bannerViewModelProvider;
+    public Provider<BannerViewModel> bannerViewModelProvider;
 
-    public an.a<BaseWaterViewModel> baseWaterViewModelProvider;
+    public Provider<BaseWaterViewModel> baseWaterViewModelProvider;
 
-    public an.a<TorsaToViewModel> torsaToViewModelProvider;
+    public Provider<TorsaToViewModel> torsaToViewModelProvider;
 
-    public an.a<BrandViewModel> brandViewModelProvider;
+    public Provider<BrandViewModel> brandViewModelProvider;
 
-    public an.a<CameraInterceptorViewModel> cameraInterceptorViewModelProvider;
+    public Provider<CameraInterceptorViewModel> cameraInterceptorViewModelProvider;
 
-    public an.a<CmsMarqueeViewModel> cmsMarqueeViewModelProvider;
+    public Provider<CmsMarqueeViewModel> cmsMarqueeViewModelProvider;
 
-    public an.a<CmsScrollViewModel> cmsScrollViewModelProvider;
+    public Provider<CmsScrollViewModel> cmsScrollViewModelProvider;
 
-    public an.a<ContactUsNoticeViewModel> contactUsNoticeViewModelProvider;
+    public Provider<ContactUsNoticeViewModel> contactUsNoticeViewModelProvider;
 
-    public an.a<FloatImageItemViewModel> floatImageItemViewModelProvider;
+    public Provider<FloatImageItemViewModel> floatImageItemViewModelProvider;
 
-    public an.a<FloatImageViewModel> floatImageViewModelProvider;
+    public Provider<FloatImageViewModel> floatImageViewModelProvider;
 
-    public an.a<JoinGroupViewMode> joinGroupViewModeProvider;
+    public Provider<JoinGroupViewMode> joinGroupViewModeProvider;
 
-    public an.a<LoginPhoneOp2ViewModel> loginPhoneOp2ViewModelProvider;
+    public Provider<LoginPhoneOp2ViewModel> loginPhoneOp2ViewModelProvider;
 
-    public an.a<LoginPhoneViewModel> loginPhoneViewModelProvider;
+    public Provider<LoginPhoneViewModel> loginPhoneViewModelProvider;
 
-    public an.a<LoginViewModel> loginViewModelProvider;
+    public Provider<LoginViewModel> loginViewModelProvider;
 
-    public an.a<MemberEditViewModel> memberEditViewModelProvider;
+    public Provider<MemberEditViewModel> memberEditViewModelProvider;
 
-    public an.a<MemberPhotoDetailViewModel> memberPhotoDetailViewModelProvider;
+    public Provider<MemberPhotoDetailViewModel> memberPhotoDetailViewModelProvider;
 
-    public an.a<MessageRLViewModel> messageRLViewModelProvider;
+    public Provider<MessageRLViewModel> messageRLViewModelProvider;
 
-    public an.a<MyProjectViewModel> myProjectViewModelProvider;
+    public Provider<MyProjectViewModel> myProjectViewModelProvider;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -1000,7 +1018,7 @@ public final class AppComponents {
     @SuppressWarnings("unchecked")
     public final void initialize(SavedStateHandle savedStateHandleParam) {
       // View model providers here are bare SwitchingProviders, so each get() constructs a new view
-      // model. Only the login state holder (zm.a.a) and the login block factory (zm.c_2.a) are
+      // model. Only the login state holder (DoubleCheck.provider) and the login block factory (SingleCheck.provider) are
       // wrapped.
       this.aiRebarViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       // loginStateHolderImplProvider is the bare case-3 provider, and its get() builds a new
@@ -1008,8 +1026,8 @@ public final class AppComponents {
       // instead: cases 1, 6, 15 and 16, and each LoginVMBlock the factory creates. Both fields
       // belong to this ViewModelCImpl, so another ViewModelCBuilder.build() gets different
       // provider objects.
-      this.loginStateHolderProvider = zm.a.a((an.a) (this.loginStateHolderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3)));
-      this.loginVMBlockFactoryProvider = zm.c_2.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2));
+      this.loginStateHolderProvider = DoubleCheck.provider((Provider) (this.loginStateHolderImplProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3)));
+      this.loginVMBlockFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2));
       this.authCodeLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.bannerViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.baseWaterViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -1116,59 +1134,59 @@ public final class AppComponents {
     }
 
     @Override
-    public Map<String, an.a<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Holds 45 entries. This component's SwitchingProvider supplies 44 of them: ids 0 to 45,
       // less ids 2 and 3, which are the login block factory and the login state holder rather than
       // view models. The 45th, EventViewModel, comes from the app component's provider. The 45
-      // passed to f0.b equals that count. The keys are fully qualified class names typed as
+      // passed to builderWithExpectedSize equals that count. The keys are fully qualified class names typed as
       // strings, so moving or renaming a view model means changing its string here by hand. The
       // same 45 types are listed in ActivityCImpl.viewModelKeys().
-      return f0.<String, an.a<ViewModel>>b(45).d("com.daltato.water_camera.business.rebar.vm.AiRebarViewModel", (an.a) aiRebarViewModelProvider)
-          .d("com.daltato.loginnew.ui.code_login_page.AuthCodeLoginViewModel", (an.a) authCodeLoginViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.banner.ui.BannerViewModel", (an.a) bannerViewModelProvider)
-          .d("com.daltato.melvevia.base.BaseWaterViewModel", (an.a) baseWaterViewModelProvider)
-          .d("com.daltato.loginnew.ui.bind_tel.TorsaToViewModel", (an.a) torsaToViewModelProvider)
-          .d("com.daltato.wm.business.brand.vm.BrandViewModel", (an.a) brandViewModelProvider)
-          .d("com.daltato.camera.router.interceptor.CameraInterceptorViewModel", (an.a) cameraInterceptorViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.marquee.CmsMarqueeViewModel", (an.a) cmsMarqueeViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.marquee.CmsScrollViewModel", (an.a) cmsScrollViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.contact.ContactUsNoticeViewModel", (an.a) contactUsNoticeViewModelProvider)
-          .d("com.daltato.common.eventlivedata.EventViewModel", (an.a) appComponentImpl.eventViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.float_image.vm.FloatImageItemViewModel", (an.a) floatImageItemViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.float_image.vm.FloatImageViewModel", (an.a) floatImageViewModelProvider)
-          .d("com.daltato.water_camera.business.join_group.vm.JoinGroupViewMode", (an.a) joinGroupViewModeProvider)
-          .d("com.daltato.loginnew.ui.code_login_dialog.op2.LoginPhoneOp2ViewModel", (an.a) loginPhoneOp2ViewModelProvider)
-          .d("com.daltato.loginnew.ui.code_login_dialog.LoginPhoneViewModel", (an.a) loginPhoneViewModelProvider)
-          .d("com.daltato.loginnew.viewmodel.LoginViewModel", (an.a) loginViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.MemberEditViewModel", (an.a) memberEditViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.MemberPhotoDetailViewModel", (an.a) memberPhotoDetailViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.message_rl.MessageRLViewModel", (an.a) messageRLViewModelProvider)
-          .d("com.daltato.water_camera.watermark.vm.MyProjectViewModel", (an.a) myProjectViewModelProvider)
-          .d("com.daltato.wm.business.edit.vm.NetTimeViewModel", (an.a) netTimeViewModelProvider)
-          .d("com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel", (an.a) previewPhotoViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkHorizontalViewModel", (an.a) quickLinkHorizontalViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkViewModel", (an.a) quickLinkViewModelProvider)
-          .d("com.daltato.block.cms.resource_location.base.RLViewModel", (an.a) rLViewModelProvider)
-          .d("com.daltato.wm.business.edit.vm.SaveMarkViewModel", (an.a) saveMarkViewModelProvider)
-          .d("com.daltato.feature_block.wx_feature.contact.viewmodel.ServiceViewModel", (an.a) serviceViewModelProvider)
-          .d("com.daltato.wm.business.share.vm.ShareMarkViewModel", (an.a) shareMarkViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamClassifyAlbumViewModel", (an.a) teamClassifyAlbumViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamListViewModel", (an.a) teamListViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamMediaViewModel", (an.a) teamMediaViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamMemberPhotoViewModel", (an.a) teamMemberPhotoViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamMemberViewModel", (an.a) teamMemberViewModelProvider)
-          .d("com.daltato.water_camera.business.team.vm.TeamViewModel", (an.a) teamViewModelProvider)
-          .d("com.daltato.water_camera.business.user.vm.UserViewModel", (an.a) userViewModelProvider)
-          .d("com.daltato.camera.ui.preview.VideoPreviewViewModel", (an.a) videoPreviewViewModelProvider)
-          .d("com.daltato.common.viewmodel.VirtualCallAfterViewModel", (an.a) virtualCallAfterViewModelProvider)
-          .d("com.daltato.wm.business.list.vm.WaterMarkListViewModel", (an.a) waterMarkListViewModelProvider)
-          .d("com.daltato.water_camera.watermark.vm.WatermarkAlbumViewModel", (an.a) watermarkAlbumViewModelProvider)
-          .d("com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel", (an.a) watermarkFragmentViewModelProvider)
-          .d("com.daltato.wm.business.address.vm.WatermarkSelectAddressViewModel", (an.a) watermarkSelectAddressViewModelProvider)
-          .d("com.daltato.camera.ui.camera.WatermarkVideoCameraViewModel", (an.a) watermarkVideoCameraViewModelProvider)
-          .d("com.daltato.water_camera.watermark.vm.WatermarkViewModel", (an.a) watermarkViewModelProvider)
-          .d("com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel", (an.a) wtPuzzleMoreFunctionViewModelProvider)
-          .a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(45).put("com.daltato.water_camera.business.rebar.vm.AiRebarViewModel", (Provider) aiRebarViewModelProvider)
+          .put("com.daltato.loginnew.ui.code_login_page.AuthCodeLoginViewModel", (Provider) authCodeLoginViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.banner.ui.BannerViewModel", (Provider) bannerViewModelProvider)
+          .put("com.daltato.melvevia.base.BaseWaterViewModel", (Provider) baseWaterViewModelProvider)
+          .put("com.daltato.loginnew.ui.bind_tel.TorsaToViewModel", (Provider) torsaToViewModelProvider)
+          .put("com.daltato.wm.business.brand.vm.BrandViewModel", (Provider) brandViewModelProvider)
+          .put("com.daltato.camera.router.interceptor.CameraInterceptorViewModel", (Provider) cameraInterceptorViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.marquee.CmsMarqueeViewModel", (Provider) cmsMarqueeViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.marquee.CmsScrollViewModel", (Provider) cmsScrollViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.contact.ContactUsNoticeViewModel", (Provider) contactUsNoticeViewModelProvider)
+          .put("com.daltato.common.eventlivedata.EventViewModel", (Provider) appComponentImpl.eventViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.float_image.vm.FloatImageItemViewModel", (Provider) floatImageItemViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.float_image.vm.FloatImageViewModel", (Provider) floatImageViewModelProvider)
+          .put("com.daltato.water_camera.business.join_group.vm.JoinGroupViewMode", (Provider) joinGroupViewModeProvider)
+          .put("com.daltato.loginnew.ui.code_login_dialog.op2.LoginPhoneOp2ViewModel", (Provider) loginPhoneOp2ViewModelProvider)
+          .put("com.daltato.loginnew.ui.code_login_dialog.LoginPhoneViewModel", (Provider) loginPhoneViewModelProvider)
+          .put("com.daltato.loginnew.viewmodel.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.MemberEditViewModel", (Provider) memberEditViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.MemberPhotoDetailViewModel", (Provider) memberPhotoDetailViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.message_rl.MessageRLViewModel", (Provider) messageRLViewModelProvider)
+          .put("com.daltato.water_camera.watermark.vm.MyProjectViewModel", (Provider) myProjectViewModelProvider)
+          .put("com.daltato.wm.business.edit.vm.NetTimeViewModel", (Provider) netTimeViewModelProvider)
+          .put("com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel", (Provider) previewPhotoViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkHorizontalViewModel", (Provider) quickLinkHorizontalViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkViewModel", (Provider) quickLinkViewModelProvider)
+          .put("com.daltato.block.cms.resource_location.base.RLViewModel", (Provider) rLViewModelProvider)
+          .put("com.daltato.wm.business.edit.vm.SaveMarkViewModel", (Provider) saveMarkViewModelProvider)
+          .put("com.daltato.feature_block.wx_feature.contact.viewmodel.ServiceViewModel", (Provider) serviceViewModelProvider)
+          .put("com.daltato.wm.business.share.vm.ShareMarkViewModel", (Provider) shareMarkViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamClassifyAlbumViewModel", (Provider) teamClassifyAlbumViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamListViewModel", (Provider) teamListViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamMediaViewModel", (Provider) teamMediaViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamMemberPhotoViewModel", (Provider) teamMemberPhotoViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamMemberViewModel", (Provider) teamMemberViewModelProvider)
+          .put("com.daltato.water_camera.business.team.vm.TeamViewModel", (Provider) teamViewModelProvider)
+          .put("com.daltato.water_camera.business.user.vm.UserViewModel", (Provider) userViewModelProvider)
+          .put("com.daltato.camera.ui.preview.VideoPreviewViewModel", (Provider) videoPreviewViewModelProvider)
+          .put("com.daltato.common.viewmodel.VirtualCallAfterViewModel", (Provider) virtualCallAfterViewModelProvider)
+          .put("com.daltato.wm.business.list.vm.WaterMarkListViewModel", (Provider) waterMarkListViewModelProvider)
+          .put("com.daltato.water_camera.watermark.vm.WatermarkAlbumViewModel", (Provider) watermarkAlbumViewModelProvider)
+          .put("com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel", (Provider) watermarkFragmentViewModelProvider)
+          .put("com.daltato.wm.business.address.vm.WatermarkSelectAddressViewModel", (Provider) watermarkSelectAddressViewModelProvider)
+          .put("com.daltato.camera.ui.camera.WatermarkVideoCameraViewModel", (Provider) watermarkVideoCameraViewModelProvider)
+          .put("com.daltato.water_camera.watermark.vm.WatermarkViewModel", (Provider) watermarkViewModelProvider)
+          .put("com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel", (Provider) wtPuzzleMoreFunctionViewModelProvider)
+          .build();
     }
 
     public final RebarRepository rebarRepository() {
@@ -1182,7 +1200,7 @@ public final class AppComponents {
     public final VideoPreviewRepository videoPreviewRepository() {
       // Gets the application context and the video saver from the app-level videoSaverProvider,
       // the wrapper over the bare case-7 provider.
-      return new VideoPreviewRepository(xm.d.a(appComponentImpl.applicationContextModule), appComponentImpl.videoSaverProvider.get());
+      return new VideoPreviewRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.videoSaverProvider.get());
     }
 
     public final ContactUsNoticeUseCase contactUsNoticeUseCase() {
@@ -1210,7 +1228,7 @@ public final class AppComponents {
      * Holds the app, retained and view model components. A case can then pull from all three
      * scopes when get() runs.
      */
-    public static final class SwitchingProvider<T> implements an.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1249,7 +1267,7 @@ public final class AppComponents {
           return (T) new LoginVMBlock.Factory() {
 
             @Override
-            public LoginVMBlock create(p0_2 scope) {
+            public LoginVMBlock create(CoroutineScope scope) {
               return new LoginVMBlock(scope, new LoginHelper(), appComponentImpl.loginRepository(),
                   viewModelCImpl.loginStateHolderProvider.get(), appComponentImpl.roleUseCase());
             }
@@ -1414,13 +1432,13 @@ public final class AppComponents {
    * activity's view models resolve against.
    */
   public static final class ActivityCImpl extends AppActivityComponent {
-    public an.a<CameraPermissionProxy> cameraPermissionProxyProvider;
+    public Provider<CameraPermissionProxy> cameraPermissionProxyProvider;
 
-    public an.a<FragmentActivity> fragmentActivityProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public an.a<ActivityStatusUI> activityStatusUIProvider;
+    public Provider<ActivityStatusUI> activityStatusUIProvider;
 
-    public an.a<StatusUI> statusUIProvider;
+    public Provider<StatusUI> statusUIProvider;
 
     public final ActivityCImpl activityCImpl = this;
 
@@ -1435,7 +1453,7 @@ public final class AppComponents {
     /**
      * Injects the camera control first, then the permission proxy, then the requester.
      * cameraControl() builds a new CameraControl on this component's activity per call. The proxy
-     * comes through the zm.a.a-wrapped provider field.
+     * comes through the DoubleCheck-wrapped provider field.
      */
     public final WatermarkVideoCameraActivity injectMembers(WatermarkVideoCameraActivity activity) {
       WatermarkVideoCameraActivityInjector.injectCameraControl(activity, cameraControl());
@@ -1473,8 +1491,8 @@ public final class AppComponents {
     }
 
     @Override
-    public wm.a.c_2 a() {
-      return wm.b.a(xm.c_2.a(appComponentImpl.applicationContextModule), viewModelKeys(),
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), viewModelKeys(),
           new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
@@ -1489,7 +1507,7 @@ public final class AppComponents {
     }
 
     @Override
-    public vm.c_2 m0() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1504,34 +1522,34 @@ public final class AppComponents {
 
     /** Keys of the view models this activity's factory may create. */
     public Set<String> viewModelKeys() {
-      // Lists the same 45 view model types as the map in ViewModelCImpl.a(): six as leading
+      // Lists the same 45 view model types as the map in ViewModelCImpl.getHiltViewModelMap(): six as leading
       // arguments and the other 39 in the array. A view model added there also needs its key added
       // here, and the reverse.
-      return g0_2.B(AiRebarViewModelKey.provide(), AuthCodeLoginViewModelKey.provide(), BannerViewModelKey.provide(),
-          BaseWaterViewModelKey.provide(), TorsaToViewModelKey.provide(), BrandViewModelKey.provide(),
+      return ImmutableSet.of(AiRebarViewModelKey.provide(), AuthCodeLoginViewModelNameProvider.viewModelName(), BannerViewModelKey.provide(),
+          BaseWaterViewModelKey.provide(), TorsaToViewModelKey.getClassName(), BrandViewModelKey.provide(),
           new String[]{CameraInterceptorViewModelKey.provide(), CmsMarqueeViewModelKey.provide(), CmsScrollViewModelKey.provide(),
           ContactUsNoticeViewModelKey.provide(), EventViewModelKey.provide(), FloatImageItemViewModelKey.provide(),
           FloatImageViewModelKey.provide(), JoinGroupViewModeKey.provide(), LoginPhoneOp2ViewModelKey.provide(),
-          LoginPhoneViewModelKey.provide(), LoginViewModelKey.provide(), MemberEditViewModelKey.provide(),
-          MemberPhotoDetailViewModelKey.provide(), MessageRLViewModelKey.provide(), MyProjectViewModelKey.provide(),
-          NetTimeViewModelKey.provide(), PreviewPhotoViewModelKey.provide(), QuickLinkHorizontalViewModelKey.provide(),
-          QuickLinkViewModelKey.provide(), RLViewModelKey.provide(), SaveMarkViewModelKey.provide(),
-          ServiceViewModelKey.provide(), ShareMarkViewModelKey.provide(), TeamClassifyAlbumViewModelKey.provide(),
-          TeamListViewModelKey.provide(), TeamMediaViewModelKey.provide(), TeamMemberPhotoViewModelKey.provide(),
-          TeamMemberViewModelKey.provide(), TeamViewModelKey.provide(), UserViewModelKey.provide(),
+          LoginPhoneViewModelKey.provide(), LoginViewModelKey.provide(), MemberEditViewModelKey.getClassName(),
+          MemberPhotoDetailViewModelKey.getClassName(), MessageRLViewModelKey.provide(), MyProjectViewModelKey.provide(),
+          NetTimeViewModelKey.provide(), PreviewPhotoViewModelKey.provide(), QuickLinkHorizontalViewModelProvider.providerName(),
+          QuickLinkViewModelProvider.providerName(), RLViewModelKey.provide(), SaveMarkViewModelKey.provide(),
+          ServiceViewModelKey.provide(), ShareMarkViewModelProvider.getProvidedClassName(), TeamClassifyAlbumViewModelKey.getClassName(),
+          TeamListViewModelKey.getClassName(), TeamMediaViewModelKey.getClassName(), TeamMemberPhotoViewModelKey.getClassName(),
+          TeamMemberViewModelKey.getClassName(), TeamViewModelKey.getClassName(), UserViewModelKey.provide(),
           VideoPreviewViewModelKey.provide(), VirtualCallAfterViewModelKey.provide(), WaterMarkListViewModelKey.provide(),
           WatermarkAlbumViewModelKey.provide(), WatermarkFragmentViewModelKey.provide(),
           WatermarkSelectAddressViewModelKey.provide(), WatermarkVideoCameraViewModelKey.provide(),
-          WatermarkViewModelKey.provide(), WtPuzzleMoreFunctionViewModelKey.provide()});
+          WatermarkViewModelKey.provide(), PuzzleMoreFunctionViewModelProvider.getProvidedClassName()});
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(PermissionModule permissionModuleParam, Activity activityParam) {
       // All three providers read activityCImpl.activity inside get(). The constructor assigns that
       // field before calling this method.
-      this.cameraPermissionProxyProvider = zm.a.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 0));
-      this.fragmentActivityProvider = zm.c_2.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 1));
-      this.statusUIProvider = zm.a.a((an.a) (this.activityStatusUIProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 2)));
+      this.cameraPermissionProxyProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 1));
+      this.statusUIProvider = DoubleCheck.provider((Provider) (this.activityStatusUIProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, 2)));
     }
 
     public final TorsaToActivity injectMembers(TorsaToActivity activity) {
@@ -1822,7 +1840,7 @@ public final class AppComponents {
     public void injectWtVestCameraActivity(WtVestCameraActivity wtVestCameraActivity) {
     }
 
-    public static final class SwitchingProvider<T> implements an.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1847,7 +1865,7 @@ public final class AppComponents {
           return (T) new CameraPermissionProxy(activityCImpl.activity);
 
           case 1: // androidx.fragment.app.FragmentActivity
-          return (T) xm.b.a(activityCImpl.activity);
+          return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
 
           case 2: // ActivityStatusUI
           return (T) new ActivityStatusUI(activityCImpl.activity, new StatusErrorHandleImpl(), new StatusLoadingHandleImpl(),
@@ -1864,9 +1882,9 @@ public final class AppComponents {
    * StatusUI.
    */
   public static final class FragmentCImpl extends AppFragmentComponent {
-    public an.a<FragmentStatusUI> fragmentStatusUIProvider;
+    public Provider<FragmentStatusUI> fragmentStatusUIProvider;
 
-    public an.a<StatusUI> statusUIProvider;
+    public Provider<StatusUI> statusUIProvider;
 
     public final FragmentCImpl fragmentCImpl = this;
 
@@ -1902,7 +1920,7 @@ public final class AppComponents {
     public final void initialize(Fragment fragmentParam) {
       // The fragment StatusUI is built on fragmentCImpl.fragment. The login dialogs injected here
       // get a status UI tied to the dialog fragment, not the host activity's ActivityStatusUI.
-      this.statusUIProvider = zm.a.a((an.a) (this.fragmentStatusUIProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0)));
+      this.statusUIProvider = DoubleCheck.provider((Provider) (this.fragmentStatusUIProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0)));
     }
 
     public final ContactUsNoticeFragment injectMembers(ContactUsNoticeFragment fragment) {
@@ -1956,7 +1974,7 @@ public final class AppComponents {
     }
 
     @Override
-    public wm.a.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the activity's result: the same view model key set, the same application
       // context, and a ViewModelCBuilder bound to the same activityRetainedCImpl. A fragment's
       // view models therefore resolve retained bindings against the host activity's retained
@@ -2124,7 +2142,7 @@ public final class AppComponents {
     public void injectTakePhotoCameraFragment(TakePhotoCameraFragment fragment) {
     }
 
-    public static final class SwitchingProvider<T> implements an.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2162,20 +2180,20 @@ public final class AppComponents {
   /**
    * The service must be set through a(service) before build().
    */
-  public static final class ServiceCBuilder implements vm.d {
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public Service service;
 
     public final AppComponentImpl appComponentImpl;
 
     @Override
     public AppServiceComponent build() {
-      zm.b.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(appComponentImpl, service);
     }
 
     @Override
-    public ServiceCBuilder a(Service service) {
-      this.service = zm.b.b(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -2184,8 +2202,10 @@ public final class AppComponents {
     }
   }
 
-  public static final class ViewModelCBuilder implements vm.e_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -2195,13 +2215,19 @@ public final class AppComponents {
     public AppViewModelComponent build() {
       // Each build() yields a new ViewModelCImpl with its own set of providers, including its own
       // login state holder wrapper. The SavedStateHandle must be set through a(handle) first.
-      zm.b.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle);
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = zm.b.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -2216,7 +2242,7 @@ public final class AppComponents {
    * The fragment must be set through a(fragment) before build(). Each build() yields a new
    * FragmentCImpl tied to the given activity component.
    */
-  public static final class FragmentCBuilder implements vm.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
@@ -2227,13 +2253,13 @@ public final class AppComponents {
 
     @Override
     public AppFragmentComponent build() {
-      zm.b.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = zm.b.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -2245,7 +2271,7 @@ public final class AppComponents {
     }
   }
 
-  public static final class ActivityCBuilder implements vm.a {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponentImpl;
@@ -2253,16 +2279,16 @@ public final class AppComponents {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = zm.b.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public AppActivityComponent build() {
-      // The activity must be set through a(activity) before build(). build() passes it to zm.b.a
+      // The activity must be set through a(activity) before build(). build() passes it to Preconditions.checkBuilderRequirement
       // before constructing the component.
-      zm.b.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       // Every activity component gets a new PermissionModule; this builder has no way to pass one
       // in.
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, new PermissionModule(), activity);
@@ -2278,7 +2304,7 @@ public final class AppComponents {
   /**
    * Each build() returns a new ActivityRetainedCImpl with its own provider fields.
    */
-  public static final class ActivityRetainedCBuilder implements vm.b {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     @Override

@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import ym.b;
-import ym.d;
-
 import appinjector.AppInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_App extends MvvmBaseApplication implements b {
+public abstract class Hilt_App extends MvvmBaseApplication implements GeneratedComponentManagerHolder {
   /**
    * Lazily builds the application component.
    */
@@ -21,7 +21,7 @@ public abstract class Hilt_App extends MvvmBaseApplication implements b {
       new ComponentSupplier() {
         @Override
         public Object get() {
-          return AppComponent.builder()
+          return AppComponents.builder()
               .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
               .build();
         }
@@ -38,7 +38,7 @@ public abstract class Hilt_App extends MvvmBaseApplication implements b {
     return componentManagerInstance;
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManagerInstance();
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_App extends MvvmBaseApplication implements b {
     // Guards against injecting twice if inject is called again after onCreate.
     if (!injected) {
       injected = true;
-      ((AppInjector) generatedComponent()).inject((App) d.a(this));
+      ((AppInjector) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.daltato.gcdkxj_lib.databinding;
 
-import ad.BR;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,13 +1,13 @@
 package com.daltato.gcdkxj_lib.key
 
 import androidx.annotation.Keep
-import annotation.MethodAction
+import annotation.CellItem as MethodAction
 import annotation.MethodFlag
-import annotation.MethodResult
+import annotation.MethodGet as MethodResult
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import app.kvstore.KvStore
+import app.storage.KvStoreProvider as KvStore
 
 @Keep
 interface CacheType {

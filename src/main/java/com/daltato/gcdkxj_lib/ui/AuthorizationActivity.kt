@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.clicktrack.ClickTracker
+import app.track.ClickTracker
 import app.screen.StatusBarUtils
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent

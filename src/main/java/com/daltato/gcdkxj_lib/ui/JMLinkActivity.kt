@@ -9,7 +9,7 @@ import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
 import jmlink.JmLinkHelper
 import linkparams.LinkParamsStore
-import logging.AppLog
+import app.log.Logger as AppLog
 
 class JMLinkActivity : BaseWaterActivity() {
     override fun isCustomToolbar(): Boolean {

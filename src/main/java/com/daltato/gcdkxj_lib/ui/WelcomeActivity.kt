@@ -26,17 +26,16 @@ class WelcomeActivity : BaseWaterActivity() {
 
     override fun isCustomToolbar(): Boolean = true
 
-    override fun isContextWrapEnabled(): Boolean {
-        return false
-    }
+    override val isContextWrapEnabled: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
         // This runs before any navigation, so a join_team_code from the link is cached first.
         handleSchemeInfo()
-        NetworkConfig.put("package_name", "gcdkxj")
-        if (FeatureFlags.isDebug()) {
+        NetworkConfig.addHeader("package_name", "gcdkxj")
+        if (FeatureFlags.enabled) {
             addShortcuts()
         }
     }
@@ -145,7 +144,7 @@ class WelcomeActivity : BaseWaterActivity() {
                 if (param == "join_team_code") {
                     // Saved in water_camera's CacheType, not this module's. A missing value is
                     // stored as an empty string.
-                    com.daltato.water_camera.key.CacheType.instance.save("KEY_SCHEME_JOIN_CODE", value.orEmpty())
+                    com.daltato.water_camera.key.CacheType.createCacheType().save("KEY_SCHEME_JOIN_CODE", value.orEmpty())
                 }
             }
 

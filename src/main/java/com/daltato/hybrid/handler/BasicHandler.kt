@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.hybrid.WebViewControllerProvider
 import app.login3.LoginNavigator
-import agreement.UserInfo
+import app.session.UserSession as UserInfo
 import com.google.gson.internal.LinkedTreeMap
 import com.daltato.bridge_webview.WebViewController
 import util.AppUtils

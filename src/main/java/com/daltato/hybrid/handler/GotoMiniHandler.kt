@@ -12,10 +12,10 @@ import com.daltato.hybrid.entity.GotoMiniEntity
 import com.daltato.share.data.WxMiniProgramLaunchData
 import app.di.ServiceHolder
 import app.hybrid.WebViewControllerProvider
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger
 import share.core.WeChatShareHelper
 
 /**

@@ -3,8 +3,8 @@ package com.daltato.hybrid.handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.daltato.bridge_webview.WebViewController
-import json.JsonUtils
-import log.Logger
+import app.json.JsonUtils
+import app.log.Logger
 
 /**
  * 处理 H5 页面显隐状态的回调逻辑。

@@ -17,11 +17,11 @@ import com.daltato.bridge_webview.WebViewController
 import com.daltato.hybrid.entity.H5Pay
 import com.daltato.hybrid.entity.PayEntity
 import com.daltato.scafold.MvvmBaseApplication
-import bus.EventBus
+import eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.log.Logger
 import org.json.JSONObject
 import locator.ServiceLocator
 import ui.toast.ToastUtils2

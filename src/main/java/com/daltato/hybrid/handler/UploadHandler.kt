@@ -31,7 +31,7 @@ import uploadevent.UploadEvent
 import app.upload2.UploadStatusFilter
 import app.upload4.UploadService
 import uploadstore.UploadStatusStore
-import usercenter.UserManager
+import app.session.UserSession as UserManager
 import videoupload.VideoUploadManager
 import app.hybrid.WebViewControllerProvider
 import java.io.File

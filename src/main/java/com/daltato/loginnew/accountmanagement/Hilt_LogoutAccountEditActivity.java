@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.scafold.basebinding.BaseBindActivity;
 
-import dagger.hilt.android.internal.managers.a;
-
 import pd.ShareData;
-
-import ym.b;
-import ym.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at most once: from the context-available callback registered in the constructor,
  * or from a direct inject() call, whichever comes first.
  */
-public abstract class Hilt_LogoutAccountEditActivity extends BaseBindActivity implements b {
-    public volatile a componentManager;
+public abstract class Hilt_LogoutAccountEditActivity extends BaseBindActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -46,11 +46,11 @@ public abstract class Hilt_LogoutAccountEditActivity extends BaseBindActivity im
         return getActivityComponentManager().generatedComponent();
     }
 
-    public a createComponentManager() {
-        return new a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final a getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating an instance.
         if (componentManager == null) {
@@ -67,16 +67,16 @@ public abstract class Hilt_LogoutAccountEditActivity extends BaseBindActivity im
         // The flag is set before injecting, so any later call does nothing.
         if (!injected) {
             injected = true;
-            ((ShareData) generatedComponent()).inject((LogoutAccountEditActivity) d.a(this));
+            ((ShareData) generatedComponent()).inject((LogoutAccountEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getActivityComponentManager();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

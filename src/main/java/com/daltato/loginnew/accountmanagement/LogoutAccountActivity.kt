@@ -7,14 +7,14 @@ import androidx.activity.ComponentActivity
 import app.config2.AppConfigRepository
 import appcore.ActivityLauncher
 import appcore.ChannelChecker
-import binding.BR
+import com.daltato.widget.view.BR
 import com.daltato.common.activity.BaseWebViewActivity
 import com.daltato.loginnew.R
 import com.daltato.loginnew.accountmanagement.viewmodel.LogoutAccountViewModel
 import com.daltato.scafold.basebinding.BaseBindActivity
-import dialog.BindingConfig
-import errors.BaseError
-import tracking.ClickTracker
+import dialog.BindingRequest as BindingConfig
+import com.daltato.scafold.error.BaseError
+import app.track.ClickTracker
 import webview.WebViewHelper
 
 class LogoutAccountActivity : BaseBindActivity() {

@@ -21,7 +21,7 @@ import appcore.ChannelChecker
 import appcore.SpHelper
 import agreement.PhoneCache
 import com.base.util.showimage.ShowImageActivity
-import dialogs.showCommonDialog
+import common.dialog.showCommonDialog
 import com.daltato.common.eventlivedata.EventViewModel
 import com.daltato.common.viewmodel.PhoneViewModel
 import com.daltato.data.account.datasource.kv.WaterMemberKV
@@ -36,15 +36,15 @@ import com.daltato.widget.view.grid.NineGridLayout
 import com.daltato.widget.view.grid.NineGridType
 import com.daltato.widget.view.grid.UploadStatus
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.BindingConfig
+import dialog.BindingRequest as BindingConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import binding.BR
-import errors.BaseError
+import com.daltato.widget.view.BR
+import com.daltato.scafold.error.BaseError
 import media.MediaPickerUtils
 import watermark2.PhotoSelectDialog2
-import session.UserSession
+import app.session.UserSession
 import image.GlideImageStrategy
 
 /**
@@ -177,7 +177,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
          * other observers can react.
          */
         fun startLogout() {
-            session.UserSession.logout(this@LogoutAccountEditActivity)
+            app.session.UserSession.logout(this@LogoutAccountEditActivity)
             appcore.SpHelper.remove(
                 baseActivity,
                 "Config_file",

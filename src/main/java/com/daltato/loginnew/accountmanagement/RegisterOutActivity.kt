@@ -5,9 +5,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import binding.DataBindingConfigV2
+import dialog.BindingRequest as DataBindingConfigV2
 import com.daltato.common.activity.BaseWebViewActivity
-import com.daltato.loginnew.BR
+import com.daltato.widget.view.BR
 import com.daltato.loginnew.R
 import com.daltato.loginnew.accountmanagement.viewmodel.LogoutAccountViewModel
 import com.daltato.scafold.binding.BindViewMangerV2

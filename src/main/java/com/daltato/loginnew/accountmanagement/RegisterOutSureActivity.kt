@@ -16,12 +16,12 @@ import androidx.activity.viewModels
 import androidx.core.text.toSpannedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingconfig.DataBindingConfigV2
+import dialog.BindingRequest as DataBindingConfigV2
 import com.base.util.showimage.ShowImageActivity
 import com.daltato.common.eventlivedata.EventViewModel
 import com.daltato.data.account.datasource.kv.WaterMemberKV
 import com.daltato.data.net.media.ImageEntity
-import com.daltato.loginnew.BR
+import com.daltato.widget.view.BR
 import com.daltato.loginnew.R
 import com.daltato.loginnew.accountmanagement.dialog.LogoutAccountIntegralDialog
 import com.daltato.loginnew.accountmanagement.viewmodel.RegisterOutViewModel
@@ -48,8 +48,8 @@ import loginrouter.LoginRouter
 import logout.LogoutCleaner
 import mainrouter.MainRouter
 import pictureselect.PictureSelect
-import resourceext.doOnError
-import resourceext.doOnSuccess
+import sb.doOnError
+import sb.doOnSuccess
 import statusui.StatusUI
 import titlebar.TitleBar
 import userinfo.UserInfoManager

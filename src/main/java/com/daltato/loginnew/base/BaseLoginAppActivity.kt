@@ -1,8 +1,8 @@
 package com.daltato.loginnew.base
 
-import apierror.BaseError
+import com.daltato.scafold.error.BaseError
 import com.daltato.scafold.basebinding.BaseBindActivity
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import netcode.NetCodeHandler
 
 abstract class BaseLoginAppActivity : BaseBindActivity() {

@@ -12,7 +12,7 @@ import com.daltato.loginnew.R;
 import com.daltato.loginnew.accountmanagement.LogoutAccountActivity;
 import com.daltato.loginnew.accountmanagement.viewmodel.LogoutAccountViewModel;
 
-import od.BR;
+import com.daltato.widget.view.BR;
 
 public class ActivityLogoutAccountBindingImpl extends ActivityLogoutAccountBinding {
 

@@ -24,9 +24,9 @@ import com.daltato.widget.text.edit.ClickGetFocusEditText;
 import com.daltato.widget.view.bindingadapter.CustomCountDownTimerBindingAdapterKt;
 import com.daltato.widget.view.grid.NineGridLayout;
 
-import od.BR;
+import com.daltato.widget.view.BR;
 
-import wd.ClickListener;
+import callback.ClickListener;
 
 /**
  * Implements ClickListener.Listener so the four click callbacks return to _internalCallbackOnClick

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daltato.loginnew.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 import callback.ClickListener;
 

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import com.daltato.loginnew.R;
 import com.daltato.widget.bindingadapter.ClickCallBack;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 import callback.CallbackListener;
 import callback.ClickListener;
@@ -20,7 +20,7 @@ import callback.FocusChangeListener;
  * view model LiveData, and input focus is forwarded to the view model. The clear button shows only
  * while a number is typed and the state reports phone focus.
  */
-public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginPhonePageInputBinding implements ClickListener.Listener, CallbackListener.Callback, FocusChangeListener.Listener {
+public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginPhonePageInputBinding implements ClickListener.Listener, CallbackListener.Listener, FocusChangeListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -238,7 +238,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
         // agree, 3 phoneNumber. Renumbering one side alone routes changes to the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.LiveData<app.login2.LoginPhoneUiState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData<app.login2.LoginPhoneOp2UIState>) object, fieldId);
             case 1 :
                 return onChangeViewModelChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -248,7 +248,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
         }
         return false;
     }
-    public final boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.login2.LoginPhoneUiState> ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelState(androidx.lifecycle.LiveData<app.login2.LoginPhoneOp2UIState> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -342,7 +342,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
      * tell sources apart.
      */
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void onCallback(int callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
@@ -384,8 +384,8 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
         java.lang.Boolean tipVisible = mTipVisible;
         // phone number not empty and phone input focused
         boolean clearPhoneVisible = false;
-        androidx.lifecycle.LiveData<app.login2.LoginPhoneUiState> ViewModelState;
-        app.login2.LoginPhoneUiState ViewModelStateGetValue;
+        androidx.lifecycle.LiveData<app.login2.LoginPhoneOp2UIState> ViewModelState;
+        app.login2.LoginPhoneOp2UIState ViewModelStateGetValue;
         java.lang.Boolean ViewModelCheckedGetValue;
         boolean ViewModelAgreeGetValue;
         java.lang.String ViewModelPhoneNumberGetValue;

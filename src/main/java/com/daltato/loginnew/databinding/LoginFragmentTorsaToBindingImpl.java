@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 import app.torsato.TorsaToUiState;
 import callback.CallbackListener;
 import callback.ClickListener;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 import com.daltato.loginnew.viewmodel.LoginViewModel;
 

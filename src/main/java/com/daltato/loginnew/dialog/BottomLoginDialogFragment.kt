@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import bindingconfig.DataBindingConfigV2
-import bindingids.BR
+import dialog.BindingRequest as DataBindingConfigV2
+import com.daltato.widget.view.BR
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.daltato.loginnew.R
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class CenterLoginDialogFragment : DialogFragment() {
 

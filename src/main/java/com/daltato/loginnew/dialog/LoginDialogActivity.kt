@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.daltato.loginnew.R
-import com.daltato.widget.extend.onClick
-import touchtrack.ClickTracker
+import com.daltato.widget.view.extend.onClick
+import app.track.ClickTracker
 
 class LoginDialogActivity : Activity() {
 

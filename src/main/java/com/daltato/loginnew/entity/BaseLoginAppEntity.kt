@@ -9,7 +9,7 @@ import sb.ApiResponse2
  *
  */
 @Keep
-class BaseLoginAppEntity<out T>(private val errcode: String?, private val errmsg: String?, private val result: T?) :
+class BaseLoginAppEntity<T>(private val errcode: String?, private val errmsg: String?, private val result: T?) :
     ApiResponse2<T> {
 
     /**
@@ -17,10 +17,10 @@ class BaseLoginAppEntity<out T>(private val errcode: String?, private val errmsg
      */
     override fun isOK() = errcode.equals("ok")
 
-    override fun getCode() = errcode ?: ""
+    override val code get() = errcode ?: ""
 
-    override fun getData() = result
+    override val data get() = result
 
-    override fun getMsg() = errmsg ?: ""
+    override val msg get() = errmsg ?: ""
 
 }

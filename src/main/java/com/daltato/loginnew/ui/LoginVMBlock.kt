@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import ktx.createReplayFlow
-import ktx.mapResource
-import ktx.setValueSafely
+import app.ktx.createReplayFlow
+import app.ktx.mapResource
+import app.ktx.setValueSafely
 import app.syrenex.SyreNexTracker
 import app.push.TouristPushHelper
 import app.resource.status.ResourceStatusTracker
-import status.withErrorInterceptor
+import app.status.withErrorInterceptor
 import app.tracking.TrackingIdProvider
 import app.tracking2.AnalyticsReporter
 import app.upgrade.TrackStorage
@@ -21,8 +21,8 @@ import com.daltato.data.account.entity.request.CodeLoginParamsModel
 import com.daltato.data.account.entity.request.OneKeyLoginParamsModel
 import com.daltato.data.account.entity.request.ThawAccountParamsModel
 import com.daltato.data.account.entity.request.WeChatLoginParamsModel
-import resource.dataOrNull
-import resource.onSuccess
+import sb.dataOrNull
+import sb.onSuccess
 import com.daltato.model.account.AccountBasicEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -105,13 +105,13 @@ class LoginVMBlock constructor(
             is LoginModel.CodeLoginModel -> {
                 loginRepo.loginByCode(
                     CodeLoginParamsModel(
-                        resumeReferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
                         tel = it.tel,
-                        verifyCode = it.code,
-                        refId = TrackStorage.getRefId(),
-                        refSrc = TrackStorage.getShareSource(),
-                        trackingId = TrackingIdProvider.getTrackingId(),
-                        pushClientId = TouristPushHelper.getTouristPushParams(),
+                        code = it.code,
+                        refid = TrackStorage.getRefId(),
+                        shareSource = TrackStorage.getShareSource(),
+                        datarangerDeviceId = TrackingIdProvider.getTrackingId(),
+                        pushMap = TouristPushHelper.getTouristPushParams(),
                     )
                 )
             }
@@ -119,16 +119,16 @@ class LoginVMBlock constructor(
             is LoginModel.WechatLoginModel -> {
                 loginRepo.loginByWeChat(
                     WeChatLoginParamsModel(
-                        resumeReferrer = SyreNexTracker.instance.encodedResumeReferrer(),
-                        openid = it.openId,
+                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        openId = it.openId,
                         nickname = it.nickName,
-                        headimgurl = it.headImageUrl,
+                        avatarUrl = it.headImageUrl,
                         unionid = it.unionid,
-                        refId = TrackStorage.getRefId(),
-                        refSrc = TrackStorage.getShareSource(),
-                        trackingId = TrackingIdProvider.getTrackingId(),
-                        wxType = it.type,
-                        pushClientId = TouristPushHelper.getTouristPushParams(),
+                        refid = TrackStorage.getRefId(),
+                        shareSource = TrackStorage.getShareSource(),
+                        datarangerDeviceId = TrackingIdProvider.getTrackingId(),
+                        type = it.type,
+                        pushMap = TouristPushHelper.getTouristPushParams(),
                     )
                 )
             }
@@ -136,18 +136,18 @@ class LoginVMBlock constructor(
             is LoginModel.WechatBindModel -> {
                 loginRepo.loginByWeChat(
                     WeChatLoginParamsModel(
-                        resumeReferrer = SyreNexTracker.instance.encodedResumeReferrer(),
-                        openid = it.openId,
+                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        openId = it.openId,
                         nickname = it.nickName,
-                        headimgurl = it.headImageUrl,
+                        avatarUrl = it.headImageUrl,
                         unionid = it.unionid,
                         tel = it.phone,
-                        verifyCode = it.verifyCode,
-                        refId = TrackStorage.getRefId(),
-                        refSrc = TrackStorage.getShareSource(),
-                        trackingId = TrackingIdProvider.getTrackingId(),
-                        wxType = it.type,
-                        pushClientId = TouristPushHelper.getTouristPushParams(),
+                        code = it.verifyCode,
+                        refid = TrackStorage.getRefId(),
+                        shareSource = TrackStorage.getShareSource(),
+                        datarangerDeviceId = TrackingIdProvider.getTrackingId(),
+                        type = it.type,
+                        pushMap = TouristPushHelper.getTouristPushParams(),
                     )
                 )
             }
@@ -155,12 +155,12 @@ class LoginVMBlock constructor(
             is LoginModel.OneKeyLoginModel -> {
                 loginRepo.loginByOneKey(
                     OneKeyLoginParamsModel(
-                        resumeReferrer = SyreNexTracker.instance.encodedResumeReferrer(),
-                        oneKeyToken = it.oneKeyToken,
-                        refId = TrackStorage.getRefId(),
-                        refSrc = TrackStorage.getShareSource(),
-                        trackingId = TrackingIdProvider.getTrackingId(),
-                        pushClientId = TouristPushHelper.getTouristPushParams(),
+                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        token = it.oneKeyToken,
+                        refid = TrackStorage.getRefId(),
+                        shareSource = TrackStorage.getShareSource(),
+                        datarangerDeviceId = TrackingIdProvider.getTrackingId(),
+                        pushMap = TouristPushHelper.getTouristPushParams(),
                     )
                 )
             }
@@ -195,11 +195,11 @@ class LoginVMBlock constructor(
     val thawResult = thawRequests.flatMapLatest {
         loginRepo.thawAccount(
             ThawAccountParamsModel(
-                singleSignToken = it.singleSignToken,
-                newDaltato = it.isNewMember,
+                token = it.singleSignToken,
+                newMember = it.isNewMember,
                 origin = it.origin,
-                refId = TrackStorage.getRefId(),
-                refSrc = TrackStorage.getShareSource(),
+                refid = TrackStorage.getRefId(),
+                shareSource = TrackStorage.getShareSource(),
             )
         )
     }.withErrorInterceptor(handleStatus).asLiveData(scope.coroutineContext, Long.MAX_VALUE)
@@ -257,15 +257,15 @@ class LoginVMBlock constructor(
     /**
      * 微信绑定手机号登录
      */
-    fun bindWechat(openId: String, nickName: String, headImageUrl: String, unionId: String) {
+    fun bindWechat(openId: String?, headImageUrl: String?, nickName: String?, unionId: String?) {
         // Clears the one-key flag so errors from this login show the default toast.
         oneKeyPending = false
         loginRequests.tryEmit(
             LoginModel.WechatBindModel(
-                openId,
-                nickName,
-                headImageUrl,
-                unionId,
+                openId = openId,
+                headImageUrl = headImageUrl,
+                nickName = nickName,
+                unionid = unionId,
                 phone = getPhone(),
                 verifyCode = getCode(),
             )
@@ -275,13 +275,13 @@ class LoginVMBlock constructor(
     /**
      * 微信登录
      */
-    fun loginWithWechat(openId: String, nickName: String, headImageUrl: String, unionId: String) {
+    fun loginWithWechat(openId: String?, headImageUrl: String?, nickName: String?, unionId: String?) {
         oneKeyPending = false
         wechatLoginModel = LoginModel.WechatLoginModel(
-            openId,
-            nickName,
-            headImageUrl,
-            unionId,
+            openId = openId,
+            headImageUrl = headImageUrl,
+            nickName = nickName,
+            unionid = unionId,
         )
         // Kept in wechatLoginModel so it can be read back after the request is emitted.
         loginRequests.tryEmit(wechatLoginModel!!)
@@ -307,8 +307,8 @@ class LoginVMBlock constructor(
         loginRequests.tryEmit(LoginModel.CodeLoginModel(getPhone(), getCode()))
     }
 
-    interface LoginVMBlockFactory{
-        fun create3(scope:CoroutineScope): LoginVMBlock
+    interface Factory {
+        fun create(scope: CoroutineScope): LoginVMBlock
     }
 
     // ---- 方法 ----

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.MotionEvent
 import com.igexin.sdk.GTServiceManager
-import logging.AppLog
+import app.log.Logger as AppLog
 import pushinit.PushInitializer
 import pushstate.PushActivation
 import touchhook.TouchHook

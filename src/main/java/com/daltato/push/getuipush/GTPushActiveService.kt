@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.igexin.sdk.GTServiceManager
-import logging.AppLog
+import app.log.Logger as AppLog
 
 class GTPushActiveService : Service() {
     override fun onBind(intent: Intent?): IBinder? {

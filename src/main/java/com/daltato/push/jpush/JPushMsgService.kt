@@ -13,7 +13,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
 import com.google.gson.Gson
 import com.daltato.push.entry.PushExtraEntity
-import logger.LogUtil
+import app.log.Logger as LogUtil
 import pushdispatch.PushDispatcher
 import pushutil.NotificationIntentBuilder
 import pushutil.PushStatusHelper

@@ -3,7 +3,7 @@ package com.daltato.recruitment.kv
 import androidx.annotation.Keep
 import annotation.CellItem
 import annotation.MethodFlag
-import annotation.MethodGetter
+import annotation.MethodGet as MethodGetter
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag

@@ -1,6 +1,6 @@
 package com.daltato.recruitment.local
 
-import account.AccountStore
+import app.session.UserSession as AccountStore
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.datastore.preferences.core.PreferencesKeys
@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import com.google.gson.reflect.TypeToken
 import com.daltato.recruitment.entity.RecruitmentExpenseLocalModel
 import com.daltato.storage.datastore.DataStorePreference
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first

@@ -3,12 +3,12 @@ package com.daltato.recruitment_area.kvdatastore
 import androidx.annotation.Keep
 import com.daltato.map.MapEntity
 import dateutil.DateFormatter
-import json.JsonUtils
-import kvannotation.KvGet
-import kvannotation.KvKey
-import kvannotation.KvSave
-import kvannotation.KvValue
-import kvstore.KVStoreFactory
+import app.json.JsonUtils
+import annotation.MethodGet as KvGet
+import annotation.ParameterMarker as KvKey
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
+import app.storage.KvStoreProvider as KVStoreFactory
 
 @Keep
 interface LocationKey {

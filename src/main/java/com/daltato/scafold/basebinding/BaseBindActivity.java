@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.scafold.baseui.BaseActivity;
 
-import dialog.BindingConfig;
+import dialog.BindingRequest;
 
 public abstract class BaseBindActivity extends BaseActivity {
 
-    public abstract BindingConfig getBindingConfig();
+    public abstract BindingRequest getBindingConfig();
 
     public ViewDataBinding binding;
 
@@ -32,7 +32,7 @@ public abstract class BaseBindActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BindingConfig config = getBindingConfig();
+        BindingRequest config = getBindingConfig();
 
         ViewDataBinding binding;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.scafold.baseui.BaseFragment;
 
-import dialog.BindingConfig;
+import dialog.BindingRequest;
 
 /**
  * @function Fragment基类，均使用binding
@@ -30,7 +30,7 @@ public abstract class BaseBindFragment extends BaseFragment {
     public static final Handler handler = new Handler();
     public ViewDataBinding binding;
 
-    public abstract BindingConfig getBindingConfig();
+    public abstract BindingRequest getBindingConfig();
 
     /**
      * Called at most once per fragment instance, after the first transition animation is
@@ -69,7 +69,7 @@ public abstract class BaseBindFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BindingConfig config = getBindingConfig();
+        BindingRequest config = getBindingConfig();
         ViewDataBinding binding;
         // attachToParent is false; the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, config.getLayoutId(), container, false);

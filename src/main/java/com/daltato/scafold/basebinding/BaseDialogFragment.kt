@@ -31,10 +31,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.lang.reflect.Field
 
-import errors.BaseError
-import logging.Logger
+import com.daltato.scafold.error.BaseError
+import app.log.Logger
 
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 import app.screen.ScreenTool
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.helper.PageHookHelper
 import com.daltato.widget.view.pointer.PointerHookView
-import w1.ClickTracker
+import app.track.ClickTracker
 
 abstract class AbsFragment :
     Fragment(),

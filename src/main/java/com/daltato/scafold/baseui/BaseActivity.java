@@ -43,11 +43,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
-import error.BaseError;
+import com.daltato.scafold.error.BaseError;
 
 import share.core.WeChatShareHelper;
 
-import track.ClickTracker;
+import app.track.ClickTracker;
 
 import app.screen.DensityUtils;
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.helper.ReflectUtils
 import com.daltato.scafold.BaseViewModel
 import kotlinx.coroutines.cancel
-import og.BaseError
-import oi.Logger
+import com.daltato.scafold.error.BaseError
+import app.log.Logger
 import qg.LoadingHelper
 
 abstract class BaseBottomDialogVMDialog<VM : BaseViewModel> :

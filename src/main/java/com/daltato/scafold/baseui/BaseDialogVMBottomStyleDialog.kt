@@ -16,7 +16,7 @@ import app.helper.ReflectUtils
 import com.daltato.scafold.BaseViewModel
 import com.daltato.widget.image.LoadingView
 import kotlinx.coroutines.cancel
-import og.BaseError
+import com.daltato.scafold.error.BaseError
 import dialog.DialogAnimator
 import util.KeyboardUtils
 

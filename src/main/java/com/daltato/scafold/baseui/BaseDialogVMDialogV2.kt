@@ -12,9 +12,9 @@ import android.view.Window
 import androidx.lifecycle.viewModelScope
 import com.daltato.scafold.BaseViewModel
 import com.daltato.widget.image.LoadingView
-import errors.BaseError
+import com.daltato.scafold.error.BaseError
 import kotlinx.coroutines.cancel
-import logging.Logger
+import app.log.Logger
 import app.helper.DensityUtils
 import app.helper.ReflectUtils
 

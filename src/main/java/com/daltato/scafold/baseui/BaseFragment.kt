@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.daltato.scafold.BaseViewModel
-import errors.BaseError
+import com.daltato.scafold.error.BaseError
 import io.reactivex.disposables.CompositeDisposable
 import loading.LoadingHelper
-import logging.Logger
+import app.log.Logger
 
 /**
  * Fragment基类

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.daltato.data.protocol.Resource
 import callback.PuzzleFunctionCallback
-import resource.dispatch
+import sb.dispatch
 
 /**
  * @desc 错误处理代理

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.daltato.data.protocol.Resource
 import kotlin.jvm.internal.Ref.ObjectRef
-import resource.onSuccess
+import sb.onSuccess
 
 class SwitchMapSuccessObserver : Observer<Any?> {
     lateinit var sourceFactory: Function<Any?, LiveData<Any?>?>

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.daltato.data.protocol.Resource
 import com.daltato.widget.image.LoadingView
-import data.dispatch
+import sb.dispatch
 
 /**
  * loading 控制器，使用 加载请求的计数器

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.daltato.widget.image.LoadingView
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 加载控制代理

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.daltato.data.protocol.Resource
 import java.util.concurrent.atomic.AtomicBoolean
-import resource.onError
+import sb.onError
 
 /**
  * 自动显示[Resource]异常信息的 ToastBinder

@@ -1,12 +1,12 @@
 package com.daltato.share.key
 
 import androidx.annotation.Keep
-import annotation.KvDefault
-import annotation.KvGet
-import annotation.KvKey
-import annotation.KvSave
-import annotation.KvValue
-import kvstore.KvStoreProvider
+import annotation.ParameterFlag as KvDefault
+import annotation.MethodGet as KvGet
+import annotation.ParameterMarker as KvKey
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
+import app.storage.KvStoreProvider
 
 @Keep
 interface WXTokenType {

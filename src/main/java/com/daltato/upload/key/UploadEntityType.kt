@@ -7,7 +7,7 @@ import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
 import annotation.SaveFlag
-import kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 
 @Keep
 interface UploadEntityType {

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.daltato.utils.system.toast.ToastUtils
 import java.lang.ref.WeakReference
 import java.util.Stack
-import log.Logger
+import app.log.Logger
 import scanprovider.ScanCallbackProvider
 import app.screen.DensityUtils
 import app.screen.StatusBarUtils

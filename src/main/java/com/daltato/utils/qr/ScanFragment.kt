@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.daltato.utils.system.toast.ToastUtils
-import log.LogUtils
+import app.log.Logger as LogUtils
 import scancallback.ScanCallback
 import app.screen.ScreenTool
 import w1.a

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.daltato.water_camera_provider.SelectAddressActivityResultConcat
 import com.daltato.wm.entity.NewMarkLocation
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 class AddressLauncherFragment : Fragment() {
     var onLocationSelected: ((NewMarkLocation) -> Unit)? = null

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.daltato.wm.entity.NewMarkLocation
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 class SelectAddressFragment: Fragment() {
 

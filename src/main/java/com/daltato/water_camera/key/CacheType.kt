@@ -3,11 +3,11 @@ package com.daltato.water_camera.key
 import androidx.annotation.Keep
 import annotation.MethodFlag
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 
 @Keep
 interface CacheType {

@@ -6,7 +6,7 @@ import app.prefs.DynamicKeyHost
 import com.daltato.water_camera.watermark.entity.PuzzleEntity
 import com.daltato.water_camera.watermark.entity.PuzzlePatternEntity
 import com.daltato.water_camera.watermark.entity.PuzzleStyleEntity
-import json.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 object AlnoRelData : DynamicKeyHost {

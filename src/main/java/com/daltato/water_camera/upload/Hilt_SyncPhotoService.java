@@ -3,25 +3,23 @@ package com.daltato.water_camera.upload;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.LifecycleService;
 
-import dagger.hilt.android.internal.managers.g_2;
-
 import serviceinjectors.SyncPhotoService_GeneratedInjector;
-
-import ym.b;
-import ym.d;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Field-injects SyncPhotoService through Hilt; a subclass that overrides onCreate must still call
  * super.
  */
-public abstract class Hilt_SyncPhotoService extends LifecycleService implements b {
-    public volatile g_2 componentManager;
+public abstract class Hilt_SyncPhotoService extends LifecycleService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public final g_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so racing threads create only one manager.
@@ -33,8 +31,8 @@ public abstract class Hilt_SyncPhotoService extends LifecycleService implements 
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -45,7 +43,7 @@ public abstract class Hilt_SyncPhotoService extends LifecycleService implements 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SyncPhotoService_GeneratedInjector) generatedComponent()).injectSyncPhotoService(d.a(this));
+            ((SyncPhotoService_GeneratedInjector) generatedComponent()).injectSyncPhotoService(UnsafeCasts.unsafeCast(this));
         }
     }
 

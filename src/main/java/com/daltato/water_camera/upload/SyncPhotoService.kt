@@ -22,7 +22,7 @@ import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtils
+import app.log.Logger as LogUtils
 import app.watermark7.WaterMemberState
 import network.NetworkUtils2
 import app.location.FailTaskRepository
@@ -30,7 +30,7 @@ import ui.toast.ToastUtils2
 import upload.UploadListener
 import upload.UploadManager
 import upload.UploadState
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.watermark5.WatermarkSelection
 
 /**

@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.daltato.widget.extend.onClick
-import com.daltato.widget.extend.visible
+import com.daltato.widget.view.extend.onClick
+import com.daltato.widget.view.extend.visible
 import com.daltato.widget.image.GifOneViewTarget
 import com.daltato.widget.view.shadow.DrawableCreator
 

@@ -21,7 +21,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import util.AppContext;
+import app.prefs.AppContextHolder;
 
 import app.screen.DensityUtils;
 
@@ -109,8 +109,8 @@ public class ImageTextView extends LinearLayout {
             return;
         }
         TypedArray array = getResources().obtainAttributes(attrs, R.styleable.ImageTextView);
-        mNormalTextColor = array.getColor(R.styleable.ImageTextView_imgTv_normalTextColor, AppContext.INSTANCE.getColorValue(R.color.colorTextBlack));
-        mSelectTextColor = array.getColor(R.styleable.ImageTextView_imgTv_selectTextColor,AppContext.INSTANCE.getColorValue(R.color.colorTextBlack));
+        mNormalTextColor = array.getColor(R.styleable.ImageTextView_imgTv_normalTextColor, AppContextHolder.INSTANCE.getColorValue(R.color.colorTextBlack));
+        mSelectTextColor = array.getColor(R.styleable.ImageTextView_imgTv_selectTextColor,AppContextHolder.INSTANCE.getColorValue(R.color.colorTextBlack));
         // Default sizes are 14sp text, a 24dp icon and a 2dp margin, converted to pixels for this
         // context.
         mTextSize = array.getDimensionPixelSize(R.styleable.ImageTextView_imgTv_textSize, DensityUtils.INSTANCE.spToPx(getContext(), 14.0F));
@@ -200,8 +200,8 @@ public class ImageTextView extends LinearLayout {
      * This only stores the drawables. The icon changes on the next setSelect.
      */
     public void setImages(@DrawableRes int normalImgId, @DrawableRes int selectImgId) {
-        mNormalImg = AppContext.INSTANCE.getDrawable(normalImgId);
-        mSelectImg = AppContext.INSTANCE.getDrawable(selectImgId);
+        mNormalImg = AppContextHolder.INSTANCE.getDrawable(normalImgId);
+        mSelectImg = AppContextHolder.INSTANCE.getDrawable(selectImgId);
     }
 
     public void setImgIconVisible(boolean show) {
@@ -213,7 +213,7 @@ public class ImageTextView extends LinearLayout {
      * icon back.
      */
     public void setNormalImages(@DrawableRes int normalImgId) {
-        mImgIcon.setImageDrawable(AppContext.INSTANCE.getDrawable(normalImgId));
+        mImgIcon.setImageDrawable(AppContextHolder.INSTANCE.getDrawable(normalImgId));
     }
 
     public void setOnSelectStatusChangeListener(OnSelectStatusChangeListener mOnSelectStatusChangeListener) {

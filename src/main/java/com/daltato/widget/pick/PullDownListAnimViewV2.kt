@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
-import util.AppContext
-import util.ClickTracker
+import app.prefs.AppContextHolder as AppContext
+import app.track.ClickTracker
 
 /**
  * 顶部或底部弹出下拉列表，底色点击消失，含遮罩，无业务逻辑

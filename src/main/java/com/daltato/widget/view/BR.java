@@ -81,4 +81,65 @@ public class BR {
   public static final int vm = 35;
 
   public static final int withBorderWidth = 36;
+
+  public static final int attentionStyle = 37;
+
+  public static final int callback = 38;
+
+  public static final int callConfig = 39;
+
+  public static final int captureShareVM = 40;
+
+  public static final int cardUiState = 41;
+
+  public static final int cardUIState = 42;
+
+  public static final int clickHandler = 43;
+
+  public static final int config = 44;
+
+  public static final int contactCallback = 45;
+
+  public static final int detailsInfo = 46;
+
+  public static final int dialog = 47;
+
+  public static final int dialogVariable = 48;
+
+  public static final int handler = 49;
+
+  public static final int horizontalViewModel = 50;
+
+  public static final int imageShareConfig = 51;
+
+  public static final int itemLiveData = 52;
+
+  public static final int listener = 53;
+
+  public static final int model = 54;
+
+  public static final int otherCallConfig = 55;
+
+  public static final int playerViewModel = 56;
+
+  public static final int settingVm = 57;
+
+  public static final int shareAction = 58;
+
+  public static final int tipVisible = 59;
+
+  public static final int uiStateViewModel = 60;
+
+  public static final int uiStatus = 61;
+
+  public static final int videoConfigViewModel = 62;
+
+  public static final int viewModel = 63;
+
+  /**
+   * Other spellings of _all used by some bindings.
+   */
+  public static final int all = _all;
+
+  public static final int __all = _all;
 }

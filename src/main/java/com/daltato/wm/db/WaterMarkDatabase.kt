@@ -29,17 +29,17 @@ import com.daltato.wm.entity.WaterMarkConfigHistory
 )
 abstract class WaterMarkDatabase : RoomDatabase() {
 
-    abstract fun classifyDao(): FieldConfigHistoryDao
+    abstract fun classifyDao(): WatermarkClassifyDao
 
-    abstract fun watermarkDao(): FieldEditHistoryDao
+    abstract fun watermarkDao(): NewWatermarkDao
 
-    abstract fun fieldEditHistoryDao(): UserAddressDao
+    abstract fun fieldEditHistoryDao(): FieldEditHistoryDao
 
-    abstract fun waterItemDao(): WatermarkClassifyDao
+    abstract fun waterItemDao(): WaterItemDao
 
     abstract fun configHistoryDao(): WaterMarkConfigHistoryDao
 
-    abstract fun fieldConfigHistoryDao(): NewWatermarkDao
+    abstract fun fieldConfigHistoryDao(): FieldConfigHistoryDao
 
-    abstract fun userAddressDao(): WaterItemDao
+    abstract fun userAddressDao(): UserAddressDao
 }

@@ -14,9 +14,9 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import extensions.formatTimestampGmt8
-import extensions.getChildAtOrNull
-import extensions.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -66,7 +66,7 @@ class AttendanceModel : SupperMarkViewNew {
         if (mTime > 0) {
             // Splitting on the single space gives the date part in time[0] and the HH:mm clock
             // part in time[1].
-            val time = formatTimestampGmt8(mTime, "yyyy-MM-dd HH:mm").split(" ")
+            val time = mTime.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val week = DateUtil.getWeekdayName(time[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {

@@ -14,16 +14,16 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import extensions.formatTimestampGmt8
-import extensions.getChildAtOrNull
-import extensions.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.view.supper.SupperMarkViewNew
 
 @SuppressLint("SetTextI18n")
-class CheckModel : SupperMarkViewNew {
+open class CheckModel : SupperMarkViewNew {
 
     private var titleView: TextView? = null
     private var topLayout: LinearLayout? = null
@@ -69,7 +69,7 @@ class CheckModel : SupperMarkViewNew {
         val mTime = watermarkTime.value!!.time
         // A zero or negative timestamp falls back to the placeholder text.
         if (mTime > 0) {
-            val time = formatTimestampGmt8(mTime, "yyyy-MM-dd HH:mm").split(" ")
+            val time = mTime.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val week = DateUtil.getWeekdayName(time[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {

@@ -13,8 +13,8 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import extensions.formatTimestampGmt8
-import extensions.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -25,7 +25,7 @@ import com.daltato.wm.view.supper.SupperMarkViewNew
  * becomes a title, colon, content row in llDynamic.
  */
 @SuppressLint("SetTextI18n")
-class ClockModel : SupperMarkViewNew {
+open class ClockModel : SupperMarkViewNew {
 
     constructor(context: Context) : this(context, null)
     constructor(
@@ -98,7 +98,7 @@ class ClockModel : SupperMarkViewNew {
         if (time > 0) {
             // Splitting on the single space puts yyyy-MM-dd at index 0, which also feeds the
             // weekday lookup, and HH:mm:ss at index 1.
-            val strTime = formatTimestampGmt8(time, "yyyy-MM-dd HH:mm:ss").split(" ")
+            val strTime = time.formatTimestampGmt8("yyyy-MM-dd HH:mm:ss").split(" ")
             val datWeek = DateUtil.getWeekdayName(strTime[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {

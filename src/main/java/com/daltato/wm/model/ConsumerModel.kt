@@ -14,9 +14,9 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import extensions.formatTimestampGmt8
-import extensions.getChildAtOrNull
-import extensions.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -87,7 +87,7 @@ class ConsumerModel : SupperMarkViewNew {
         if (time > 0) {
             // Minutes only, so index 1 is HH:mm. The date at index 0 and its weekday go into the
             // time field's row rather than tvTime.
-            val strTime = formatTimestampGmt8(time, "yyyy-MM-dd HH:mm").split(" ")
+            val strTime = time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val datWeek = DateUtil.getWeekdayName(strTime[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {

@@ -14,9 +14,9 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import utils.formatTimestampGmt8
-import utils.getChildAtOrNull
-import utils.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -49,10 +49,10 @@ class DecorateModel : SupperMarkViewNew {
 
     fun findViews() {
 
-        lineView = getParentView()?.findViewById(R.id.viewLine)
-        titleView = getParentView()?.findViewById(R.id.tvTitle)
-        dynamicLayout = getParentView()?.findViewById(R.id.llDynamic)
-        topLayout = getParentView()?.findViewById(R.id.llTop)
+        lineView = parentView?.findViewById(R.id.viewLine)
+        titleView = parentView?.findViewById(R.id.tvTitle)
+        dynamicLayout = parentView?.findViewById(R.id.llDynamic)
+        topLayout = parentView?.findViewById(R.id.llTop)
     }
 
 
@@ -77,7 +77,7 @@ class DecorateModel : SupperMarkViewNew {
     override fun showEmptyTime() {
         // Time items hold only the content TextView (see createItemView), so child 0 is the text
         // to overwrite. If no view is registered for the id, nothing changes.
-        getWatermarkBean()?.fields?.forEach {
+        watermarkBean?.fields?.forEach {
             if (it.type == SourceType.SOURCE_TIME.value) {
                 (spa?.get(it.field_id)?.getChildAtOrNull(0) as? TextView)
                     ?.setText(context.getString(R.string.mark_project_time_tip))
@@ -87,18 +87,15 @@ class DecorateModel : SupperMarkViewNew {
 
     override fun showTime() {
         // Throws NullPointerException if the watermark time has no value yet.
-        val timeStr = getWatermarkTime().value!!
+        val timeStr = watermarkTime.value!!
         // A timestamp of zero or below counts as no valid time and shows the placeholder.
         if (timeStr.time > 0) {
             // The pattern has exactly one space, so split[0] is the yyyy-MM-dd part and split[1]
             // the HH:mm part.
-            val split = formatTimestampGmt8(
-                timeStr.time,
-                "yyyy-MM-dd HH:mm"
-            ).split(" ")
+            val split = timeStr.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             // The result is shown between the date and the clock time.
             val day = DateUtil.instance.parseDateToSeconds(split[0])
-            getWatermarkBean()?.fields?.forEach {
+            watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {
                     (spa?.get(it.field_id)?.getChildAtOrNull(0) as? TextView)
                         ?.setText(split[0] + " " + day + " " + split[1])
@@ -169,7 +166,7 @@ class DecorateModel : SupperMarkViewNew {
 
         // An address item also copies its isOpen flag onto the bean's showAddress.
         if (item.type == SourceType.SOURCE_ADDRESS.value) {
-            getWatermarkBean()?.showAddress = item.isOpen
+            watermarkBean?.showAddress = item.isOpen
         }
 
         // Time rows leave out the title and colon so that showTime and showEmptyTime find the
@@ -208,7 +205,7 @@ class DecorateModel : SupperMarkViewNew {
      * 展示动态信息（根据 data 列表动态添加）
      */
     fun populateFields(data: List<NewWaterItemBean>) {
-        resetFieldViews()
+        resetFieldContents()
         data.forEach {
             // The title is not built as a row. The fixed top block is registered under its id
             // instead, so its visibility covers the whole block.
@@ -233,7 +230,7 @@ class DecorateModel : SupperMarkViewNew {
         // Must run before populateFields. Otherwise topLayout, titleView and dynamicLayout are
         // null and every ?. call skips silently.
         findViews()
-        getWatermarkBean()?.fields?.let { populateFields(it) }
+        watermarkBean?.fields?.let { populateFields(it) }
 
     }
 

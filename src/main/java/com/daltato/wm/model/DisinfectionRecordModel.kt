@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import utils.formatTimestampGmt8
-import utils.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -51,10 +51,10 @@ class DisinfectionRecordModel : SupperMarkViewNew {
      * 统一初始化所有主要 UI 控件
      */
     fun findViews() {
-        dateView = getParentView()?.findViewById(R.id.tvDate)
-        timeView = getParentView()?.findViewById(R.id.tvTime)
-        weekView = getParentView()?.findViewById(R.id.tvWeek)
-        dynamicLayout = getParentView()?.findViewById(R.id.llDynamic)
+        dateView = parentView?.findViewById(R.id.tvDate)
+        timeView = parentView?.findViewById(R.id.tvTime)
+        weekView = parentView?.findViewById(R.id.tvWeek)
+        dynamicLayout = parentView?.findViewById(R.id.llDynamic)
 
 
     }
@@ -63,7 +63,7 @@ class DisinfectionRecordModel : SupperMarkViewNew {
      * 无有效时间时展示占位符
      */
     override fun showEmptyTime() {
-        getWatermarkBean()?.fields?.forEach {
+        watermarkBean?.fields?.forEach {
             if (it.type == SourceType.SOURCE_TIME.value) {
                 timeView?.text = "--:--"
                 // These placeholders are written once for each time field. With no time field the
@@ -76,18 +76,15 @@ class DisinfectionRecordModel : SupperMarkViewNew {
 
     override fun showTime() {
         // Throws NullPointerException if the watermark time has no value yet.
-        val time = getWatermarkTime().value!!
+        val time = watermarkTime.value!!
         if (time.time > 0) {
             // The pattern has one space, so split[0] is yyyy-MM-dd and split[1] is HH:mm. The
             // value from parseDateToSeconds goes into weekView.
-            val split = formatTimestampGmt8(
-                time.time,
-                "yyyy-MM-dd HH:mm"
-            ).split(" ")
+            val split = time.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val day = DateUtil.instance.parseDateToSeconds(split[0])
             // The loop only checks that a time field exists. All time fields write the same three
             // fixed views.
-            getWatermarkBean()?.fields?.forEach {
+            watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {
                     dateView?.text = split[0]
                     timeView?.text = split[1]
@@ -159,7 +156,7 @@ class DisinfectionRecordModel : SupperMarkViewNew {
 
         // An address item also copies its isOpen flag onto the bean's showAddress.
         if (item.type == SourceType.SOURCE_ADDRESS.value) {
-            getWatermarkBean()?.showAddress = item.isOpen
+            watermarkBean?.showAddress = item.isOpen
         }
 
 
@@ -187,9 +184,9 @@ class DisinfectionRecordModel : SupperMarkViewNew {
      * 展示动态信息（根据 data 列表动态添加）
      */
     fun populateFields(data: List<NewWaterItemBean>) {
-        resetFieldViews()
+        resetFieldContents()
 
-        // Without dynamicLayout no rows are built or registered, but resetFieldViews has already
+        // Without dynamicLayout no rows are built or registered, but resetFieldContents has already
         // run.
         dynamicLayout?.let {  dynamicLayout->
             data.forEach {
@@ -206,7 +203,7 @@ class DisinfectionRecordModel : SupperMarkViewNew {
     override fun setupViews() {
         // Must run before populateFields, or dynamicLayout is null and no rows are added.
         findViews()
-        getWatermarkBean()?.fields?.let {  populateFields(it) }
+        watermarkBean?.fields?.let {  populateFields(it) }
     }
 
     override fun getLayout(): Int =

@@ -14,9 +14,9 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import ext.formatTimestampGmt8
-import ext.getChildAtOrNull
-import ext.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean

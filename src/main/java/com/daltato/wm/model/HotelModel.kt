@@ -76,7 +76,7 @@ class HotelModel : SupperMarkViewNew {
                 SourceType.SOURCE_WEATHER.value, SourceType.SOURCE_LAT.value -> {}
                 SourceType.SOURCE_TITLE.value -> {
                     titleText?.text = field.content
-                    if (isNotNullOrEmpty(field.bg_color)) {
+                    if (field.bg_color.isNotNullOrEmpty()) {
                         // Color.parseColor throws on a malformed colour string. An empty or
                         // missing value leaves the current background.
                         titleText?.setBackgroundColor(Color.parseColor(field.bg_color))
@@ -92,7 +92,7 @@ class HotelModel : SupperMarkViewNew {
                 -> {}
 
                 else -> {
-                    (spa?.get(field.field_id)?.getChildAtOrNull(1) as? TextView)?.text = spaceOutText(field.title)
+                    (spa?.get(field.field_id)?.getChildAtOrNull(1) as? TextView)?.text = field.title.spaceOutText()
                     (spa?.get(field.field_id)?.getChildAtOrNull(3) as? TextView)?.text = field.content
                 }
             }
@@ -118,7 +118,7 @@ class HotelModel : SupperMarkViewNew {
         // Throws if watermarkTime holds no value. A time of zero or less falls back to the
         // empty-time state.
         if (fullTime.value!!.time > 0) {
-            val showTime = formatTimestampGmt8(fullTime.value!!.time, "yyyy年MM月dd日 HH:mm")
+            val showTime = fullTime.value!!.time.formatTimestampGmt8("yyyy年MM月dd日 HH:mm")
             // The pattern has a single space, so index 0 is the date part and index 1 is the HH:mm
             // part.
             val endArr = showTime.split(" ")
@@ -154,8 +154,8 @@ class HotelModel : SupperMarkViewNew {
                 when (field.type) {
                     SourceType.SOURCE_LAT.value -> {
                         (spa?.get(field.field_id)?.getChildAtOrNull(3) as? TextView)?.text =
-                            formatCoordinates(location)
-                        field.content = formatCoordinates(location)
+                            location.formatCoordinates()
+                        field.content = location.formatCoordinates()
 
                     }
                     SourceType.SOURCE_SPEED.value -> {
@@ -230,7 +230,7 @@ class HotelModel : SupperMarkViewNew {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            text = spaceOutText(item.title)
+            text = item.title.spaceOutText()
             setTextColor(Color.parseColor("#FFFFFF"))
             textSize = 12f
             includeFontPadding = false
@@ -275,7 +275,7 @@ class HotelModel : SupperMarkViewNew {
         return llItem
     }
 
-    override fun findIvLogo(): View? = findViewById<ImageView>(R.id.ivLogo)
+    override fun getBrandView(): View? = findViewById<ImageView>(R.id.ivLogo)
 
     /**
      * Alpha for this watermark goes through the card background in applyAlpha instead.
@@ -284,7 +284,7 @@ class HotelModel : SupperMarkViewNew {
 
     override fun getAddressIndex(): Int = -1
 
-    override fun initLayout() {
+    override fun setupViews() {
         dynamicLayout = findViewById(R.id.llDynamic)
         timeLayout = findViewById(R.id.llTime)
         cardLayout = findViewById(R.id.cardAll)
@@ -309,7 +309,7 @@ class HotelModel : SupperMarkViewNew {
                 // 标题
                 item.type == SourceType.SOURCE_TITLE.value -> {
                     titleText?.text = item.content
-                    if (isNotNullOrEmpty(item.bg_color)) {
+                    if (item.bg_color.isNotNullOrEmpty()) {
                         titleText?.setBackgroundColor(Color.parseColor(item.bg_color))
                     }
                 }
@@ -348,8 +348,8 @@ class HotelModel : SupperMarkViewNew {
         watermarkBean?.fields?.forEach { field ->
             if (field.type == SourceType.SOURCE_AZIMUTH.value) {
                 (spa?.get(field.field_id)?.getChildAtOrNull(3) as? TextView)?.text =
-                    getDirectionText(heading)
-                field.content = getDirectionText(heading)
+                    heading.getDirectionText()
+                field.content = heading.getDirectionText()
             }
         }
     }

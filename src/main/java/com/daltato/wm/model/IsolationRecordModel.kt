@@ -13,11 +13,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.watermark.SourceType
-import common.formatTimestampGmt8
-import common.getChildAtOrNull
-import common.spaceOutText
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -94,7 +94,7 @@ class IsolationRecordModel : SupperMarkViewNew {
         if (time > 0) {
             // The split gives the date and the clock time; only the date is shown, followed by its
             // weekday.
-            val gettime=formatTimestampGmt8(time, "yyyy-MM-dd HH:mm").split(" ")
+            val gettime=time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val weekday=DateUtil.getWeekdayName(gettime[0])
             watermarkBean?.fields?.forEach { field ->
                 if (field.type == SourceType.SOURCE_TIME.value) {
@@ -128,7 +128,7 @@ class IsolationRecordModel : SupperMarkViewNew {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             setTextColor(Color.parseColor("#FFFFFF"))
-            text = spaceOutText(item.title)
+            text = item.title.spaceOutText()
             // DIP units keep these labels at a fixed size regardless of the user's font scale.
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             setIncludeFontPadding(false)

@@ -15,10 +15,10 @@ import android.widget.TextView
 import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import ext.formatCoordinatesChinese
-import ext.formatTimestampGmt8
-import ext.getChildAtOrNull
-import ext.spaceOutText
+import app.watermark3.formatCoordinatesChinese
+import app.watermark3.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
 import app.watermark5.LocationHelper
 import com.amap.api.services.weather.LocalWeatherLive
 import com.amap.api.services.weather.LocalWeatherLiveResult
@@ -154,10 +154,7 @@ class LocationModel :
         // placeholder tip instead.
         val markTime: NewMarkTime = watermarkTime.value!! as NewMarkTime
         if (markTime.time > 0) {
-            val date = formatTimestampGmt8(
-                markTime.time,
-                "yyyy-MM-dd HH:mm:ss"
-            )
+            val date = markTime.time.formatTimestampGmt8("yyyy-MM-dd HH:mm:ss")
             // The pattern always yields "date time", so split[0] is the date and split[1] is the
             // clock time. The weekday is worked out from the date part.
             val split = date.split(" ")

@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.date.DateUtil
 import app.screen.DensityUtils
-import util.hide
-import util.isNotNullOrEmpty
-import util.show
+import app.util.hide
+import app.util.isNotNullOrEmpty
+import app.util.show
 import app.watermark.SourceType
-import extensions.getChildAtOrNull
-import extensions.spaceOutText
-import extensions.formatTimestampGmt8
+import app.watermark3.getChildAtOrNull
+import app.watermark3.spaceOutText
+import app.watermark3.formatTimestampGmt8
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -175,7 +175,7 @@ class ProjectModel : SupperMarkViewNew {
         itemLayout.orientation = LinearLayout.HORIZONTAL
         val titleTv = TextView(context).apply {
             setTextColor(Color.parseColor("#FFFFFF"))
-            text = spaceOutText(bean.title)
+            text = bean.title.spaceOutText()
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             includeFontPadding = false
             layoutParams = RelativeLayout.LayoutParams(
@@ -214,7 +214,7 @@ class ProjectModel : SupperMarkViewNew {
         }
         // Keeps the bean's address flag in step with the address field's open state.
         if (bean.type == SourceType.SOURCE_ADDRESS.value) {
-            watermarkBean?.isShowAddress = bean.isOpen
+            watermarkBean?.showAddress = bean.isOpen
         }
 
 

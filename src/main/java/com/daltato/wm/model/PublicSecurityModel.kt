@@ -14,8 +14,8 @@ import android.widget.TextView
 import app.picture2.ImageLoader
 import app.screen.DensityUtils
 import app.watermark.SourceType
-import extensions.spaceOutText
-import extensions.formatTimestampGmt8
+import app.watermark3.spaceOutText
+import app.watermark3.formatTimestampGmt8
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
@@ -125,7 +125,7 @@ class PublicSecurityModel : SupperMarkViewNew {
         itemLayout.orientation = LinearLayout.HORIZONTAL
         val titleTv = TextView(context).apply {
             setTextColor(Color.parseColor("#183AC8"))
-            text = spaceOutText(bean.title)
+            text = bean.title.spaceOutText()
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             includeFontPadding = false
             layoutParams = RelativeLayout.LayoutParams(
@@ -164,7 +164,7 @@ class PublicSecurityModel : SupperMarkViewNew {
         }
         // Keeps the bean's address flag in step with the address field's open state.
         if (bean.type == SourceType.SOURCE_ADDRESS.value) {
-            watermarkBean?.isShowAddress = bean.isOpen
+            watermarkBean?.showAddress = bean.isOpen
         }
         // Every row here has title, colon and content, in that order. Rows get no background color
         // and are not added to changeColorSpa.

@@ -33,9 +33,9 @@ class TheSceneModel : SupperMarkViewNew {
      * placeholder.
      */
     override fun showTime() {
-        val mark = getWatermarkTime().value!!
+        val mark = watermarkTime.value!!
         if (mark.time > 0L){
-            val timeStr = formatTimestampGmt8(mark.time, "yyyy-MM-dd HH:mm")
+            val timeStr = mark.time.formatTimestampGmt8("yyyy-MM-dd HH:mm")
             val time = timeStr.split(" ")
             val weekStr = DateUtil.getWeekdayName(time.first())
 
@@ -100,7 +100,7 @@ class TheSceneModel : SupperMarkViewNew {
         // 水印标题
         val titleView = TextView(context).apply {
             setTextColor(Color.parseColor("#FFFFFF"))
-            text = spaceOutText(itemBean.title)
+            text = itemBean.title.spaceOutText()
             setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 12f
             )
@@ -143,7 +143,7 @@ class TheSceneModel : SupperMarkViewNew {
         }
         if (itemBean.type == SourceType.SOURCE_ADDRESS.value){
             // Address items also pass their open state to the bean.
-            watermarkBean?.setShowAddress(itemBean.isOpen)
+            watermarkBean?.showAddress = itemBean.isOpen
         }
 
         itemLayout.addView(titleView)

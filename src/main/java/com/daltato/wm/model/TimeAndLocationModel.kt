@@ -40,9 +40,9 @@ class TimeAndLocationModel : SupperMarkViewNew {
      * time block. A time of zero or less shows the tip instead.
      */
     override fun showTime() {
-        val mark = getWatermarkTime().value!!
+        val mark = watermarkTime.value!!
         if (mark.time > 0L){
-            val timeStr = formatTimestampGmt8(mark.time, "yyyy-MM-dd HH:mm")
+            val timeStr = mark.time.formatTimestampGmt8("yyyy-MM-dd HH:mm")
             val time = timeStr.split(" ")
             val weekStr = DateUtil.getWeekdayName(time.first())
 
@@ -100,7 +100,7 @@ class TimeAndLocationModel : SupperMarkViewNew {
         // 水印标题
         val titleView = TextView(context).apply {
             setTextColor(Color.parseColor("#FFFFFF"))
-            text = spaceOutText(itemBean.title)
+            text = itemBean.title.spaceOutText()
             setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 12f 
             )
@@ -145,7 +145,7 @@ class TimeAndLocationModel : SupperMarkViewNew {
         // 0, not 2.
         if (itemBean.type == SourceType.SOURCE_ADDRESS.value){
             itemLayout.addView(contentView)
-            watermarkBean?.setShowAddress(itemBean.isOpen)
+            watermarkBean?.showAddress = itemBean.isOpen
         }else{
             itemLayout.addView(titleView)
             itemLayout.addView(colonView)
@@ -188,7 +188,7 @@ class TimeAndLocationModel : SupperMarkViewNew {
 
     override fun getNeedAlphaDrawable(): Drawable? = null
 
-    override fun getBrandView(): View {
+    override fun getBrandView(): View? {
         return findViewById<ImageView>(R.id.ivLogo)
     }
 

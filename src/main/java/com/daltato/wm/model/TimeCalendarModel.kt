@@ -36,9 +36,9 @@ class TimeCalendarModel : SupperMarkViewNew {
      * its leading zero and takes the 月 suffix.
      */
     override fun showTime() {
-        val mark = getWatermarkTime().value!!
+        val mark = watermarkTime.value!!
         if (mark.time > 0L){
-            val timeStr = formatTimestampGmt8(mark.time, "yyyy-MM-dd HH:mm")
+            val timeStr = mark.time.formatTimestampGmt8("yyyy-MM-dd HH:mm")
             val time = timeStr.split(" ")
             val weekStr = DateUtil.getWeekdayName(time.first())
             val ymd = time.first().split("-")
@@ -100,7 +100,7 @@ class TimeCalendarModel : SupperMarkViewNew {
         // 水印标题
         val titleView = TextView(context).apply {
             setTextColor(Color.parseColor("#FFFFFF"))
-            text = spaceOutText(itemBean.title)
+            text = itemBean.title.spaceOutText()
             setTextSize(
                 TypedValue.COMPLEX_UNIT_SP, 12f
             )
@@ -142,7 +142,7 @@ class TimeCalendarModel : SupperMarkViewNew {
             )
         }
         if (itemBean.type == SourceType.SOURCE_ADDRESS.value){
-            watermarkBean?.setShowAddress(itemBean.isOpen)
+            watermarkBean?.showAddress = itemBean.isOpen
         }
 
         itemLayout.addView(titleView)

@@ -75,7 +75,7 @@ class WeatherModel : SupperMarkViewNew {
             // Splitting on the single space gives [date, time]; the date part also feeds the
             // weekday lookup.
             val currentTimeStr =
-                formatTimestampGmt8(watermarkTimes.time, "yyyy-MM-dd HH:mm:ss").split(" ")
+                watermarkTimes.time.formatTimestampGmt8("yyyy-MM-dd HH:mm:ss").split(" ")
             val dayStr: String = DateUtil.getWeekdayName(currentTimeStr[0])
             watermarkBean?.fields?.let {
                 for (field in it) {

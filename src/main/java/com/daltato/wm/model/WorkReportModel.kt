@@ -79,7 +79,7 @@ class WorkReportModel : SupperMarkViewNew {
         val watermarkTimes = watermarkTime.value!!
         if (watermarkTimes.time > 0) {
             val currentTimeStr =
-                formatTimestampGmt8(watermarkTimes.time, "yyyy-MM-dd HH:mm").split(" ")
+                watermarkTimes.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val dayStr: String = DateUtil.getWeekdayName(currentTimeStr[0])
             watermarkBean?.fields?.let {
                 for (field in it) {

@@ -50,7 +50,7 @@ class GuardView : View {
     private fun drawWatermark(canvas: Canvas) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         val mTempRect = Rect()
-        paint.textSize = DensityUtils.dipToPx(context, 15f)
+        paint.textSize = DensityUtils.dipToPx(context, 15f).toFloat()
         paint.getTextBounds(watermarkText, 0, watermarkText.length, mTempRect)
         val textWidth: Int = mTempRect.width()
         val textHeight: Int = mTempRect.height()
@@ -102,7 +102,7 @@ class GuardView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 调用水印绘制方法
         canvas?.let { drawWatermark(it) }

@@ -1,11 +1,11 @@
 package com.daltato.ypAd.action
 
 import androidx.annotation.Keep
-import kvannotation.KvDefault
-import kvannotation.KvGet
-import kvannotation.KvSave
-import kvannotation.KvValue
-import kvstore.KVStoreFactory
+import annotation.ParameterFlag as KvDefault
+import annotation.MethodGet as KvGet
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
+import app.storage.KvStoreProvider as KVStoreFactory
 
 @Keep
 interface ZalnoDorAdFiltrationAction {

@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.reflect.TypeToken
 import com.daltato.storage.datastore.DataStorePreference
 import com.daltato.ypAd.entity.AdConfigEntity
-import json.fromJson
-import json.toJson
+import app.json.fromJson
+import app.json.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged

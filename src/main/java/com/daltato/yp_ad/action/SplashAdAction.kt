@@ -2,7 +2,7 @@ package com.daltato.yp_ad.action
 
 import androidx.annotation.Keep
 import annotation.CellItem
-import annotation.Getter
+import annotation.MethodGet as Getter
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag

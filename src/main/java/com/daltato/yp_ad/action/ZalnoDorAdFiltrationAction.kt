@@ -2,10 +2,10 @@ package com.daltato.yp_ad.action
 
 import androidx.annotation.Keep
 import annotation.CellItem
-import annotation.Getter
+import annotation.MethodGet as Getter
 import annotation.ParameterFlag
 import annotation.ParameterTag
-import kvstore.KvStoreProvider
+import app.storage.KvStoreProvider
 
 /**
  * 热启动广告过滤

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.PlayerViewBindings;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
-import bn.x;
+import kotlin.Unit;
 
 import callback.ClickCallback;
 
@@ -57,7 +57,7 @@ public class CameraActivityVideoPreviewBindingImpl extends CameraActivityVideoPr
     public final com.sellano.camera.databinding.CameraIncludeBottomVideoActionBinding bottomActionBinding;
     // variables
     @Nullable
-    public final nn.a mClick1;
+    public final kotlin.jvm.functions.Function0<Unit> mClick1;
 
     public CameraActivityVideoPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -289,7 +289,7 @@ public class CameraActivityVideoPreviewBindingImpl extends CameraActivityVideoPr
      * Reads callback when the tap happens, does nothing if it is null, and always returns null.
      */
     @Override
-    public final x onClick(int callbackArg_0) {
+    public final Unit onClick(int callbackArg_0) {
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback

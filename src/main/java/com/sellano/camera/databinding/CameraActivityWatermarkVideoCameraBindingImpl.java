@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.camera.R;
 
-import binding.BR;
-import callback.BindingClickListener;
+import com.daltato.widget.view.BR;
+import callback.ClickListener;
 import app.camera.capability.CameraSwitcher;
 import app.statusbar.StatusBarBindings;
 
@@ -17,7 +17,7 @@ import app.statusbar.StatusBarBindings;
  * LiveData values owns one dirty bit, and the set bits choose which view updates run in
  * executeBindings.
  */
-public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivityWatermarkVideoCameraBinding implements BindingClickListener.ClickCallback {
+public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivityWatermarkVideoCameraBinding implements ClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,11 +83,11 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback3 = new ClickListener(this, 3);
         // Runs last so that the click callbacks exist before the first bind attaches them.
         invalidateAll();
     }

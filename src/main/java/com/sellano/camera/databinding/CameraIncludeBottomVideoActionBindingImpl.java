@@ -1,7 +1,7 @@
 package com.sellano.camera.databinding;
 
-import bindingcallback.BindingClickListener;
-import bindingids.BR;
+import callback.ClickListener;
+import com.daltato.widget.view.BR;
 
 import com.sellano.camera.R;
 
@@ -9,7 +9,7 @@ import com.sellano.camera.R;
  * Binds the bottom video bar to VideoPreviewViewModel, PlayerViewModel and ClickProxy. All three
  * click listeners send taps to _internalCallbackOnClick, tagged with an id.
  */
-public class CameraIncludeBottomVideoActionBindingImpl extends CameraIncludeBottomVideoActionBinding implements BindingClickListener.ClickCallback {
+public class CameraIncludeBottomVideoActionBindingImpl extends CameraIncludeBottomVideoActionBinding implements ClickListener.Listener {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,9 +63,9 @@ public class CameraIncludeBottomVideoActionBindingImpl extends CameraIncludeBott
         this.rightText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
         // Only the invalidateAll bit is set, so the first executeBindings runs every branch,
         // including the one-time listener and background setup.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.sellano.camera.databinding;
 
-import bindingids.BR;
+import com.daltato.widget.view.BR;
 
 import com.sellano.camera.R;
 

@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.sellano.camera.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
-import callback.BindingClickListener;
+import callback.ClickListener;
 
 /**
  * Binding for the top video preview bar. Three LiveData values from the view model drive it. The
  * click handler is read only when a click arrives.
  */
-public class CameraIncludeTopVideoPreviewBindingImpl extends CameraIncludeTopVideoPreviewBinding implements BindingClickListener.ClickCallback {
+public class CameraIncludeTopVideoPreviewBindingImpl extends CameraIncludeTopVideoPreviewBinding implements ClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,8 +67,8 @@ public class CameraIncludeTopVideoPreviewBindingImpl extends CameraIncludeTopVid
         this.buttonClose.setTag(null);
         setRootTag(roots);
         // listeners
-        this.clickListenerPreview = new BindingClickListener(this, 1);
-        this.clickListenerClose = new BindingClickListener(this, 2);
+        this.clickListenerPreview = new ClickListener(this, 1);
+        this.clickListenerClose = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sellano.camera.R;
 
-import binding.BR;
+import com.daltato.widget.view.BR;
 
 /**
  * Watermark binding. Text and visibility are driven only by setConfig and invalidateAll, since

@@ -1,6 +1,6 @@
 package com.daltato.block.cms.databinding;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +50,7 @@ public class CmsFillBannerBindingImpl extends CmsFillBannerBinding  {
         boolean variableSet = true;
         // Only the viewModel id is taken. Any other id returns false, so a caller can tell the
         // value was not used.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BannerViewModel) variable);
         } else {
             variableSet = false;

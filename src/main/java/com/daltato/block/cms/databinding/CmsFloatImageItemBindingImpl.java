@@ -1,6 +1,6 @@
 package com.daltato.block.cms.databinding;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,13 +25,13 @@ import com.daltato.widget.bindingadapter.ImageViewBindingAdapterKt;
 import com.daltato.widget.bindingadapter.ViewBindingAdapterKt;
 import com.daltato.widget.view.bindingadapter.ViewBackgroundBindingAdapterKt;
 
-import callback.ClickHandler;
+import callback.ClickListener;
 
 import app.floatimage.FloatImageItemUIState;
 
 import adapter.ViewStateAdapter;
 
-public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding implements ClickHandler.Listener  {
+public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding implements ClickListener.Listener  {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -72,16 +72,16 @@ public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding imple
         setRootTag(root);
         // Click source id 1, routed to onClick. It must exist before the first executeBindings
         // attaches it to the close button.
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.itemLiveData == variableId) {
+        if (BR.itemLiveData == variableId) {
             setItemLiveData((LiveData<FloatImageItemUIState>) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FloatImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.itemLiveData);
+        notifyPropertyChanged(BR.itemLiveData);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding imple
      * rebound.
      */
     public final boolean onChangeItemLiveData(LiveData<FloatImageItemUIState> itemLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 1;
             }
@@ -223,7 +223,7 @@ public class CmsFloatImageItemBindingImpl extends CmsFloatImageItemBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read at click time; a null one makes the click do nothing.
         FloatImageItemViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = false;

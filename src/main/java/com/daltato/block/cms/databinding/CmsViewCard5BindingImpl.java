@@ -22,14 +22,14 @@ import com.daltato.widget.bindingadapter.ViewBindingAdapterKt;
 import com.daltato.widget.text.DaltaToTextView;
 import com.daltato.widget.view.bindingadapter.ViewBackgroundBindingAdapterKt;
 
-import variables.BindingVariables;
-import listener.ClickDispatcher;
+import com.daltato.widget.view.BR;
+import callback.ClickListener;
 
 /**
  * Binding for the card layout. Dirty bits: 0x1 contactCallback, 0x2 cardUiState, 0x4
  * attentionStyle, and 0x8 for a full rebind set by invalidateAll.
  */
-public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements ClickDispatcher.ClickListener {
+public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements ClickListener.Listener {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -75,14 +75,14 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
         rootLayout.setTag(null);
         contentText.setTag(null);
         setRootTag(root);
-        // The ids 1 and 2 passed here select the branch taken in handleClick.
-        titleClickCallback = new ClickDispatcher(this, 1);
-        closeClickCallback = new ClickDispatcher(this, 2);
+        // The ids 1 and 2 passed here select the branch taken in _internalCallbackOnClick.
+        titleClickCallback = new ClickListener(this, 1);
+        closeClickCallback = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0) {
         switch (viewId) {
             case 1: {
                 ContactUsNoticeFragment.ClickHandler handler = contactCallback;
@@ -162,7 +162,7 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
             // next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.contactCallback);
+        notifyPropertyChanged(BR.contactCallback);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardUiState);
+        notifyPropertyChanged(BR.cardUiState);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.attentionStyle);
+        notifyPropertyChanged(BR.attentionStyle);
         super.requestRebind();
     }
 
@@ -214,13 +214,13 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
         // Returns false for an id this layout does not declare. A value of the wrong type for a
         // known id throws ClassCastException.
         boolean variableSet = true;
-        if (BindingVariables.contactCallback == variableId) {
+        if (BR.contactCallback == variableId) {
             setContactCallback((ContactUsNoticeFragment.ClickHandler) variable);
         }
-        else if (BindingVariables.cardUiState == variableId) {
+        else if (BR.cardUiState == variableId) {
             setCardUiState((CardUIState) variable);
         }
-        else if (BindingVariables.attentionStyle == variableId) {
+        else if (BR.attentionStyle == variableId) {
             setAttentionStyle((AttentionStyleEntity) variable);
         }
         else {

@@ -20,14 +20,14 @@ import com.daltato.widget.bindingadapter.ClickCallBack;
 import com.daltato.widget.bindingadapter.ViewBindingAdapterKt;
 import com.daltato.widget.text.DaltaToTextView;
 
-import variables.BindingVariables;
-import listener.ClickDispatcher;
+import com.daltato.widget.view.BR;
+import callback.ClickListener;
 
 /**
  * The same card without attentionStyle. Dirty bits: 0x1 contactCallback, 0x2 cardUiState, 0x4 full
  * rebind.
  */
-public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implements ClickDispatcher.ClickListener {
+public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implements ClickListener.Listener {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -67,14 +67,14 @@ public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implement
         rootLayout.setTag(null);
         contentText.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 select the branch taken in handleClick.
-        titleClickCallback = new ClickDispatcher(this, 1);
-        closeClickCallback = new ClickDispatcher(this, 2);
+        // Ids 1 and 2 select the branch taken in _internalCallbackOnClick.
+        titleClickCallback = new ClickListener(this, 1);
+        closeClickCallback = new ClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0) {
         switch (viewId) {
             case 1: {
                 ContactUsNoticeFragment.ClickHandler handler = contactCallback;
@@ -135,7 +135,7 @@ public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implement
             // the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.contactCallback);
+        notifyPropertyChanged(BR.contactCallback);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.cardUiState);
+        notifyPropertyChanged(BR.cardUiState);
         super.requestRebind();
     }
 
@@ -175,10 +175,10 @@ public class CmsViewCard5OldBindingImpl extends CmsViewCard5OldBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.contactCallback == variableId) {
+        if (BR.contactCallback == variableId) {
             setContactCallback((ContactUsNoticeFragment.ClickHandler) variable);
         }
-        else if (BindingVariables.cardUiState == variableId) {
+        else if (BR.cardUiState == variableId) {
             setCardUiState((CardUIState) variable);
         }
         else {

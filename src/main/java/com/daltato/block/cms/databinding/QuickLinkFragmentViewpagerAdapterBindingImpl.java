@@ -1,6 +1,6 @@
 package com.daltato.block.cms.databinding;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +69,7 @@ public class QuickLinkFragmentViewpagerAdapterBindingImpl extends QuickLinkFragm
         // Any variable id other than adapter returns false, so a caller can tell the layout does
         // not declare it.
         boolean variableSet = true;
-        if (BindingVariables.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((QuickLinkViewPager2ItemAdapter) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class QuickLinkFragmentViewpagerAdapterBindingImpl extends QuickLinkFragm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.daltato.block.cms.databinding;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -81,13 +81,13 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkViewModel) variable);
         }
-        else if (BindingVariables.horizontalViewModel == variableId) {
+        else if (BR.horizontalViewModel == variableId) {
             setHorizontalViewModel((com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkHorizontalViewModel) variable);
         }
-        else if (BindingVariables.entity == variableId) {
+        else if (BR.entity == variableId) {
             setEntity((com.daltato.model.cms.resource_location.entity.QuickLinkRLEntity) variable);
         }
         else {
@@ -109,9 +109,9 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
         return false;
     }
     public final boolean onChangeViewModelMax(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMax, int fieldId) {
-        // Only a whole-value change (BindingVariables.all) marks the bit. Any other field id is
+        // Only a whole-value change (BR.all) marks the bit. Any other field id is
         // ignored and returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
         return false;
     }
     public final boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
         return false;
     }
     public final boolean onChangeViewModelProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +153,7 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
             // 0x51, 0x52 and 0x54.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.horizontalViewModel);
+        notifyPropertyChanged(BR.horizontalViewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.daltato.block.cms.databinding;
 
-import binding.BindingVariables;
+import com.daltato.widget.view.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,7 +74,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.horizontalViewModel == variableId) {
+        if (BR.horizontalViewModel == variableId) {
             setHorizontalViewModel((com.daltato.block.cms.resource_location.quick_link.ui.QuickLinkHorizontalViewModel) variable);
         }
         else {
@@ -98,8 +98,8 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
         return false;
     }
     public final boolean onChangeViewModelMax(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelMax, int fieldId) {
-        // Only BindingVariables.all marks the bit; any other field id returns false.
-        if (fieldId == BindingVariables.all) {
+        // Only BR.all marks the bit; any other field id returns false.
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
         return false;
     }
     public final boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,7 +117,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
         return false;
     }
     public final boolean onChangeViewModelProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
             // and 0x1c.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.horizontalViewModel);
+        notifyPropertyChanged(BR.horizontalViewModel);
         super.requestRebind();
     }
 

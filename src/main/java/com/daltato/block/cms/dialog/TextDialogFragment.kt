@@ -33,7 +33,7 @@ import com.daltato.block.cms.R
 import com.daltato.cms.dialog.DialogButtonContentBean
 import com.daltato.cms.dialog.DialogConfigData
 import com.daltato.page.BaseDialogFragment
-import com.daltato.widget.extend.visible
+import com.daltato.widget.view.extend.visible
 import com.daltato.widget.text.DaltaToTextView
 import com.daltato.widget.view.extend.hide
 import com.daltato.widget.view.extend.show

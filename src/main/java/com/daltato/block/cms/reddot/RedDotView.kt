@@ -12,7 +12,7 @@ import app.picture2.ImageLoader
 import app.screen.DensityUtils
 import com.daltato.block.cms.R
 import com.daltato.model.reddot.RedDotEntity
-import log.Logger
+import app.log.Logger
 
 /**
  * Child views exist only after ensureInflated(), so showRedDot, showNumber and showIcon do nothing

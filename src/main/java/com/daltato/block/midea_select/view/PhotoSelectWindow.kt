@@ -34,7 +34,7 @@ import app.permission.PermissionRequester
 import appcore.ArouterHelper
 import mediapicker.MediaPickerUtils
 import util.KeyboardUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Bottom popup offering photo capture, album picking, video capture and cancel. It dims the host

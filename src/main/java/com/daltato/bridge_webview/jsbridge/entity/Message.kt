@@ -1,7 +1,7 @@
 package com.daltato.bridge_webview.jsbridge.entity
 
 import androidx.annotation.Keep
-import json.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 class Message(

@@ -10,8 +10,8 @@ import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedataktx.mapSuccess
-import resourcektx.dataOrNull
+import app.ktx.mapSuccess
+import sb.dataOrNull
 
 @HiltViewModel
 class CameraInterceptorViewModel @Inject constructor(

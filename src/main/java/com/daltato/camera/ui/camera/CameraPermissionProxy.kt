@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.appcompat.app.AppCompatActivity
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.permission.PermissionRequester
 
 class CameraPermissionProxy(private val context: Context) {

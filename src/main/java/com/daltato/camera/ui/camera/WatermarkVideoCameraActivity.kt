@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.sellano.camera.BR
+import com.daltato.widget.view.BR
 import com.sellano.camera.R
 import com.sellano.camera.databinding.CameraActivityWatermarkVideoCameraBinding
 import com.daltato.camera.control.CameraControl

@@ -1,6 +1,6 @@
 package com.daltato.camera.ui.preview
 
-import agreement.UserSession
+import app.session.UserSession
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,7 +15,7 @@ import capture.finishCaptureVideo
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.sellano.camera.BR
+import com.daltato.widget.view.BR
 import com.sellano.camera.R
 import com.sellano.camera.databinding.CameraActivityVideoPreviewBinding
 import com.daltato.camera.entity.VideoConfigAndQuestionsEntity
@@ -26,17 +26,17 @@ import com.daltato.map.LocationUtils
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.tracking4.TrackingEvent
-import ext.gone
+import com.daltato.widget.view.extend.gone
 import media.gallery.GalleryVideoSaver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logger.Logger
+import app.log.Logger
 import app.feature.page.PageTitleBar
 import app.permission.PermissionRequester
 import app.provider2.EngineHub
-import app.util3.LogUtils
+import app.log.Logger as LogUtils
 import java.io.File
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.daltato.common.key.common
 
 import androidx.annotation.Keep
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterTag
 

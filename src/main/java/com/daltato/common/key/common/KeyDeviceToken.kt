@@ -2,11 +2,11 @@ package com.daltato.common.key.common
 
 import androidx.annotation.Keep
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import kv.KvStoreProvider
+import app.storage.KvStoreProvider
 
 /**
  * 获取DeviceToken

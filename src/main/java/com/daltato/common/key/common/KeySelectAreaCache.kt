@@ -2,10 +2,10 @@ package com.daltato.common.key.common
 
 import androidx.annotation.Keep
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterTag
-import kv.KvStoreProvider
+import app.storage.KvStoreProvider
 
 /**
  * 本地直接的城市选择区域

@@ -3,11 +3,11 @@ package com.daltato.common.key.push
 import androidx.annotation.Keep
 import annotation.MethodFlag
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import kv.KvStoreProvider
+import app.storage.KvStoreProvider
 
 /**
  * 推送相关的 viewCountType 常量及推送 token 的本地存储

@@ -3,7 +3,7 @@ package com.daltato.common.key.share
 import androidx.annotation.Keep
 import annotation.MethodFlag
 import annotation.MethodGet
-import annotation.MethodSave
+import annotation.CellItem as MethodSave
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag

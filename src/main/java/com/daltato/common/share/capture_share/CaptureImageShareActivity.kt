@@ -33,7 +33,7 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
-import ext.invisible
+import com.daltato.widget.view.extend.invisible
 import app.feature.page.DensityUtil
 import app.feature.page.PageTitleBar
 import app.qrcode.QrCodeUtils
@@ -44,7 +44,7 @@ import image.CaptureBitmaps
 import share.core.WeChatShareHelper
 import share.core.ShareListener
 import dialog.BindingRequest
-import binding.BR
+import com.daltato.widget.view.BR
 import sa.ShareTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher

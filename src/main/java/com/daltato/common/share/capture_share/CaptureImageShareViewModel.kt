@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import ktx.createReplayFlow
+import app.ktx.createReplayFlow
 
 import com.daltato.common.share.ImageShareConfig
 import com.daltato.common.share.ShareInfoEntity
@@ -13,7 +13,7 @@ import com.daltato.scafold.BaseViewModel
 
 import kotlinx.coroutines.flow.asSharedFlow
 
-import json.JsonUtils
+import app.json.JsonUtils
 
 class CaptureImageShareViewModel : BaseViewModel() {
     val shareViewModel = ShareViewModel()

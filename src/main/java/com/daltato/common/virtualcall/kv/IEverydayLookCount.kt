@@ -1,12 +1,12 @@
 package com.daltato.common.virtualcall.kv
 
 import androidx.annotation.Keep
-import account.UserHelper
-import annotations.Body
-import annotations.Field
-import annotations.Get
-import annotations.Post
-import annotations.Query
+import app.session.UserSession as UserHelper
+import annotation.ParameterTag as Body
+import annotation.ParameterMarker as Field
+import annotation.MethodGet as Get
+import annotation.CellItem as Post
+import annotation.ParameterFlag as Query
 import dates.toDateString
 import storage.ServiceManager
 

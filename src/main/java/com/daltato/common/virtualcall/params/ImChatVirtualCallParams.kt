@@ -2,7 +2,7 @@ package com.daltato.common.virtualcall.params
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import account.UserHelper
+import app.session.UserSession as UserHelper
 
 @Keep
 class ImChatVirtualCallParams(

@@ -31,7 +31,7 @@ import livedataext.mapWith
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import resourceext.toData
+import sb.toData
 import resourceext.toEntity
 
 /**

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.Read
-import annotation.Write
+import annotation.MethodGet as Read
+import annotation.CellItem as Write
 
 @Keep
 interface DailyEntryLimitLDS {

@@ -1,32 +1,30 @@
 package com.daltato.data.net.media
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import sb.ApiResponse2
 
 @Keep
 class MediaEntity<T>(//msg、message 哪个有就取哪个
 
-    private val code: Int,
-    private val msg: String?,
+    @SerializedName("code") private val codeValue: Int,
+    @SerializedName("msg") private val msgValue: String?,
     private val message: String?,
     private val error: Boolean,
 
-    private val data: T
+    @SerializedName("data") private val dataValue: T
     ) : ApiResponse2<T> {
 
-    override fun getCode(): String {
-        return code.toString()
-    }
+    override val code: String
+        get() = codeValue.toString()
 
-    override fun getData(): T {
-        return data
-    }
+    override val data: T
+        get() = dataValue
 
-    override fun getMsg(): String{
-        // msg is preferred, then message. The result is never null, with an empty string when both
-        // are missing or empty.
-        return if (!msg.isNullOrEmpty()) msg else if (message != null && message.isNotEmpty()) message else ""
-    }
+    // msg is preferred, then message. The result is never null, with an empty string when both
+    // are missing or empty.
+    override val msg: String
+        get() = if (!msgValue.isNullOrEmpty()) msgValue else if (message != null && message.isNotEmpty()) message else ""
 
     /**
      * Success depends only on error, and code is not consulted.

@@ -1,7 +1,7 @@
 package com.daltato.data.recruitment.kv
 
 import androidx.annotation.Keep
-import annotation.Getter
+import annotation.MethodGet as Getter
 import annotation.CellItem
 import annotation.ParameterMarker
 import annotation.ParameterTag

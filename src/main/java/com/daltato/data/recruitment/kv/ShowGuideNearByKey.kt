@@ -1,11 +1,11 @@
 package com.daltato.data.recruitment.kv
 
 import androidx.annotation.Keep
-import kv.KvDefault
-import kv.KvGet
-import kv.KvKey
-import kv.KvSave
-import kv.KvValue
+import annotation.ParameterFlag as KvDefault
+import annotation.MethodGet as KvGet
+import annotation.ParameterMarker as KvKey
+import annotation.CellItem as KvSave
+import annotation.ParameterTag as KvValue
 
 @Keep
 interface ShowGuideNearByKey {

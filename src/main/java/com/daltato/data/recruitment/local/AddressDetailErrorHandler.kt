@@ -2,7 +2,7 @@ package com.daltato.data.recruitment.local
 
 import com.daltato.model.recruitment.NearByAddressEntity
 import kotlinx.coroutines.flow.FlowCollector
-import log.LogUtils
+import app.log.Logger as LogUtils
 
 internal class AddressDetailErrorHandler :
     suspend (FlowCollector<NearByAddressEntity>, Throwable) -> Unit {

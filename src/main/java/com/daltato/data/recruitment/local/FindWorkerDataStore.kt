@@ -1,6 +1,6 @@
 package com.daltato.data.recruitment.local
 
-import account.manager.AccountManager
+import app.session.UserSession as AccountManager
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.datastore.preferences.core.edit
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import utils.JsonUtils
+import app.json.JsonUtils
 
 /**
  * Stores list filter and sort choices as JSON strings in one preferences store. Every key is

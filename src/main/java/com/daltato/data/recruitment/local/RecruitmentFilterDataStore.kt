@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
-import account.AccountManager
+import app.session.UserSession as AccountManager
 import com.daltato.model.config.FilterDataListNetModel
 import com.daltato.model.config.JobListFilterDataNetModel
 import com.daltato.storage.datastore.DataStorePreference
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.*

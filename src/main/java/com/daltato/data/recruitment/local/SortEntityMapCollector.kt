@@ -1,7 +1,7 @@
 package com.daltato.data.recruitment.local
 
 import com.daltato.model.tmp.NetWorkSortEntity
-import kk.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class SortEntityMapCollector(

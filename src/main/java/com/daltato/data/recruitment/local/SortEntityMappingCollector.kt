@@ -1,7 +1,7 @@
 package com.daltato.data.recruitment.local
 
 import com.daltato.model.tmp.NetWorkSortEntity
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

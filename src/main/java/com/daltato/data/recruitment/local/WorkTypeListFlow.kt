@@ -1,7 +1,7 @@
 package com.daltato.data.recruitment.local
 
 import com.daltato.common.data.occ.entity.MergeOccEntity
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

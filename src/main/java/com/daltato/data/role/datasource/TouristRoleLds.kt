@@ -5,8 +5,8 @@ import annotation.CellItem
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.Read
-import kvstore.KvStoreProvider
+import annotation.MethodGet as Read
+import app.storage.KvStoreProvider
 
 @Keep
 interface TouristRoleLds {

@@ -3,7 +3,7 @@ package com.daltato.feature_block.common_dialog.upgrade;
 import i5.a;
 import i5.i_2;
 
-import logging.Logger;
+import app.log.Logger;
 
 import number.NumberUtils;
 

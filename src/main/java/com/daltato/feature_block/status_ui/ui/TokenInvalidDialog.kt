@@ -18,7 +18,7 @@ import app.screen.DensityUtils
 import com.daltato.feature_block.status_ui.R
 import com.daltato.feature_block.status_ui.data_binding_utils.DataBindingManager
 import com.daltato.feature_block.status_ui.databinding.StatusUiDialogTokenInvalidBinding
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Non-cancelable dialog; at most one instance is added at a time, guarded by the fragment tag and

@@ -21,16 +21,16 @@ import com.daltato.melvevia.R
 import com.daltato.melvevia.base.BaseWaterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.config2.AppConfigRepository
-import user.UserSession
+import app.session.UserSession
 import device.DeviceIdHelper
 import app.channel2.ChannelReader
 import appcore.ChannelChecker
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import util.SystemUtils
 import app.watermark7.WaterMemberState
 import app.webview.AppWebChromeClient
 import app.location.WatermarkImageSaver
-import log.Logger
+import app.log.Logger
 import permission.withPermission
 import picker.getResult
 import picker.openPicker

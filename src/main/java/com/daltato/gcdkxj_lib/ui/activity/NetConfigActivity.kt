@@ -3,12 +3,12 @@ package com.daltato.gcdkxj_lib.ui.activity
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
-import extensions.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.network2.NetEnvManager
-import log.Logger
+import app.log.Logger
 import ui.toast.ToastUtils2
 import com.daltato.melvevia.base.BaseWaterActivity
-import com.daltato.gcdkxj_lib.BR
+import com.daltato.widget.view.BR
 import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.databinding.ActivityNetConfigBinding
 import com.daltato.gcdkxj_lib.vm.SettingViewModel

@@ -10,10 +10,10 @@ import com.daltato.gcdkxj_lib.databinding.ActivityWtWebBinding
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.share.data.WxMiniProgramLaunchData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import dialogs.showCommonDialog
-import logging.Logger
+import common.dialog.showCommonDialog
+import app.log.Logger
 import share.core.WeChatShareHelper
 
 @AndroidEntryPoint

@@ -23,17 +23,17 @@ import com.daltato.water_camera.watermark.ui.activity.CameraWebActivity
 import com.daltato.water_camera.watermark.ui.fragment.CameraSettingFragment
 import app.config2.AppConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import digest.encryption
-import views.hide
-import views.show
+import app.util.hide
+import app.util.show
 import appcore.ChannelChecker
 import dialog.BindingRequest
 import download.FileDownloader
 import fragments.addFragment
-import logging.DebugLog
-import logging.Logger
-import tracking.ClickTracker
+import app.log.Logger as DebugLog
+import app.log.Logger
+import app.track.ClickTracker
 import util.SystemUtils
 import java.io.File
 

@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import binding.BR
+import com.daltato.widget.view.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.databinding.ActivityShareFriendBinding
 import com.daltato.gcdkxj_lib.vm.ShareFriendViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.business.cloud_photo.dialog.ShareWechatDialog
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.util.SimpleShareListener
 import dialog.BindingRequest
 import display.dpToPx
@@ -27,7 +27,7 @@ import app.qrcode.QrCodeUtils
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 @Route(path = "/gcdkxj/shareFriend")
 class ShareFriendActivity : Hilt_ShareFriendActivity() {

@@ -17,7 +17,7 @@ import app.config2.AppConfigRepository
 import app.feature.page.DensityUtil
 import com.daltato.gcdkxj_lib.R
 import com.daltato.page.BaseDialogFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class PrivacyPolicyHintDialog : BaseDialogFragment() {
     private var rightListener: ((PrivacyPolicyHintDialog) -> Unit)? = null

@@ -18,13 +18,13 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import digest.Encryption
-import log.Logger
+import app.log.Logger
 import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.entity.VersionsEntity
 import com.daltato.page.BaseDialogFragment
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.water_camera.key.CacheType
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import ui.toast.ToastUtils2
 import java.io.File
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import appcore.ChannelChecker
 import com.daltato.loginnew.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
-import com.daltato.widget.extend.gone
-import com.daltato.widget.extend.visible
+import com.daltato.widget.view.extend.gone
+import com.daltato.widget.view.extend.visible
 import com.daltato.widget.text.extend.sizeColor
 
 /**

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import dialog.BindingRequest
-import bindingids.BR2
+import com.daltato.widget.view.BR
 import appcore.ChannelChecker
 import com.daltato.common.eventlivedata.EventViewModel
 import com.daltato.data.config.IAbPolicyKV
@@ -21,16 +21,16 @@ import com.daltato.router.router.main.MainLaunchParamsModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dialogext.showCommonDialog
+import common.dialog.showCommonDialog
 import event.LoginSuccessEvent
 import eventbus.EventBus
 import javax.inject.Inject
 import app.login.LoginErrorHandler
 import app.router.MainRouter
 import phonecheck.PhoneCheckHelper
-import resourceext.dataOrNull
-import resourceext.onSuccess
-import status.withErrorInterceptor
+import sb.dataOrNull
+import sb.onSuccess
+import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import app.feature.page.PageTitleBar
 import util.AppManager
@@ -128,8 +128,8 @@ class TorsaToActivity : Hilt_TorsaToActivity() {
     private fun initBinding() {
         binding = BindViewMangerV2.bindActivity(
             this,
-            BindingRequest(R.layout.login_fragment_bind_tel, BR2.vm, viewModel)
-                .addBindingParam(BR2.click, BindClickHandler())
+            BindingRequest(R.layout.login_fragment_bind_tel, BR.vm, viewModel)
+                .addBindingParam(BR.click, BindClickHandler())
         ) as LoginFragmentTorsaToBinding
     }
 

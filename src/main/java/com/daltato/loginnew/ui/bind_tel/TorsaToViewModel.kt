@@ -8,12 +8,12 @@ import com.daltato.loginnew.ui.LoginVMBlock
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.resource.status.ResourceStatusTracker
-import status.asResourceStatus
+import app.status.asResourceStatus
 import app.torsato.TorsaToUiState
 
 @HiltViewModel
 class TorsaToViewModel @Inject constructor(
-    authCodeLoginVMBlockFactory: LoginVMBlock.LoginVMBlockFactory,
+    authCodeLoginVMBlockFactory: LoginVMBlock.Factory,
     handleStatus: ResourceStatusTracker,
 ) : ViewModel() {
     val statusDelegate = handleStatus.asResourceStatus()

@@ -24,8 +24,8 @@ import androidx.fragment.app.activityViewModels
 import agreement.AgreementUrls
 import app.input.VerifyCodeInputHelper
 import app.syrenex.SyreNexTracker
-import app.resource.ext.dataOrNull
-import app.resource.ext.onSuccess
+import sb.dataOrNull
+import sb.onSuccess
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import app.session.UserSession

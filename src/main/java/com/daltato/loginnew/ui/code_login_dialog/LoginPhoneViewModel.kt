@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.login.state.LoginPhoneUiState
+import app.login.state.LoginPhoneUIState
 import app.resource.status.ResourceStatusSource
 import app.resource.status.ResourceStatusTracker
 import app.status.asResourceStatus
@@ -41,7 +41,7 @@ class LoginPhoneViewModel @Inject constructor(
         get() = enabled
 
     // Any source change rebuilds the whole state from the current values
-    val state: LiveData<LoginPhoneUiState> = MediatorLiveData<LoginPhoneUiState>().apply {
+    val state: LiveData<LoginPhoneUIState> = MediatorLiveData<LoginPhoneUIState>().apply {
         // The default arguments are read at call time, so each call snapshots all five current
         // values and ignores the value that triggered it.
         fun postState(
@@ -53,7 +53,7 @@ class LoginPhoneViewModel @Inject constructor(
         ) {
             // This uses setValue, not postValue, so sources must emit on the main thread. The
             // state only updates while it has an active observer.
-            value = LoginPhoneUiState(countdown, phone, authCode, codeLimitState, privacyAgreed)
+            value = LoginPhoneUIState(countdown, phone, authCode, codeLimitState, privacyAgreed)
         }
         addSource(loginVMBlock.countdown) {
             postState()

@@ -25,12 +25,12 @@ import app.syrenex.SyreNexTracker
 import loginrequire.LoginRequireHelper
 import login.ui.LoginPage
 import login.ui.LoginType
-import resource.dataOrNull
-import resource.onSuccess
+import sb.dataOrNull
+import sb.onSuccess
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import softinput.VerifyCodeInputHelper
-import status.withErrorInterceptor
+import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import util.KeyboardUtils
 

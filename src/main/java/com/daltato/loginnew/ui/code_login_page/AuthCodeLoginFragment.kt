@@ -20,9 +20,9 @@ import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import login.LoginAgreementDialog
 import app.login3.LoginNavigator
-import resource.dataOrNull
-import resource.onSuccess
-import session.UserSession
+import sb.dataOrNull
+import sb.onSuccess
+import app.session.UserSession
 import app.text2.Validators
 
 /**
@@ -150,7 +150,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
 
         fun requestAuthCode() {
             // An invalid number returns silently and sends no code.
-            if (!Validators.isChinaPhone(loginBlock.phone)) return
+            if (!Validators.isChinaPhone(loginBlock.getPhone())) return
             if (!UserSession.isLoggedIn()) {
                 activity?.let {
                     UserSession.requireLogin(it)
@@ -167,7 +167,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
                 return
             }
             // Once agreed, both agreement prompts are skipped.
-            if (loginBlock.isAgreementChecked) {
+            if (loginBlock.isAgreementChecked()) {
                 showReadDeviceInfoTip()
                 return
             }

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.login.ui.AuthCodePageUiState
+import app.login.ui.AuthCodePageUIState
 import app.resource.status.ResourceStatusTracker
-import statushandling.asResourceStatus
+import app.status.asResourceStatus
 import app.text2.TextHelper
 import app.text2.Validators
 
 import com.daltato.loginnew.ui.LoginVMBlock
 
 class AuthCodeLoginViewModel(
-    authCodeLoginVMBlockFactory: LoginVMBlock.LoginVMBlockFactory,
+    authCodeLoginVMBlockFactory: LoginVMBlock.Factory,
     handleStatus: ResourceStatusTracker
 ) : ViewModel() {
 
@@ -24,14 +24,14 @@ class AuthCodeLoginViewModel(
      * snapshot built from the latest value of every field.
      */
     private fun publishState(
-        _loginUiState: MediatorLiveData<AuthCodePageUiState>,
+        _loginUiState: MediatorLiveData<AuthCodePageUIState>,
         count: Int? = loginBlock.countdown.value,
         phone: String? = this.phone.value,
         code: String? = this.code.value,
         sendEnabled: Boolean? = this.codeSendEnabled.value,
         loginEnabled: Boolean? = this.loginEnabled.value
     ) {
-        _loginUiState.value = AuthCodePageUiState(count, phone, code, sendEnabled, loginEnabled)
+        _loginUiState.value = AuthCodePageUIState(count, phone, code, sendEnabled, loginEnabled)
     }
 
     val statusHandler = handleStatus.asResourceStatus()
@@ -52,7 +52,7 @@ class AuthCodeLoginViewModel(
      * Declared after phone, code, codeSendEnabled and loginEnabled so every source is already
      * initialized when addSource runs; moving it above them would pass null sources.
      */
-    val state = MediatorLiveData<AuthCodePageUiState>().apply {
+    val state = MediatorLiveData<AuthCodePageUIState>().apply {
 
         addSource(loginBlock.countdown) {
             publishState(this)
@@ -78,17 +78,17 @@ class AuthCodeLoginViewModel(
      * Returns the first failing message, phone before code, or null when both pass.
      */
     fun validateInput(): String? {
-        if (!Validators.instance.isChinaPhone(loginBlock.phone)) {
+        if (!Validators.isChinaPhone(loginBlock.getPhone())) {
             return "请输入正确手机号"
         }
-        if (!Validators.instance.isValidCode(loginBlock.code)) {
+        if (!Validators.isValidCode(loginBlock.getCode())) {
             return "请填写正确的验证码"
         }
         return null
     }
 
     fun sendCode() {
-        loginBlock.requestCode()
+        loginBlock.onSendCodeClick()
     }
 
     private var onceHint: String = ""
@@ -101,9 +101,9 @@ class AuthCodeLoginViewModel(
         var hint = "请填写正确的手机号"
 
         // The phone error stays only when login is enabled and the number fails the check.
-        if (loginEnabled != true || TextHelper.instance.isMobileNumber(loginBlock.phone)) {
+        if (loginEnabled != true || TextHelper.isMobileNumber(loginBlock.getPhone())) {
             if (codeLimit == true) {
-                if (TextHelper.instance.isMobileNumber(loginBlock.phone)) {
+                if (TextHelper.isMobileNumber(loginBlock.getPhone())) {
                     hint = onceHint
                 }
             } else {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.daltato.widget.image.LoadingView
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 class SkeletonLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : FrameLayout(context, attrs) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.daltato.scafold.loading.BaseLoadBinderProxy
 import com.daltato.widget.image.LoadingView
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 将加载状态绑定在 [LoadingView] 上的实现

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.screen.DensityUtils
 import com.daltato.utils.system.R
-import util.AppContext
+import app.prefs.AppContextHolder as AppContext
 import java.lang.reflect.Field
 
 /**

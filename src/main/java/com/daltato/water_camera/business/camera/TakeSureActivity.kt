@@ -16,9 +16,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import bindingvars.BR2
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.dialog.SelectSyncTeamDialog
@@ -34,7 +34,7 @@ import com.daltato.wm.entity.NewMarkTime
 import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.event.WaterMarkEditFinishEvent
 import com.daltato.wm.view.supper.WaterMarkLayout
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.config.AlnoRelSettings
 import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
@@ -185,7 +185,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
         binding = bindingInstanceV2.bindActivity(
             this, BindingRequest(
                 R.layout.wt_layout_ac_take_sure,
-                BR2.vm, brandViewModel
+                BR.vm, brandViewModel
             )
         ) as WtLayoutAcTakeSureBinding
         brandViewModel.commonUi.attach(this)

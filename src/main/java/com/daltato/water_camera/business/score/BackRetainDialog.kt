@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.ui.activity.CameraWebActivity
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import app.screen.ScreenTool
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 class BackRetainDialog : BaseDialogFragment() {
 

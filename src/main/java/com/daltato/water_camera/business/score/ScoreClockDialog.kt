@@ -16,12 +16,12 @@ import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.ui.activity.CameraWebActivity
 import com.daltato.widget.bindingadapter.setMargin
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.worknew.api.IWorkApi
 import app.feature.page.DensityUtil
 import app.screen.ScreenTool
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 class ScoreClockDialog : BaseDialogFragment() {
 

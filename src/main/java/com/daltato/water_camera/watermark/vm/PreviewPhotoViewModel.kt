@@ -9,9 +9,9 @@ import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
 import com.daltato.wm.business.share.entity.ShareInfoEntity
-import livedata.mapSuccess
+import app.ktx.mapSuccess
 import watermark.repository.PreviewPhotoRepository
-import resource.dataOrNull
+import sb.dataOrNull
 
 class PreviewPhotoViewModel(
     private val repo: PreviewPhotoRepository, private val commonUI: ICombinationUIBinder

@@ -12,7 +12,7 @@ import feature.FeatureSwitchHelper
 import java.util.Arrays
 import java.util.HashMap
 import l4.l_2
-import log.Logger
+import app.log.Logger
 import app.watermark5.WatermarkSelection
 
 class QualityInspectionViewModel : ViewModel() {

@@ -15,9 +15,9 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import app.config.AlnoRelSettings
 import app.location.WatermarkImageSaver
-import log.Logger
+import app.log.Logger
 import storage.StoragePaths
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import datetime.formatTimestampGmt8
 import app.watermark4.WaterMarkRepository
 import quality.QualityTeamCache
@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import watermark.repository.WaterMainRepository
-import ktx.setValueSafely
+import app.ktx.setValueSafely
 
 class WatermarkFragmentViewModel(
     private val rep: WaterMainRepository,

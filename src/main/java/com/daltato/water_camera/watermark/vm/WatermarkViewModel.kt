@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ok.StoragePaths
-import oi.Logger
+import app.log.Logger
 import sb.dataOrNull
 import watermark.repository.WaterMainRepository
 import java.io.File

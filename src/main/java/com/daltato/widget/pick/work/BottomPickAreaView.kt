@@ -11,7 +11,7 @@ import app.screen.DensityUtils
 import com.daltato.widget.pick.PullDownListAnimViewV2
 import com.daltato.widget.pick.R
 import com.daltato.widget.pick.levelpick.base.ListPickData
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Bottom city picker allowing one pick. Confirm needs a second-column pick, unless the current

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.daltato.widget.text.R
-import w1.ClickTracker
+import app.track.ClickTracker
 
 class WidgetSearchEditTextView : LinearLayout {
 

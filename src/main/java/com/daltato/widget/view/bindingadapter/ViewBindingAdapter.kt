@@ -2,7 +2,7 @@ package com.daltato.widget.view.bindingadapter
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import tracking.ClickTracker
+import app.track.ClickTracker
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.abs
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import kotlin.math.abs
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 设为可见
@@ -142,3 +142,9 @@ fun View?.simulateTouchEvent(x: Float, y: Float) {
             )
     )
 }
+
+/**
+ * 点击事件，500ms 内的重复点击会被忽略
+ */
+@JvmName("onClickOf")
+fun View?.onClick(onNext: ((View) -> Unit)?) = onClick(this, onNext)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import tracking.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * GridView adapter that inflates one layout per item and fills it in convert. bindToGridView must

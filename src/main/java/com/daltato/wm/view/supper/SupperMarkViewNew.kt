@@ -144,7 +144,7 @@ abstract class SupperMarkViewNew : LinearLayout {
                     val childViews = spa?.get(fieldBean.field_id)
                     val item0 = childViews?.getChildAtOrNull(0)
                     // 标题
-                    (item0 as? TextView)?.text = spaceOutText(fieldBean.title)
+                    (item0 as? TextView)?.text = fieldBean.title.spaceOutText()
                     // 标题内容
                     val item2 = childViews?.getChildAtOrNull(2)
                     (item2 as? TextView)?.text = fieldBean.content
@@ -208,8 +208,8 @@ abstract class SupperMarkViewNew : LinearLayout {
                 SourceType.SOURCE_DECIBEL.value -> {
                     val childViews = spa?.get(fieldBean.field_id)
                     val item2 = childViews?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = getNoiseLevelLabel(precent)
-                    fieldBean.content = getNoiseLevelLabel(precent)
+                    (item2 as? TextView)?.text = precent.getNoiseLevelLabel()
+                    fieldBean.content = precent.getNoiseLevelLabel()
                 }
             }
         }
@@ -222,8 +222,8 @@ abstract class SupperMarkViewNew : LinearLayout {
                 SourceType.SOURCE_AZIMUTH.value -> {
                     val childViews = spa?.get(fieldBean.field_id)
                     val item2 = childViews?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = getDirectionText(angle)
-                    fieldBean.content = getDirectionText(angle)
+                    (item2 as? TextView)?.text = angle.getDirectionText()
+                    fieldBean.content = angle.getDirectionText()
                 }
             }
         }
@@ -342,7 +342,7 @@ abstract class SupperMarkViewNew : LinearLayout {
     var changeColorSpa: SparseArray<ViewGroup>? = null
 
     constructor(
-        context: Context,
+        context: Context?,
         attrs: AttributeSet?,
         defStyleAttr: Int,
         watermarkBean: NewWatermarkBean,
@@ -370,10 +370,10 @@ abstract class SupperMarkViewNew : LinearLayout {
         observeLiveData()
     }
 
-    constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context?) : this(context, null)
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(
-        context: Context,
+        context: Context?,
         attrs: AttributeSet?,
         watermarkBean: NewWatermarkBean,
         isWml: Boolean?
@@ -383,7 +383,7 @@ abstract class SupperMarkViewNew : LinearLayout {
      * any view.
      */
     constructor(
-        context: Context,
+        context: Context?,
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
@@ -469,8 +469,8 @@ abstract class SupperMarkViewNew : LinearLayout {
             when (fieldBean.type) {
                 SourceType.SOURCE_LAT.value -> {
                     val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = formatCoordinates(location)
-                    fieldBean.content = formatCoordinates(location)
+                    (item2 as? TextView)?.text = location.formatCoordinates()
+                    fieldBean.content = location.formatCoordinates()
                 }
                 SourceType.SOURCE_SPEED.value -> {
                     val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)

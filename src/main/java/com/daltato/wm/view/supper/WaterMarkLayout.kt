@@ -22,12 +22,12 @@ import app.screen.DensityUtils
 import app.watermark.MarkType
 import app.watermark.SourceType
 import markutil.createWatermarkModel
-import markutil.formatTimestampGmt8
+import app.watermark3.formatTimestampGmt8
 import app.watermark5.ViewScaler
 import app.watermark7.WaterMemberState
 import offset.ViewOffset
-import com.daltato.widget.extend.invisible
-import com.daltato.widget.extend.visible
+import com.daltato.widget.view.extend.invisible
+import com.daltato.widget.view.extend.visible
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewMarkTime
@@ -36,8 +36,8 @@ import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.entity.QrCodeContentEntity
 import com.daltato.wm.view.GuardView
 import com.daltato.wm.view.MarkViewGroup
-import json.JsonUtils
-import log.Logger
+import app.json.JsonUtils
+import app.log.Logger
 import text.regex.RegexUtils
 import kotlin.math.abs
 import kotlin.math.cos
@@ -708,7 +708,7 @@ class WaterMarkLayout @JvmOverloads constructor(
         var content = context.getString(R.string.watermark_checking_info_tip_net)
 
         if (timeOk && isLocation) {
-            content = if (watermarkBean?.isShowAddress == true) {
+            content = if (watermarkBean?.showAddress == true) {
                 context.getString(R.string.watermark_checking_info_tip_pass)
             } else {
                 context.getString(R.string.watermark_checking_info_tip_time)
@@ -718,7 +718,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             content = (context.getString(R.string.watermark_checking_info_tip_time))
         }
         if (!timeOk && isLocation) {
-            if (watermarkBean?.isShowAddress == true) {
+            if (watermarkBean?.showAddress == true) {
                 content = "星河相机已验证地点真实性"
             }
         }
@@ -853,7 +853,7 @@ class WaterMarkLayout @JvmOverloads constructor(
                 if (timeTip.isNullOrBlank()) {
                     val currentTime = bean.time?.time ?: 0L
                     val timeTipStr = if (currentTime > 0) {
-                        formatTimestampGmt8(currentTime, "yyyy-MM-dd HH:mm").split(" ").let {
+                        currentTime.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ").let {
                             val weekday = DateUtil.getWeekdayName(it[0])
                             "${it.first()} $weekday ${it.last()}"
                         }

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.TimeBar
 import com.daltato.block.cms.R
 import com.daltato.im.api.ITRTCCallingService
 import com.daltato.utils.system.toast.ToastUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 class CommonVideoPlayerView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import com.daltato.model.cms.resource_location.entity.BaseSRRouteEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import resource.RLResourceSource
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 abstract class RLFragment: Fragment() {
 

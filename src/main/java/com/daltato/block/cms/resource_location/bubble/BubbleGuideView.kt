@@ -14,8 +14,8 @@ import com.daltato.block.cms.R
 import com.daltato.block.cms.databinding.BubbleGuideBinding
 import com.daltato.model.cms.resource_location.entity.BubbleEntity
 import com.daltato.widget.bindingadapter.ClickCallBack
-import logging.Logger
-import tracking.ClickTracker
+import app.log.Logger
+import app.track.ClickTracker
 
 class BubbleGuideView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import appcore.AppState
-import binding.BindingVariables
+import com.daltato.widget.view.BR
 import com.daltato.block.cms.R
 import com.daltato.feature_block.wx_feature.contact.AttentionPageType
 import com.daltato.model.cms.notice.AttentionStyleEntity
@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger
-import resource.dataOrNull
-import tracking.ClickTracker
+import app.log.Logger
+import sb.dataOrNull
+import app.track.ClickTracker
 import util.SystemUtils
 
 @AndroidEntryPoint
@@ -230,9 +230,9 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
                         }
                     }
 
-                    binding.setVariable(BindingVariables.cardUIState, it)
-                    binding.setVariable(BindingVariables.clickHandler, ClickHandler())
-                    binding.setVariable(BindingVariables.style, style)
+                    binding.setVariable(BR.cardUIState, it)
+                    binding.setVariable(BR.clickHandler, ClickHandler())
+                    binding.setVariable(BR.style, style)
                     // Executing bindings now means the card is fully bound before exposure is
                     // reported below.
                     binding.executePendingBindings()

@@ -1,6 +1,6 @@
 package com.daltato.block.cms.resource_location.contact
 
-import account.UserSession
+import app.session.UserSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appcore.ForegroundTracker
@@ -13,7 +13,7 @@ import com.daltato.feature_block.wx_feature.contact.AttentionPageType
 import com.daltato.model.cms.notice.AttentionInfoEntity
 import com.daltato.model.cms.notice.TitleEntity
 import app.config2.AppConfigRepository
-import flowutil.createSharedFlow
+import app.flow2.createSharedFlow
 import holder.Holder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import loading.filterNotLoading
-import logger.Logger
+import app.ktx.filterNotLoading
+import app.log.Logger
 import app.cms.notice.ContactUsNoticeRepository
-import resourceutil.dataOrNull
+import sb.dataOrNull
 import app.tracking4.TrackingEvent
 import app.provider2.EngineHub
 import app.notice.CheckWechatAttentionVisibleUseCase

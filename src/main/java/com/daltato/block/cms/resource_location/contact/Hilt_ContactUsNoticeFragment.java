@@ -16,17 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import contactdi.ContactUsNoticeComponent;
-
-import ym.b;
-import ym.c_2;
-import ym.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends Fragment directly. inject() casts this to ContactUsNoticeFragment, so only that class
  * should extend it.
  */
 public abstract class Hilt_ContactUsNoticeFragment extends Fragment
-        implements b {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that reads a non-null manager outside the lock also sees it fully
      * built.
@@ -59,7 +60,7 @@ public abstract class Hilt_ContactUsNoticeFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -99,7 +100,7 @@ public abstract class Hilt_ContactUsNoticeFragment extends Fragment
     public final void initContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = tm.a.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class Hilt_ContactUsNoticeFragment extends Fragment
             // Set before injecting, so injection runs once per instance and a failed injection is
             // never retried.
             injected = true;
-            ((ContactUsNoticeComponent) generatedComponent()).inject((ContactUsNoticeFragment) d.a(this));
+            ((ContactUsNoticeComponent) generatedComponent()).inject((ContactUsNoticeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +121,7 @@ public abstract class Hilt_ContactUsNoticeFragment extends Fragment
         ContextWrapper wrappedContext = baseContext;
         // Passes on the first attach. Later, the stored wrapper must belong to this same activity,
         // because initContext never rewraps.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

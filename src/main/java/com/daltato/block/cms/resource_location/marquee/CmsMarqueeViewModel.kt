@@ -2,8 +2,8 @@ package com.daltato.block.cms.resource_location.marquee
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flow.createSharedFlow
-import flow.stateIn
+import app.flow2.createSharedFlow
+import app.flow2.stateIn
 import com.daltato.block.cms.resource_location.marquee.entity.MarqueeItemEntity
 import com.daltato.block.cms.resource_location.marquee.entity.MarqueeUiState
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel

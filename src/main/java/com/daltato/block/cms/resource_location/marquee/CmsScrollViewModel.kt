@@ -1,7 +1,7 @@
 package com.daltato.block.cms.resource_location.marquee
 
 import androidx.lifecycle.ViewModel
-import flow.createSharedFlow
+import app.flow2.createSharedFlow
 
 class CmsScrollViewModel : ViewModel() {
 

@@ -26,14 +26,14 @@ import com.daltato.block.cms.databinding.WorkLayoutMarqueeBinding
 import com.daltato.block.cms.resource_location.marquee.entity.MarqueeItemEntity
 import com.daltato.block.cms.resource_location.marquee.entity.MarqueeUiState
 import app.marquee.MarqueeData
-import session.UserSession
+import app.session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import tracking.ClickTracker
+import app.log.Logger
+import app.track.ClickTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -2,12 +2,12 @@ package com.daltato.cms.dialog.notice.store
 
 import androidx.annotation.Keep
 import annotation.CellItem
-import annotation.KvGet
+import annotation.MethodGet as KvGet
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import kvstore.KvStoreProviderHolder
-import user.UserSession
+import app.storage.KvStoreProvider as KvStoreProviderHolder
+import app.session.UserSession
 
 @Keep
 interface HomeFindWorkerJoinGroupKey {

@@ -2,13 +2,13 @@ package com.daltato.cms.dialog.notice.store
 
 import androidx.annotation.Keep
 import annotation.CellItem
-import annotation.KvGet
+import annotation.MethodGet as KvGet
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
 import date.DateUtils
-import kvstore.KvStoreProviderHolder
-import text.toIntOrZero
+import app.storage.KvStoreProvider as KvStoreProviderHolder
+import app.text2.toIntOrZero
 
 @Keep
 interface KeyContactUsNoticeCache {

@@ -8,7 +8,7 @@ import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.PageResourceLocationEntity
 import com.daltato.model.cms.resource_location.ResourceLocationEntity
 import com.daltato.storage.datastore.DataStorePreference
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -1,7 +1,7 @@
 package com.daltato.cms.resource_location.data_source.impl
 
 import android.content.Context
-import ktx.ioSafeRun
+import app.ktx.ioSafeRun
 import app.resourcelocation.BuoySRStore
 import com.daltato.model.cms.resource_location.entity.BuoySREntity
 import com.daltato.storage.datastore.DataStorePreference

@@ -9,7 +9,7 @@ import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.worknew.api.entity.IntegralConsumeDetainSwitchEntity
 import livedataext.map
 import repository.IntegralConsumeDetainSwitchRepository
-import resourceext.toData
+import sb.toData
 
 class IntegralConsumeDetainSwitchViewModel(
     val commonUi: ICombinationUI2Binder,

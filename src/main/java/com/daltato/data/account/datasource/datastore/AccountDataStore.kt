@@ -10,7 +10,7 @@ import com.daltato.model.account.AccountBasicExtEntity
 import com.daltato.model.account.AccountIntegralEntity
 import com.daltato.model.account.AccountVipEntity
 import com.daltato.storage.datastore.DataStorePreference
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow

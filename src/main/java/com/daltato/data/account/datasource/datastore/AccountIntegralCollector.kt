@@ -1,7 +1,7 @@
 package com.daltato.data.account.datasource.datastore
 
 import com.daltato.model.account.AccountIntegralEntity
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AccountIntegralCollector(

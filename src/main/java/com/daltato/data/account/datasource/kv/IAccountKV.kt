@@ -1,19 +1,19 @@
 package com.daltato.data.account.datasource.kv
 
 import androidx.annotation.Keep
-import annotation.GetMethodFlag
+import annotation.MethodGet as GetMethodFlag
 import annotation.MethodFlag
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SaveMethodFlag
+import annotation.CellItem as SaveMethodFlag
 import com.daltato.model.account.AccountAuthEntity
 import com.daltato.model.account.AccountBasicEntity
 import com.daltato.model.account.AccountBasicExtEntity
 import com.daltato.model.account.AccountIntegralEntity
 import com.daltato.model.account.AccountVipEntity
-import json.JsonUtils
-import kvstore.KvStoreProvider
+import app.json.JsonUtils
+import app.storage.KvStoreProvider
 
 @Keep
 interface IAccountKV {

@@ -2,11 +2,11 @@ package com.daltato.data.call.datasource.kv
 
 import androidx.annotation.Keep
 
-import tj.Body
-import tj.Field
-import tj.Get
-import tj.Post
-import tj.Query
+import annotation.ParameterTag as Body
+import annotation.ParameterMarker as Field
+import annotation.MethodGet as Get
+import annotation.CellItem as Post
+import annotation.ParameterFlag as Query
 
 /**
  * 每天使用次数

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.Query
-import annotation.Update
+import annotation.MethodGet as Query
+import annotation.CellItem as Update
 
 @Keep
 interface IEverydayLookCount {

@@ -2,18 +2,18 @@ package com.daltato.data.config.upgrade.cache
 
 import android.content.Context
 import androidx.annotation.Keep
-import annotation.KvRead
-import annotation.KvWrite
+import annotation.MethodGet as KvRead
+import annotation.CellItem as KvWrite
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
 import com.daltato.data.config.upgrade.UpgradeCheckEntity
 import date.DateUtils
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kv.KvStoreProvider
+import app.storage.KvStoreProvider
 import util.SystemUtils
 
 @Keep

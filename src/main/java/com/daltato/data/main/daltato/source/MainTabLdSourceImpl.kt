@@ -2,7 +2,7 @@ package com.daltato.data.main.daltato.source
 
 import androidx.annotation.Keep
 import com.daltato.model.config.MainTabConfigEntity
-import json.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 class MainTabLdSourceImpl {

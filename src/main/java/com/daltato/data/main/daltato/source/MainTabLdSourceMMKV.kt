@@ -1,11 +1,11 @@
 package com.daltato.data.main.daltato.source
 
 import androidx.annotation.Keep
-import annotation.KvRead
-import annotation.KvWrite
+import annotation.MethodGet as KvRead
+import annotation.CellItem as KvWrite
 import annotation.ParameterFlag
 import annotation.ParameterTag
-import kv.KvStoreProvider
+import app.storage.KvStoreProvider
 
 @Keep
 interface MainTabLdSourceMMKV {

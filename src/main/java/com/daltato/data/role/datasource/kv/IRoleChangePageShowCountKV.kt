@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.ReadMethod
-import annotation.WriteMethod
+import annotation.MethodGet as ReadMethod
+import annotation.CellItem as WriteMethod
 
 @Keep
 interface IRoleChangePageShowCountKV {

@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.ReadMethod
-import annotation.WriteMethod
+import annotation.MethodGet as ReadMethod
+import annotation.CellItem as WriteMethod
 import com.daltato.model.role.RoleEntity
-import session.UserSession
-import json.JsonUtils
-import kvstore.KvStoreProvider
+import app.session.UserSession
+import app.json.JsonUtils
+import app.storage.KvStoreProvider
 
 @Keep
 interface IRoleKV {

@@ -1,11 +1,11 @@
 package com.daltato.data.role.datasource.kv
 
 import androidx.annotation.Keep
-import kvstore.KVDefault
-import kvstore.KVGet
-import kvstore.KVKey
-import kvstore.KVSave
-import kvstore.KVValue
+import annotation.ParameterFlag as KVDefault
+import annotation.MethodGet as KVGet
+import annotation.ParameterMarker as KVKey
+import annotation.CellItem as KVSave
+import annotation.ParameterTag as KVValue
 
 @Keep
 interface IRoleShowLimitCountKV {

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.ReadMethod
-import annotation.WriteMethod
-import session.UserSession
-import kvstore.KvStoreProvider
+import annotation.MethodGet as ReadMethod
+import annotation.CellItem as WriteMethod
+import app.session.UserSession
+import app.storage.KvStoreProvider
 
 /**
  * 角色同步成功状态的 KV 存储

@@ -21,12 +21,12 @@ import com.daltato.feature_block.wx_feature.contact.AttentionPageType
 import com.daltato.feature_block.wx_feature.contact.viewmodel.ServiceViewModel
 import com.daltato.worknew.bigdata.api.IBigDataWechatGroupHandler
 import app.config2.AppConfigRepository
-import logging.Logger
+import app.log.Logger
 import app.screen.ScreenTool
 import app.share.SocialAppChecker
 import app.picker.SpanUtils
 import app.text2.TextHelper
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 class ContactUsDialogForFindWorkerFragment : Hilt_ContactUsDialogForFindWorkerFragment() {
 

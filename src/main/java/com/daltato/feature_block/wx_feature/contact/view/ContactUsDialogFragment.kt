@@ -27,9 +27,9 @@ import com.daltato.feature_block.wx_feature.contact.AttentionPageType
 import com.daltato.feature_block.wx_feature.contact.viewmodel.ServiceViewModel
 import com.daltato.usercenternew.api.IStartUserCenterApi
 import com.daltato.worknew.bigdata.api.IBigDataWechatGroupHandler
-import logging.Logger
+import app.log.Logger
 import util.SystemUtils
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 class ContactUsDialogFragment : Hilt_ContactUsDialogFragment() {
     private var tvTip: TextView? = null

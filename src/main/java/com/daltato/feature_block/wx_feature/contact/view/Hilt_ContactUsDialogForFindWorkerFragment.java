@@ -15,10 +15,12 @@ import com.daltato.page.BaseDialogFragment;
 import contact2.ContactUsDialogForFindWorkerFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import ym.b;
-import ym.c_2;
-import ym.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDialogFragment implements
     b {
@@ -70,7 +72,7 @@ public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDial
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read once, together with the wrapper, and decides later whether getContext may
       // return null.
-      disableGetContextFix = tm.a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +93,7 @@ public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDial
     ContextWrapper wrappedContext = componentContext;
     // On the first attach wrappedContext is null, so the check passes. It can only fail on a later
     // attach to a different activity.
-    c_2.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -120,7 +122,7 @@ public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDial
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wm.a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -131,7 +133,7 @@ public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDial
     if (!injected) {
       injected = true;
       ((ContactUsDialogForFindWorkerFragmentInjector) generatedComponent())
-          .inject((ContactUsDialogForFindWorkerFragment) d.a(this));
+          .inject((ContactUsDialogForFindWorkerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

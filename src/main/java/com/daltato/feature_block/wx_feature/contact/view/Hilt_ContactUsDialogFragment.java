@@ -15,12 +15,14 @@ import com.daltato.page.BaseDialogFragment;
 import contact2.ContactUsDialogFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ym.b;
-import ym.c_2;
-import ym.d;
-
-public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment implements b {
+public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
@@ -67,7 +69,7 @@ public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment im
     // from the first one.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = tm.a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +90,7 @@ public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment im
     ContextWrapper wrappedContext = componentContext;
     // This check is skipped on the first attach because no wrapper exists yet. Reattaching to
     // another activity fails here.
-    c_2.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
                     || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -117,7 +119,7 @@ public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wm.a.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -128,7 +130,7 @@ public abstract class Hilt_ContactUsDialogFragment extends BaseDialogFragment im
     if (!injected) {
       injected = true;
       ((ContactUsDialogFragmentInjector) generatedComponent())
-              .inject((ContactUsDialogFragment) d.a(this));
+              .inject((ContactUsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -30,11 +30,11 @@ import com.daltato.loginnew.viewmodel.LoginViewModel
 import com.daltato.utils.system.toast.ToastUtils
 import inputhelper.VerifyCodeInputHelper
 import javax.inject.Inject
-import resourceext.dataOrNull
-import resourceext.onSuccess
-import session.UserSession
+import sb.dataOrNull
+import sb.onSuccess
+import app.session.UserSession
 import app.share.SocialAppChecker
-import status.withErrorInterceptor
+import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import util.KeyboardUtils
 import validator.PhoneValidator

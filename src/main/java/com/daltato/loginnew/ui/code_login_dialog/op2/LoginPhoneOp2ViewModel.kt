@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.login2.LoginPhoneUiState
+import app.login2.LoginPhoneOp2UIState
 import app.resource.status.ResourceStatusSource
 import app.resource.status.ResourceStatusTracker
 import app.status.asResourceStatus
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LoginPhoneOp2ViewModel @Inject constructor(
-    authCodeLoginVMBlockFactory: LoginVMBlock.LoginVMBlockFactory,
+    authCodeLoginVMBlockFactory: LoginVMBlock.Factory,
     handleStatus: ResourceStatusTracker,
 ) : ViewModel() {
 
@@ -41,7 +41,7 @@ class LoginPhoneOp2ViewModel @Inject constructor(
      * Each of the five sources below republishes a whole snapshot. Fields not being updated take
      * the current value of their own LiveData, so any field may still be null.
      */
-    val uiState: LiveData<LoginPhoneUiState> = MediatorLiveData<LoginPhoneUiState>().apply {
+    val uiState: LiveData<LoginPhoneOp2UIState> = MediatorLiveData<LoginPhoneOp2UIState>().apply {
         fun publish(
             countdown: Int? = vmBlock.countdown.value,
             phone: String? = phoneNumber.value,
@@ -49,12 +49,12 @@ class LoginPhoneOp2ViewModel @Inject constructor(
             enabled: Boolean? = vmBlock.codeLimitState.value,
             inputEnabled: Boolean? = this@LoginPhoneOp2ViewModel.inputEnabled.value,
         ) {
-            value = LoginPhoneUiState(
-                countdown = countdown,
-                phoneNumber = phone,
-                authCode = tip,
-                submitEnabled = enabled,
-                inputEnabled = inputEnabled,
+            value = LoginPhoneOp2UIState(
+                countDown = countdown,
+                _inputPhone = phone,
+                inputVerifyCode = tip,
+                verifyCodeLimit = enabled,
+                phoneFocus = inputEnabled,
             )
         }
 

@@ -24,8 +24,8 @@ import com.daltato.model.account.AuthCodeEntity
 import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import keyboard.VerifyCodeInputHelper
-import resource.dataOrNull
-import resource.onSuccess
+import sb.dataOrNull
+import sb.onSuccess
 import util.KeyboardUtils
 import javax.inject.Inject
 

@@ -24,9 +24,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import errors.BaseError
-import binding.BR
-import dialog.BindingConfig
+import com.daltato.scafold.error.BaseError
+import com.daltato.widget.view.BR
+import dialog.BindingRequest as BindingConfig
 import agreement.AgreementUrls
 import app.channel2.AdChannelMatcher
 import app.channel2.ChannelHolder
@@ -37,10 +37,10 @@ import app.register.RegisterListener
 import app.router.MainRouter
 import app.statusui.StatusBinder
 import analytics.NewUserTracker
-import status.withErrorInterceptor
-import resource.onError
-import resource.onSuccess
-import commondialog.showCommonDialog
+import app.status.withErrorInterceptor
+import sb.onError
+import sb.onSuccess
+import common.dialog.showCommonDialog
 import share.core.WeChatShareHelper
 import util.AppManager
 import onekey.OneKeyLoginChecker

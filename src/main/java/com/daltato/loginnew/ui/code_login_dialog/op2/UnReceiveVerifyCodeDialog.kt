@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.BR2
+import com.daltato.widget.view.BR
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.daltato.loginnew.R
 import com.daltato.loginnew.databinding.LoginDialogUnreceiveVerifyCodeBinding
@@ -41,10 +41,10 @@ class UnReceiveVerifyCodeDialog : BottomSheetDialogFragment() {
                 container,
                 BindingRequest(
                     R.layout.login_dialog_unreceive_verify_code,
-                    BR2.viewModel,
+                    BR.viewModel,
                     null
                 ).addParam(
-                    BR2.listener,
+                    BR.listener,
                     DismissClickProxy()
                 )
             ) as LoginDialogUnreceiveVerifyCodeBinding?

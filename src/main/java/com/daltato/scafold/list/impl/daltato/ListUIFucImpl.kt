@@ -8,9 +8,9 @@ import androidx.lifecycle.switchMap
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.list.api.daltato.IListUIFuc
 import sb.ListResponse
-import data.dataOrNull
-import data.dispatch
-import ktx.mapWhenValid
+import sb.dataOrNull
+import sb.dispatch
+import app.ktx.mapWhenValid
 
 /**
  * ListUIFuc 的实现类

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import livedata.mapWhenValid
+import app.ktx.mapWhenValid
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.list.api.work_assist.WorkIListUIFuc
-import resource.dataOrNull
-import resource.dispatch
+import sb.dataOrNull
+import sb.dispatch
 
 class WorkListUIFucImpl<T> : WorkIListUIFuc<T>() {
 

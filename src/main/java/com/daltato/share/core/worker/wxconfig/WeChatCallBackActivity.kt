@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import share.core.ShareConfig
 import share.core.WeChatShareHelper
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 abstract class WeChatCallBackActivity : Activity(), IWXAPIEventHandler {
 

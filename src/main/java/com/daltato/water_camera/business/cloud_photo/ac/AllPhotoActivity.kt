@@ -18,20 +18,20 @@ import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.business.share.entity.ShareInfoEntity
 import com.daltato.wm.util.SimpleShareListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
 import app.message.LinkMessage
 import share.core.WeChatShareHelper
-import viewext.hide
-import viewext.show
+import app.util.hide
+import app.util.show
 
 @AndroidEntryPoint
 class AllPhotoActivity : BaseVMActivity() {

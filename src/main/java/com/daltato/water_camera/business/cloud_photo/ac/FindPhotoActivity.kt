@@ -10,13 +10,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import br.BR2
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.UseWaterMarkModelListEntity.UserWMModelEntity
 import com.daltato.water_camera.databinding.WtLayoutAcFindPhotoBinding
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.BindingRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtil
@@ -54,7 +54,7 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity(
             this,
-            BindingRequest(R.layout.wt_layout_ac_find_photo, BR2.vm, viewModel)
+            BindingRequest(R.layout.wt_layout_ac_find_photo, BR.vm, viewModel)
         )
         viewModel.getUiBinder().bind(this)
         viewModel.getUiBinder().getErrorBinder().setHandler(ErrorDialogHandler())

@@ -18,12 +18,12 @@ import com.daltato.water_camera.watermark.vm.MyProjectViewModel
 import com.daltato.widget.recyclerview.xrecyclerview.OnLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
-import viewext.hide
-import viewext.show
+import app.util.hide
+import app.util.show
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.error.dialog.ErrorDialogHandler
-import util.show
+import app.util.show
 import appcore.ChannelChecker
-import common.BR
+import com.daltato.widget.view.BR
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
@@ -19,7 +19,7 @@ import com.daltato.water_camera.business.cloud_photo.fragment.ClassifyPhotoAlbum
 import com.daltato.water_camera.business.team.entity.TeamListEntity
 import com.daltato.water_camera.databinding.WtActivityMyCloudPhotoAlbumBinding
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.view.pager.CustomFragmentStateAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest

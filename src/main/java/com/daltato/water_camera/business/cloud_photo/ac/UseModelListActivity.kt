@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.error.dialog.ErrorDialogHandler
-import common.BR
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.adapter.UseWaterModelAdapter

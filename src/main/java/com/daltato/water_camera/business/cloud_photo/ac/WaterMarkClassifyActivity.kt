@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.error.dialog.ErrorDialogHandler
-import databinding.BR2
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.adapter.WaterMarkClassifyAdapter
@@ -53,7 +53,7 @@ class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity(
             this, BindingRequest(
-                R.layout.wt_layout_ac_water_mark_classify, BR2.vm, viewModel
+                R.layout.wt_layout_ac_water_mark_classify, BR.vm, viewModel
             )
         )
         viewModel.commonUi().bindUi(this)

@@ -18,20 +18,20 @@ import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.util.SimpleShareListener
 import dialog.BindingRequest
 import dagger.hilt.android.AndroidEntryPoint
-import event.AppEventBus
+import eventbus.EventBus as AppEventBus
 import app.error.dialog.ErrorDialogHandler
 import app.message.LinkMessage
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
-import util.hide
-import util.show
-import variables.BR
+import app.util.hide
+import app.util.show
+import com.daltato.widget.view.BR
 
 @AndroidEntryPoint
 class WaterMarkPhotoDetailActivity : PermissionActivity() {

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.photo.callback.FileSelectCallback
 import app.photo.callback.PhotoListCallback
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseMultiItemQuickAdapter
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.util.getItemView
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
 import android.view.ViewGroup
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Row type 1 is a date title with a photo count; row type 2 is one group of photos with its

@@ -13,7 +13,7 @@ import com.haibin.calendarview.CalendarView
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.DateTagListEntity
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.DialogAnimator
 
 /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.DialogAnimator
 import ui.toast.ToastUtils2
 import kotlin.math.atan2

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.DialogWtShareWechatBinding
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.DialogAnimator
 
 /**

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import binding.BR
+import com.daltato.widget.view.BR
 import calendar.CalendarDate
 import appcore.ChannelChecker
 import com.daltato.data.protocol.Resource
@@ -36,7 +36,7 @@ import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.ui.activity.SyncPhotoListActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
@@ -44,19 +44,19 @@ import com.daltato.wm.entity.NewMarkTime
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtil
 import app.qrcode.ResourceUtils
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.error.dialog.ErrorDialogHandler
-import event.EventBus
+import eventbus.EventBus
 import app.watermark7.WaterMemberState
 import app.screen.ScreenTool
 import java.util.Calendar
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import upload.UploadState
-import util.hide
-import util.isNotNullOrEmpty
-import util.show
+import app.util.hide
+import app.util.isNotNullOrEmpty
+import app.util.show
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.join_group.vm.JoinGroupViewMode
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
 

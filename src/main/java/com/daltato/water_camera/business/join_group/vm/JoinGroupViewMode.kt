@@ -9,7 +9,7 @@ import com.daltato.water_camera.business.join_group.entity.JoinGroupEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.joingroup.JoinGroupRepository
-import ktx.mapSuccess
+import app.ktx.mapSuccess
 
 @HiltViewModel
 class JoinGroupViewMode @Inject constructor(private val rep: JoinGroupRepository, val commonUi: ICombinationUIBinder) :

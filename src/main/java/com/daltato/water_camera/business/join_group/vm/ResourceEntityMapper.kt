@@ -3,7 +3,7 @@ package com.daltato.water_camera.business.join_group.vm
 import androidx.arch.core.util.Function
 import com.daltato.data.protocol.Resource
 import com.daltato.water_camera.business.join_group.entity.JoinGroupEntity
-import resource.dataOrNull
+import sb.dataOrNull
 
 /**
  * Unwraps a Resource to its data. A null input, or a resource without data, gives null.

@@ -17,14 +17,14 @@ import cell.ItemCell
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.adapter.AiRebarFieldListAdapter
 import com.daltato.water_camera.business.rebar.vm.AiRebarViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.LimitHeightRecyclerView
 import com.daltato.wm.business.edit.ac.WtEditRemarkActivity
 import com.daltato.wm.business.edit.dialog.WtEditMarkTitleDialog
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
 import dialog.DialogAnimator
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.watermark.SourceType
 
 @SuppressLint("NotifyDataSetChanged")

@@ -15,7 +15,7 @@ import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.adapter.AiRebarMarkListAdapter
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.LimitHeightRecyclerView
 import com.daltato.wm.entity.NewWatermarkBean
 

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.page.BaseDialogFragment;
 
-import component.ComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
 import contextutil.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import rebarinject.FragmentInjectorComponent;
-import viewmodel.HiltViewModelFactories;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Abstract base that routes this fragment's context, layout inflater and ViewModel factory through
  * a Hilt wrapper bound to the fragment.
  */
-public abstract class Hilt_AiRebarAppendDetailsDialog extends BaseDialogFragment implements ComponentManager {
+public abstract class Hilt_AiRebarAppendDetailsDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object lock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_AiRebarAppendDetailsDialog extends BaseDialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import dialog.DialogAnimator
-import click.setOnSingleClickListener
-import commondialog.showCommonDialog
+import app.util.setOnSingleClickListener
+import common.dialog.showCommonDialog
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.view.ScanAnimationView

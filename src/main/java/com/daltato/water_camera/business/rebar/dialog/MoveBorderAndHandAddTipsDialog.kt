@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import dialog.DialogAnimator
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import bindings.BR
+import com.daltato.widget.view.BR
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
@@ -18,9 +18,9 @@ import com.daltato.water_camera.databinding.WtLayoutTeamCreateTeamBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
-import extensions.filterEmoji
-import extensions.setOnSingleClickListener
-import tracker.ClickTracker
+import app.util.filterEmoji
+import app.util.setOnSingleClickListener
+import app.track.ClickTracker
 import util.KeyboardUtils
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.error.dialog.ErrorDialogHandler
 import app.util.setOnSingleClickListener
-import com.daltato.melvevia.dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.DeleteMemberEvent

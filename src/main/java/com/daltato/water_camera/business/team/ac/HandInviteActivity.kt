@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.error.dialog.ErrorDialogHandler
 import app.util.filterEmoji
 import app.util.setOnSingleClickListener
-import binding.BR2
+import com.daltato.widget.view.BR
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
@@ -100,7 +100,7 @@ class HandInviteActivity : BaseActivity() {
         title = "手动添加"
         binding = BindViewMangerV2.bindActivity(
             this,
-            BindingRequest(R.layout.wt_layout_team_hand_invite_ac, BR2.vm, viewModel)
+            BindingRequest(R.layout.wt_layout_team_hand_invite_ac, BR.vm, viewModel)
         )
 
         viewModel.commonUiBinder.bindLifecycle(this)

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import component.ComponentManager;
-import component.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import team.inject.MemberPhotoDetailInjector;
-import viewmodel.HiltViewModelFactories;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Abstract base that creates this activity's component lazily and injects the subclass when its
  * context becomes available.
  */
-public abstract class Hilt_MemberPhotoDetailActivity extends BaseWaterActivity implements ComponentManager {
+public abstract class Hilt_MemberPhotoDetailActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
@@ -37,10 +37,10 @@ public abstract class Hilt_MemberPhotoDetailActivity extends BaseWaterActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_MemberPhotoDetailActivity extends BaseWaterActivity i
     if (!injected) {
       // Setting the flag first keeps a second callback from injecting again.
       injected = true;
-      ((MemberPhotoDetailInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((MemberPhotoDetailInjector) generatedComponent()).injectMemberPhotoDetailActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

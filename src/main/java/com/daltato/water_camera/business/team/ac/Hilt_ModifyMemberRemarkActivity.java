@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.melvevia.base.BaseWaterHideKeyBordActivity;
 
-import component.ComponentManager;
-import component.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import team.inject.ModifyMemberRemarkInjector;
-import viewmodel.HiltViewModelFactories;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Abstract base that builds this activity's component on first use and injects the subclass once a
  * context is available.
  */
-public abstract class Hilt_ModifyMemberRemarkActivity extends BaseWaterHideKeyBordActivity implements ComponentManager {
+public abstract class Hilt_ModifyMemberRemarkActivity extends BaseWaterHideKeyBordActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
@@ -37,10 +37,10 @@ public abstract class Hilt_ModifyMemberRemarkActivity extends BaseWaterHideKeyBo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ModifyMemberRemarkActivity extends BaseWaterHideKeyBo
     if (!injected) {
       // This flag is set before injecting, so a repeated callback never injects twice.
       injected = true;
-      ((ModifyMemberRemarkInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ModifyMemberRemarkInjector) generatedComponent()).injectModifyMemberRemarkActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

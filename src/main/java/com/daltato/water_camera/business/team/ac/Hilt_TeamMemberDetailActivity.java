@@ -10,15 +10,16 @@ import com.daltato.melvevia.base.BaseWaterActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import team.inject.TeamMemberDetailInjector;
-
-import ym.b;
-import ym.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Registered in the constructor so the listener exists before the activity's context becomes
  * available. Registering later could miss that callback and leave the subclass uninjected.
  */
-public abstract class Hilt_TeamMemberDetailActivity extends BaseWaterActivity implements b {
+public abstract class Hilt_TeamMemberDetailActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that reads the field outside the lock never sees a partly built
      * manager.
@@ -31,18 +32,18 @@ public abstract class Hilt_TeamMemberDetailActivity extends BaseWaterActivity im
         registerContextListener();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
-    @Override // ym.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return resolveComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injection runs as soon as the activity has a context.
@@ -64,7 +65,7 @@ public abstract class Hilt_TeamMemberDetailActivity extends BaseWaterActivity im
             // The flag is set before injecting, so a repeated callback does nothing. A failed
             // injection is also not retried.
             this.injected = true;
-            ((TeamMemberDetailInjector) generatedComponent()).inject((TeamMemberDetailActivity) d.a(this));
+            ((TeamMemberDetailInjector) generatedComponent()).injectTeamMemberDetailActivity((TeamMemberDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.util.setOnSingleClickListener
 import share.core.WeChatShareHelper
-import cj.BR2
+import com.daltato.widget.view.BR
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
@@ -19,7 +19,7 @@ import com.daltato.water_camera.watermark.entity.HandAddMemberSuccessEvent
 import com.daltato.wm.business.share.entity.ShareInfoEntity
 import com.daltato.wm.util.SimpleShareListener
 import dagger.hilt.android.AndroidEntryPoint
-import fi.EventBus
+import eventbus.EventBus
 import app.message.LinkMessage
 import dialog.BindingRequest
 import sb.dataOrNull
@@ -67,7 +67,7 @@ class InviteMemberActivity : BaseViewModelActivity() {
                 this,
                 BindingRequest(
                     R.layout.wt_layout_team_invite_member_ac,
-                    BR2.vm,
+                    BR.vm,
                     memberViewModel,
                 )
             ) as WtLayoutTeamInviteMemberAcBinding

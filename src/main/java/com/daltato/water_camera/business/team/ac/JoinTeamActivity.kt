@@ -17,14 +17,14 @@ import com.daltato.water_camera.business.team.entity.QueryTeamMemberListEntity
 import com.daltato.water_camera.business.team.vm.TeamViewModel
 import com.daltato.water_camera.databinding.WtLayoutTeamJoinTeamBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import ext.filterEmoji
-import ext.hide
-import ext.setOnSingleClickListener
-import ext.show
+import app.util.filterEmoji
+import app.util.hide
+import app.util.setOnSingleClickListener
+import app.util.show
 import app.error.dialog.ErrorDialogHandler
-import resourceext.dataOrNull
+import sb.dataOrNull
 import util.KeyboardUtils
 
 @AndroidEntryPoint

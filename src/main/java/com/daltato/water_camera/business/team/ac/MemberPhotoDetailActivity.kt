@@ -19,7 +19,7 @@ import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnRefreshAndLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.business.share.entity.ShareInfoEntity
@@ -30,7 +30,7 @@ import app.photo.callback.PhotoListCallback
 import app.share.SocialAppChecker
 import share.core.WeChatShareHelper
 import app.error.dialog.ErrorDialogHandler
-import bindings.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import events.EventHub
 

@@ -14,9 +14,9 @@ import com.daltato.water_camera.business.team.vm.MemberEditViewModel
 import com.daltato.water_camera.databinding.WtActivityModifyMemberRemarkBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
-import event.EventBus
-import ext.filterEmoji
-import ext.setOnSingleClickListener
+import eventbus.EventBus
+import app.util.filterEmoji
+import app.util.setOnSingleClickListener
 import ui.toast.ToastUtils2
 import util.KeyboardUtils
 

@@ -16,11 +16,11 @@ import com.daltato.water_camera.databinding.WtLayoutTeamUpdateNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
-import event.EventBus
-import ext.filterEmoji
-import ext.setOnSingleClickListener
+import eventbus.EventBus
+import app.util.filterEmoji
+import app.util.setOnSingleClickListener
 import util.KeyboardUtils
-import variables.BR
+import com.daltato.widget.view.BR
 
 /**
  * 修改团队名称

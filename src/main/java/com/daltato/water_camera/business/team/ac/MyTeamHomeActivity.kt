@@ -20,11 +20,11 @@ import com.daltato.water_camera.business.team.vm.TeamViewModel
 import com.daltato.water_camera.databinding.WtLayoutTeamHomeListBinding
 import com.daltato.water_camera.upload.SyncPhotoService
 import com.daltato.water_camera.watermark.ui.activity.SyncPhotoListActivity
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnRefreshListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import network.NetworkUtils2
 import upload.UploadState

@@ -29,8 +29,8 @@ import com.daltato.water_camera.business.user.ac.ModifyPassWordActivity
 import com.daltato.water_camera.business.user.ac.ModifyPhoneActivity
 import com.daltato.water_camera.business.user.vm.UserViewModel
 import com.daltato.water_camera.databinding.WtFragmentMydataBinding
-import bindings.BR2
-import commondialog.showInActivity
+import com.daltato.widget.view.BR
+import melvevia.dialog.showInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import mediapicker.MediaPickerUtils
@@ -127,9 +127,9 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         super.onCreate(savedInstanceState)
         title = "个人资料"
         binding = BindViewMangerV2.bindActivity(
-            this, BindingRequest(R.layout.wt_fragment_mydata, BR2.viewModel, viewModel)
+            this, BindingRequest(R.layout.wt_fragment_mydata, BR.viewModel, viewModel)
         ) as WtFragmentMydataBinding
-        binding.setVariable(BR2.handler, ActionHandler())
+        binding.setVariable(BR.handler, ActionHandler())
 
         viewModel.uiBinder.bind(this)
         viewModel.uiBinder.errorDispatcher.setHandler(ErrorDialogHandler())

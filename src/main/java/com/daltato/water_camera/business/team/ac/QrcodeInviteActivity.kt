@@ -8,8 +8,8 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
-import bindingids.BR2
-import click.setOnSingleClickListener
+import com.daltato.widget.view.BR
+import app.util.setOnSingleClickListener
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
@@ -74,7 +74,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
         title = ""
         binding = BindViewMangerV2.bindActivity(
             this, BindingRequest(
-                R.layout.wt_layout_team_qrcode_invite_ac, BR2.vm, teamMemberViewModel
+                R.layout.wt_layout_team_qrcode_invite_ac, BR.vm, teamMemberViewModel
             )
         ) as WtLayoutTeamQrcodeInviteAcBinding
         teamMemberViewModel.commonUiBinder.bindLifecycle(this)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.util.setOnSingleClickListener
-import binding.BindingVariables
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.TeamListEntity
@@ -74,7 +74,7 @@ class TeamActivity : Hilt_TeamActivity() {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bind(
             this,
-            BindingRequest(R.layout.wt_activity_team, BindingVariables.vm, null)
+            BindingRequest(R.layout.wt_activity_team, BR.vm, null)
         ) as WtActivityTeamBinding
         // The pager needs its adapter before refreshSignal can switch it to page 1.
         initView()

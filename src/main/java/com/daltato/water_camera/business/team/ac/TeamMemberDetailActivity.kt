@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import appcore.ChannelChecker
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.adapter.MyAllCloudPhotoListAdapter
@@ -22,7 +22,7 @@ import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
 import com.daltato.widget.recyclerview.xrecyclerview.OnRefreshAndLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
-import event.EventBus
+import eventbus.EventBus
 import app.error.dialog.ErrorDialogHandler
 import app.photo.callback.PhotoListCallback
 import app.text2.TextHelper

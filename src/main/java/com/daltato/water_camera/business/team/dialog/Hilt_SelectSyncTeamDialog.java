@@ -15,19 +15,20 @@ import com.daltato.page.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import team.SelectSyncTeamDialogInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ym.b;
-import ym.c_2;
-import ym.d;
-
-public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment implements b {
+public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean baseContextReady;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // ym.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -46,7 +47,7 @@ public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment imple
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -86,7 +87,7 @@ public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment imple
             // The wrapper is built once and never replaced, which is why onAttach(Activity)
             // insists on the same activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextReady = tm.a.a(super.getContext());
+            this.baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment imple
             // The flag is set first, so the second onAttach overload or a repeat attach does not
             // inject again. A failed injection is not retried.
             this.injected = true;
-            ((SelectSyncTeamDialogInjector) generatedComponent()).inject((SelectSyncTeamDialog) d.a(this));
+            ((SelectSyncTeamDialogInjector) generatedComponent()).inject((SelectSyncTeamDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_SelectSyncTeamDialog extends BaseDialogFragment imple
         if (existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity) {
             sameActivity = true;
         }
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run these two steps. The null check and the flag make the second
         // run a no-op.
         initContext();

@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.watermark7.WaterMemberState
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.JoinTeamByShareEntity

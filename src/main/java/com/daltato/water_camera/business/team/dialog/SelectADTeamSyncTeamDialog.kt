@@ -23,7 +23,7 @@ import app.error.dialog.ErrorDialogHandler
 import feature.FeatureSwitchHelper
 import network.NetworkUtils2
 import ui.toast.ToastUtils2
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.watermark5.WatermarkSelection
 
 /**

@@ -25,7 +25,7 @@ import app.error.dialog.ErrorDialogHandler
 import network.NetworkUtils2
 import team.FeatureSwitchHelper
 import ui.toast.ToastUtils2
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.watermark5.WatermarkSelection
 
 @AndroidEntryPoint

@@ -14,14 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import team.callback.TeamMemberListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wm.a;
-
-import ym.b;
-import ym.c_2;
-import ym.d;
-
-public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
+public abstract class Hilt_TeamMemberFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean baseContextReady;
     public ContextWrapper contextWrapper;
     /**
@@ -44,7 +43,7 @@ public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
         return this.componentManager;
     }
 
-    @Override // ym.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -63,7 +62,7 @@ public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -75,7 +74,7 @@ public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
             // The wrapper is built once and never replaced, which is why onAttach(Activity)
             // insists on the same activity.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.baseContextReady = tm.a.a(super.getContext());
+            this.baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
             // The flag is set first, so the second onAttach overload or a repeat attach does not
             // inject again. A failed injection is not retried.
             this.injected = true;
-            ((TeamMemberListener) generatedComponent()).onTeamMember((TeamMemberFragment) d.a(this));
+            ((TeamMemberListener) generatedComponent()).onTeamMember((TeamMemberFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +116,7 @@ public abstract class Hilt_TeamMemberFragment extends Fragment implements b {
         if (existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity) {
             sameActivity = true;
         }
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run these two steps. The null check and the flag make the second
         // run a no-op.
         initContext();

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.qrcode.ResourceUtils
-import bindconfig.DataBindingConfig
+import dialog.BindingRequest as DataBindingConfig
 import calendar.CalendarDay
 import app.location.CameraHelper
 import com.daltato.mediapreview.YPMedia
@@ -35,9 +35,9 @@ import com.daltato.water_camera.databinding.WtLayoutTeamNoPhotoBinding
 import com.daltato.water_camera.localdata.AlnoRelData
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtil
 import app.error.dialog.ErrorDialogHandler
@@ -47,8 +47,8 @@ import java.util.Date
 import media.preview.MediaPreviewBuilder
 import media.preview.MediaType
 import ui.toast.ToastUtils2
-import viewext.hide
-import viewext.show
+import app.util.hide
+import app.util.show
 
 @AndroidEntryPoint
 class TeamHomeFragment : Hilt_TeamHomeFragment() {

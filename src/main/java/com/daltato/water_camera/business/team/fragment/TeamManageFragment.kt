@@ -27,7 +27,7 @@ import com.daltato.water_camera.business.team.vm.TeamViewModel
 import com.daltato.water_camera.databinding.WtFragmentTeamManageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
-import event.EventBus
+import eventbus.EventBus
 import ui.toast.ToastUtils2
 import util.ClipboardUtils
 

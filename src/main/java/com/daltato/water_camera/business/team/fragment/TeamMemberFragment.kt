@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.error.dialog.ErrorDialogHandler
 import app.feature.page.DensityUtil
 import app.log.Logger
-import app.resource.dataOrNull
+import sb.dataOrNull
 import app.util.hide
 import app.util.setOnSingleClickListener
 import app.util.show

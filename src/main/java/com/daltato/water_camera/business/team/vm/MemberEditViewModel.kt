@@ -15,7 +15,7 @@ import com.daltato.water_camera.business.team.entity.MemberInfoEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.dataOrNull
+import sb.dataOrNull
 import team.repository.MemberEditRepository
 import team.repository.TeamRepository
 

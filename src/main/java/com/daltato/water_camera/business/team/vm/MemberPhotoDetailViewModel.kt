@@ -9,7 +9,7 @@ import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.water_camera.business.team.entity.ShareMemberAlbumRequestParam
 import com.daltato.wm.business.share.entity.ShareInfoEntity
-import resource.dataOrNull
+import sb.dataOrNull
 import team.repository.TeamMemberPhotoRepository
 
 class MemberPhotoDetailViewModel(

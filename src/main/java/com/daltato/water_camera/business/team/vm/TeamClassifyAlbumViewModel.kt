@@ -11,7 +11,7 @@ import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.water_camera.business.team.entity.TeamClassifyAlbumEntity
 import com.daltato.water_camera.business.team.entity.TeamClassifyAlbumEntityItem
-import resource.dataOrNull
+import sb.dataOrNull
 import team.repository.TeamClassifyAlbumRepository
 
 class TeamClassifyAlbumViewModel(

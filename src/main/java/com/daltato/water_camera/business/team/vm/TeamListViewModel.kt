@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import ktx.mapSuccess
+import app.ktx.mapSuccess
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.water_camera.business.team.entity.ModifyTeamSyncStateParam

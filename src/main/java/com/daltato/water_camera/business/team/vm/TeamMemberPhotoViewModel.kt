@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import ktx.mapSuccess
+import app.ktx.mapSuccess
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.water_camera.business.team.entity.TeamMemberAlbumEntity
 import com.daltato.water_camera.business.team.entity.TeamMemberAlbumItem
 import com.daltato.water_camera.business.team.entity.TeamMemberAlbumRequestParam
-import resource.dataOrNull
+import sb.dataOrNull
 import team.repository.TeamMemberPhotoRepository
 
 class TeamMemberPhotoViewModel(

@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import ktx.mapSuccess
+import app.ktx.mapSuccess
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.dataOrNull
+import sb.dataOrNull
 import team.repository.TeamRepository
 
 class TeamViewModel(

@@ -14,8 +14,8 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.user.vm.UserViewModel
 import com.daltato.water_camera.databinding.WtActivityModifyPasswordBinding
-import com.daltato.widget.extend.onClick
-import bindingvars.BR2
+import com.daltato.widget.view.extend.onClick
+import com.daltato.widget.view.BR
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import ui.toast.ToastUtils2
@@ -35,7 +35,7 @@ class ModifyPassWordActivity : Hilt_ModifyPassWordActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.bindActivity<WtActivityModifyPasswordBinding>(this, BindingRequest(R.layout.wt_activity_modify_password, BR2.vm, viewModel))
+        binding = BindViewMangerV2.bindActivity<WtActivityModifyPasswordBinding>(this, BindingRequest(R.layout.wt_activity_modify_password, BR.vm, viewModel))
         viewModel.uiBinder.attach(this)
         viewModel.uiBinder.errorBinder().setHandler(ErrorDialogHandler())
 

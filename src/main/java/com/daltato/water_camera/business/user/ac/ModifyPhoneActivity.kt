@@ -12,9 +12,9 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.user.vm.UserViewModel
 import com.daltato.water_camera.databinding.WtActivityModifyPhoneBinding
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.view.CustomCountDownTimer
-import bindingvars.BR2
+import com.daltato.widget.view.BR
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import ui.toast.ToastUtils2
@@ -42,7 +42,7 @@ class ModifyPhoneActivity : Hilt_ModifyPhoneActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.bindActivity<WtActivityModifyPhoneBinding>(this, BindingRequest(R.layout.wt_activity_modify_phone, BR2.vm, viewModel))
+        binding = BindViewMangerV2.bindActivity<WtActivityModifyPhoneBinding>(this, BindingRequest(R.layout.wt_activity_modify_phone, BR.vm, viewModel))
         viewModel.uiBinder.attach(this)
         viewModel.uiBinder.errorBinder().setHandler(ErrorDialogHandler())
 
@@ -59,9 +59,9 @@ class ModifyPhoneActivity : Hilt_ModifyPhoneActivity() {
 
         // There is no validation here. The button is enabled only by updateSubmitButton.
         onClick(binding.tvConfirm) {
-            // oldPhone receives the number typed in etPhone, not the number shown in tvOldPhone.
-            viewModel.oldPhone = binding.etPhone.text.toString().trim()
-            viewModel.verificationCode = binding.etCode.text.toString().trim()
+            // ownerId receives the number typed in etPhone, not the number shown in tvOldPhone.
+            viewModel.ownerId = binding.etPhone.text.toString().trim()
+            viewModel.targetId = binding.etCode.text.toString().trim()
             viewModel.triggerDelete()
         }
         onClick(binding.tvGetCode) {
@@ -72,7 +72,7 @@ class ModifyPhoneActivity : Hilt_ModifyPhoneActivity() {
             }
             // Stored only after the format check, so the send-code request never uses an invalid
             // number.
-            viewModel.oldPhone = phoneStr
+            viewModel.ownerId = phoneStr
             viewModel.triggerSave()
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.google.gson.JsonObject
@@ -14,8 +14,8 @@ import com.daltato.melvevia.entity.MemberEntity
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.upload.entity.FileUploadParam
-import ktx.mapSuccess
-import resource.dataOrNull
+import app.ktx.mapSuccess
+import sb.dataOrNull
 import ui.toast.ToastUtils2
 import upload.UploadEvent
 import app.upload4.UploadService
@@ -35,7 +35,7 @@ class UserViewModel constructor(
     /**
      * Each triggerMember call reruns getUserInfo, but only while member has an active observer.
      */
-    val member: LiveData<MemberEntity?> = Transformations.switchMap(memberTrigger) {
+    val member: LiveData<MemberEntity?> = memberTrigger.switchMap {
         // Copies the data into memberLiveData, so that copy updates only when member is observed.
         rep.getUserInfo().also { commonUi.g(it, false) }.mapSuccess { resource: Resource<MemberEntity>? ->
             /*可变数据*/
@@ -70,7 +70,7 @@ class UserViewModel constructor(
 
     private val queryTrigger = MutableLiveData<Boolean?>()
 
-    val queryResult = Transformations.switchMap(queryTrigger) {
+    val queryResult = queryTrigger.switchMap {
         rep.modifyName(currentId).also { commonUi.g(it, false) }
     }
 
@@ -80,7 +80,7 @@ class UserViewModel constructor(
 
     private val saveTrigger = MutableLiveData<Boolean>()
 
-    val saveResult = Transformations.switchMap(saveTrigger) {
+    val saveResult = saveTrigger.switchMap {
         rep.modifyPhoneGetCode(ownerId).also { commonUi.g(it, false) }
     }
 
@@ -90,7 +90,7 @@ class UserViewModel constructor(
 
     private val deleteTrigger = MutableLiveData<Boolean>()
 
-    val deleteResult = Transformations.switchMap(deleteTrigger) {
+    val deleteResult = deleteTrigger.switchMap {
         rep.modifyPhone(targetId, ownerId).also { commonUi.g(it, false) }
     }
 
@@ -119,7 +119,7 @@ class UserViewModel constructor(
     /**
      * The first argument is true only while no upload is flagged; uploadingLiveData starts false.
      */
-    val exportResult = Transformations.switchMap(exportTrigger) {
+    val exportResult = exportTrigger.switchMap {
         rep.updatePassword(
             uploadingState.value == false,
             remark,
@@ -143,7 +143,7 @@ class UserViewModel constructor(
     /**
      * Hides the loading state that uploadFile showed, once updateAvatar returns.
      */
-    val urlResult = Transformations.switchMap(accessUrlTrigger) {
+    val urlResult = accessUrlTrigger.switchMap {
         rep.updateAvatar(it).map { resource ->
             commonUi.n().n(false)
             resource

@@ -45,7 +45,7 @@ import util.SystemUtils
 import app.screen.ScreenTool
 import app.picture2.HeicConverter
 import media.util.ImageEncoder
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import ui.toast.ToastUtils2
 import app.webview.AppWebChromeClient
 import kotlinx.coroutines.Dispatchers

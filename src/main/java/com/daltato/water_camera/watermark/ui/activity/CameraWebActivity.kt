@@ -12,20 +12,20 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import binding.BR2
+import com.daltato.widget.view.BR
 import app.error.dialog.ErrorDialogHandler
 import app.message.LinkMessage
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import com.daltato.melvevia.base.BaseWaterViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.ui.dialog.ShareDialog
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dialog.BindingRequest
 import kotlinx.android.synthetic.main.wt_activity_jgjz_web.*
-import webtrack.trackProgressChanged
-import webtrack.trackUrl
+import app.track.trackProgressChanged
+import app.track.trackUrl
 
 class CameraWebActivity : Hilt_CameraWebActivity() {
     companion object {
@@ -141,7 +141,7 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
         super.onCreate(savedInstanceState)
         BindViewMangerV2.bindActivity(
             this,
-            BindingRequest(R.layout.wt_activity_jgjz_web,BR2.vm, vm)
+            BindingRequest(R.layout.wt_activity_jgjz_web,BR.vm, vm)
         )
         vm.commonUi.attach(this)
         vm.commonUi.errorHandler.setHandler(ErrorDialogHandler())

@@ -2,19 +2,19 @@ package com.daltato.water_camera.watermark.ui.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import dagger.hilt.android.internal.managers.a;
-
 import injectors.CameraBridgeWebActivity_GeneratedInjector;
-
-import ym.b;
-import ym.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends AppCompatActivity directly, unlike the sibling activities here, which build on
  * BaseWaterActivity.
  */
-public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity implements b {
-    public volatile a componentManager;
+public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity imp
         registerContextListener();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -36,14 +36,14 @@ public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity imp
         return getComponentManager().generatedComponent();
     }
 
-    public a createComponentManager() {
-        return new a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return wm.a.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public final void registerContextListener() {
@@ -60,11 +60,11 @@ public abstract class Hilt_CameraBridgeWebActivity extends AppCompatActivity imp
             // Set before the injector call, so repeat calls from the listener or a subclass do
             // nothing, and a failed injection is never retried.
             injected = true;
-            ((CameraBridgeWebActivity_GeneratedInjector) generatedComponent()).injectCameraBridgeWebActivity(d.a(this));
+            ((CameraBridgeWebActivity_GeneratedInjector) generatedComponent()).injectCameraBridgeWebActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so racing threads create only one manager.

@@ -3,11 +3,12 @@ package com.daltato.water_camera.watermark.ui.activity;
 import com.daltato.melvevia.base.BaseWaterActivity;
 
 import injectors.WtWatermarkAlbumActivity_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ym.b;
-import ym.d;
-
-public abstract class Hilt_WtWatermarkAlbumActivity extends BaseWaterActivity implements b {
+public abstract class Hilt_WtWatermarkAlbumActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
 
     public final Object componentLock = new Object();
@@ -21,7 +22,7 @@ public abstract class Hilt_WtWatermarkAlbumActivity extends BaseWaterActivity im
         registerContextListener();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -39,7 +40,7 @@ public abstract class Hilt_WtWatermarkAlbumActivity extends BaseWaterActivity im
         // View models requested without an explicit factory go through the returned one, built
         // from this activity and the default factory.
         androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return wm.a.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public final void registerContextListener() {
@@ -56,7 +57,7 @@ public abstract class Hilt_WtWatermarkAlbumActivity extends BaseWaterActivity im
             // Set before the injector call, so repeat calls do nothing and a failed injection is
             // never retried; the injector method name has no Wt prefix.
             injected = true;
-            ((WtWatermarkAlbumActivity_GeneratedInjector) generatedComponent()).injectWatermarkAlbumActivity(d.a(this));
+            ((WtWatermarkAlbumActivity_GeneratedInjector) generatedComponent()).injectWatermarkAlbumActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,11 +3,12 @@ package com.daltato.water_camera.watermark.ui.activity;
 import com.daltato.melvevia.base.BaseWaterActivity;
 
 import injectors.WtWatermarkPreviewActivity_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ym.b;
-import ym.d;
-
-public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity implements b {
+public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
 
     public final Object componentLock = new Object();
@@ -21,7 +22,7 @@ public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity 
         registerContextListener();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -37,7 +38,7 @@ public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return wm.a.a(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public final void registerContextListener() {
@@ -54,7 +55,7 @@ public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity 
             // Set before the injector call, so repeat calls from the listener or a subclass do
             // nothing, and a failed injection is never retried.
             injected = true;
-            ((WtWatermarkPreviewActivity_GeneratedInjector) generatedComponent()).injectWatermarkPreviewActivity(d.a(this));
+            ((WtWatermarkPreviewActivity_GeneratedInjector) generatedComponent()).injectWatermarkPreviewActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

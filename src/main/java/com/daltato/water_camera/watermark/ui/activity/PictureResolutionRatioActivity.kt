@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import app.location.CameraHelper
-import binding.BR2
+import com.daltato.widget.view.BR
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daltato.melvevia.base.BaseWaterActivity
 import com.daltato.scafold.binding.BindViewMangerV2
@@ -64,7 +64,7 @@ class PictureResolutionRatioActivity : BaseWaterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =
-            BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.wt_activity_picture_quality,BR2.vm, null)) as WtActivityPictureQualityBinding
+            BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.wt_activity_picture_quality,BR.vm, null)) as WtActivityPictureQualityBinding
         toolbarManager?.initToolBar("")
         val resolution = CameraKVData.currentResolution
         resolutions.forEach {

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import dialog.BindingRequest
-import bindingvars.BR2
+import com.daltato.widget.view.BR
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -25,15 +25,15 @@ import com.daltato.water_camera.databinding.AlnoRelActivityPreviewPhotoBinding
 import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
 import com.daltato.water_camera.watermark.ui.dialog.DownloadVideoDialog
 import com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.util.SimpleShareListener
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import downloader.DownloadTask
 import downloader.DownloadTaskListener
 import downloader.Downloader
 import app.error.dialog.ErrorDialogHandler
-import eventbus.AppEventBus
+import eventbus.EventBus as AppEventBus
 import fragments.FragmentHelper
 import app.location.WatermarkImageSaver
 import hash.HashHelper
@@ -54,7 +54,7 @@ import app.share.SocialAppChecker
 import app.screen.StatusBarUtils
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 @AndroidEntryPoint
 class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
@@ -232,7 +232,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                 this,
                 BindingRequest(
                     R.layout.water_camera_activity_preview_photo,
-                    BR2.vm,
+                    BR.vm,
                     viewModel
                 )
             ) as AlnoRelActivityPreviewPhotoBinding)

@@ -19,12 +19,12 @@ import com.daltato.water_camera.databinding.ActivitySyncPhotoListBinding
 import com.daltato.water_camera.upload.SyncPhotoService
 import com.daltato.water_camera.view.EmptyView
 import com.daltato.water_camera.watermark.ui.adapter.SyncPhotoListAdapter
-import common.BR
+import com.daltato.widget.view.BR
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.error.dialog.ErrorDialogHandler
 import upload.UploadState
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 
 @AndroidEntryPoint
 class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import bus.LiveDataBus
+import eventbus.EventBus as LiveDataBus
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ActivityTakePhotoBinding
@@ -16,14 +16,14 @@ import com.daltato.water_camera.watermark.entity.CloseTakeEvent
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.dialog.PermissionTipDialog
 import com.daltato.water_camera.watermark.ui.fragment.TakePhotoCameraFragment
-import com.daltato.widget.extend.onClick
-import config.DataBindingConfig
+import com.daltato.widget.view.extend.onClick
+import dialog.BindingRequest as DataBindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.addFragment
 import permission.requestPermissionsWithTip
 import toast.ToastUtils
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 @AndroidEntryPoint
 class TakePhotoActivity : Hilt_TakePhotoActivity() {

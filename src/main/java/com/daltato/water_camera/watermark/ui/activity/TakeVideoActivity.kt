@@ -15,9 +15,9 @@ import com.daltato.water_camera.databinding.ActivityTakeVideoBinding
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.dialog.PermissionTipDialog
 import com.daltato.water_camera.watermark.ui.fragment.TakeVideoCameraFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import component.AppComponent
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import permission.request.PermissionRequester
 import record.RecordCallback
 import ui.toast.ToastUtils2

@@ -8,9 +8,9 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ActivityCameraSettingBinding
 import com.daltato.water_camera.watermark.ui.fragment.CameraSettingFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import component.AppComponent
-import vars.BR
+import com.daltato.widget.view.BR
 
 class WtCameraSettingActivity : Hilt_WtCameraSettingActivity() {
 

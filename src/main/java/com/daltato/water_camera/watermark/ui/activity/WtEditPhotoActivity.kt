@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.lifecycleScope
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ActivityWtEditPhotoBinding
@@ -38,7 +38,7 @@ import dialog.BindingRequest
 import statusbar.StatusBarUtils
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 
 class WtEditPhotoActivity : AppCompatActivity() {
 

@@ -20,8 +20,8 @@ import permission.PermissionUtils
 import requester.requestPermissionsFromActivity
 import app.screen.DensityUtils
 import app.tracking3.TrackEvent
-import tracking.trackEvent
-import util.onSingleClick
+import app.tracking3.trackEvent
+import app.util.onSingleClick
 
 /**
  * 从本地相册选择照片进行编辑

@@ -7,7 +7,7 @@ import com.daltato.melvevia.base.BaseWaterActivity
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ActivityWtTakePhotoSinglePreViewBinding
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import app.picture2.ImageLoader
 import dialog.BindingRequest
 

@@ -27,7 +27,7 @@ import com.daltato.water_camera.watermark.ui.dialog.WaterFilterDialog
 import com.daltato.water_camera.watermark.ui.fragment.HomeCameraFragment
 import com.daltato.water_camera.watermark.ui.fragment.WtCameraDrawerMenuFragment
 import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.CameraHelper
 import app.config.AlnoRelSettings
@@ -35,9 +35,9 @@ import app.http.NetworkConfig
 import app.prefs.AppContextHolder
 import audio.RecordStateListener
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import app.watermark7.WaterMemberState
-import databinding.BR
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import fragment.bindFragment
 import video.VideoQuality

@@ -24,9 +24,9 @@ import com.daltato.water_camera.watermark.entity.WatermarkImage
 import com.daltato.water_camera.watermark.ui.adapter.WtLocalAlbumAdapter
 import com.daltato.water_camera.watermark.vm.WatermarkAlbumViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databindings.BR2
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import events.EventCenter
+import eventbus.EventBus as EventCenter
 import section.AlbumItem
 
 @AndroidEntryPoint
@@ -52,7 +52,7 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
         binding =
             BindViewMangerV2.bindActivity(
                 this,
-                BindingRequest(R.layout.wt_activity_watermark_album, BR2.viewModel, viewModel)
+                BindingRequest(R.layout.wt_activity_watermark_album, BR.viewModel, viewModel)
             ) as WtActivityWatermarkAlbumBinding
         viewModel.commonUi.bindLifecycle(this)
         viewModel.commonUi.errorBinder.setHandler(ErrorDialogHandler())

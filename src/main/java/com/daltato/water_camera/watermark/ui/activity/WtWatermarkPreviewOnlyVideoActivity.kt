@@ -9,7 +9,7 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtActivityWatermarkPreviewOnlyVideoBinding
 import com.daltato.water_camera.watermark.ui.fragment.VideoFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import fragments.showFragment

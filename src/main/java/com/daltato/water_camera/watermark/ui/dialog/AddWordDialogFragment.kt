@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class AlnoRelShootPuzzleDialog: BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.entity.WatermarkImage
 import com.daltato.water_camera.watermark.vm.BaseAppViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import java.io.File
 import kotlin.properties.Delegates
 import app.location.VideoInfoHelper

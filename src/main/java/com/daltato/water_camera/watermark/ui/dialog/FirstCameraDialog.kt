@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.watermark7.WaterMemberState
 import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class FirstCameraDialog : BaseDialogFragment() {
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import com.daltato.water_camera.R
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class GuideDialog : BaseDialogFragment() {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.scafold.baseui.BaseDialogVMBottomStyleDialog
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.vm.BaseAppViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 class PermissionTipDialog : BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
 

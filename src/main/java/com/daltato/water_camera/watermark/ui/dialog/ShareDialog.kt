@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import app.message.LinkMessage
 import app.share.SocialAppChecker
-import util.hide
+import app.util.hide
 import com.daltato.scafold.baseui.BaseDialogVMBottomStyleDialog
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.vm.BaseAppViewModel
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import share.core.ShareListener
 import share.core.WeChatShareHelper
 import ui.toast.ToastUtils2

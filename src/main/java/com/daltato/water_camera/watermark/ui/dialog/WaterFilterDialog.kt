@@ -14,7 +14,7 @@ import com.daltato.page.BaseDialogFragment
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtItemFilterBinding
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
 import filter.FilterType

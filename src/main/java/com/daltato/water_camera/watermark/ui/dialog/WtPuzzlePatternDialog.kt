@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.util.setOnSingleClickListener
-import binding.BindingIds
+import com.daltato.widget.view.BR
 import com.daltato.page.BaseDialogFragment
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
@@ -27,7 +27,7 @@ import com.daltato.water_camera.watermark.ui.adapter.PuzzlePatternAdapter
 import com.daltato.water_camera.watermark.ui.adapter.PuzzleStyleAdapter
 import dialog.BindingRequest
 import dialog.DialogAnimator
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 @SuppressLint("NotifyDataSetChanged")
 class WtPuzzlePatternDialog : BaseDialogFragment() {
@@ -250,7 +250,7 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
             viewLifecycleOwner, inflater, container,
             BindingRequest(
                 R.layout.dialog_wt_puzzle_pattern,
-                BindingIds.dialogVariable, // 设置绑定的变量名
+                BR.dialogVariable, // 设置绑定的变量名
                 null
             )
         ) as DialogWtPuzzlePatternBinding

@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import filter.FilterType
 import filterentity.FilterItem
 import imageutil.ImageProcessor
-import logger.Logger
+import app.log.Logger
 import markbuilder.WatermarkLayoutBuilder
 import app.watermark7.WaterMemberState
 import app.orientation.ImageCallback
@@ -61,7 +61,7 @@ import resolution.getResolutionsForRatio
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import java.text.DecimalFormat
 import kotlin.math.abs
 import kotlin.math.sqrt

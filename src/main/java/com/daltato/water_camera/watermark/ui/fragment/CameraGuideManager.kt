@@ -12,7 +12,7 @@ import com.daltato.water_camera.R
 import com.daltato.widget.guide.BaseComponent
 import com.daltato.widget.guide.GuideManager
 import app.screen.DensityUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 import app.watermark7.WaterMemberState
 
 /**

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.autotrack.ClickTracker
+import app.track.ClickTracker
 import app.tracking3.TrackEvent
-import app.tracking.trackEvent
+import app.tracking3.trackEvent
 import app.util.hide
 import app.util.show
 import app.watermark7.WaterMemberState
@@ -18,7 +18,7 @@ import appcore.ChannelChecker
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.FragmentCameraSettingBinding
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 
 /**
  * 相机设置

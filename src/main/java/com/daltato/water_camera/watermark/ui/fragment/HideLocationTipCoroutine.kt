@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-import util.hide
+import app.util.hide
 
 /**
  * 功能：隐藏定位提示（协程版）

@@ -1,6 +1,5 @@
 package com.daltato.water_camera.watermark.ui.fragment;
-
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CameraFragment. It builds the component context and injects once on attach. It reports

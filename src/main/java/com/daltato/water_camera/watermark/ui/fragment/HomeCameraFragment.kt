@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.daltato.melvevia.dialog.CommonDialogBuilder
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.wm.entity.NewWatermarkBean
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.watermark7.WaterMemberState
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import app.oss.upload.UploadListener
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import java.io.File
 import java.net.URLDecoder
 

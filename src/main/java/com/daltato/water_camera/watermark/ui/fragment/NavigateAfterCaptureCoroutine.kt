@@ -2,7 +2,7 @@ package com.daltato.water_camera.watermark.ui.fragment
 
 import android.content.Intent
 import app.config.AlnoRelSettings
-import log.Logger
+import app.log.Logger
 import app.picture2.ImageLoader
 import com.daltato.water_camera.watermark.ui.activity.WtTakePhotoSinglePreViewActivity
 

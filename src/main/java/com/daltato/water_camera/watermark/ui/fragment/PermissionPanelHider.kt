@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-import viewext.hide
+import app.util.hide
 
 /**
  * 相机授权结果监听器：授权后隐藏权限面板并恢复可点击。

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.daltato.water_camera.databinding.WaterCamaraFragmentPreviewPhotoBinding
 import app.picture2.ImageLoader
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 /**
  * @brief 用于预览图片，Fragment 通过 ViewBinding 绑定布局

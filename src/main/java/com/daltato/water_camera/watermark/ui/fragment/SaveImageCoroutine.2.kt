@@ -10,7 +10,7 @@ import app.location.WatermarkImageSaver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtil
+import app.log.Logger as LogUtil
 import app.watermark7.WaterMemberState
 
 class SaveImageCoroutine(

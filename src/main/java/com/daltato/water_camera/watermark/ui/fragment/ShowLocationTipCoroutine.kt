@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-import util.show
+import app.util.show
 
 /**
  * 功能：展示定位提示（协程版）

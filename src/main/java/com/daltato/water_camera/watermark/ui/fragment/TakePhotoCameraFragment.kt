@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import bindingconfig.DataBindingConfig
+import dialog.BindingRequest as DataBindingConfig
 import app.orientation.ImageCallback
 import app.location.chain.CommonAddressInterceptor
 import app.location.chain.DefaultLocationInterceptor
@@ -60,7 +60,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.log.Logger
 import app.map.MapInfo
 import app.http.NetworkConfig
 import permission.PermissionChecker
@@ -71,10 +71,10 @@ import app.watermark7.WaterMemberState
 import app.location.WatermarkImageSaver
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
-import tracking.trackEvent
-import viewext.hide
-import viewext.setOnSingleClickListener
-import viewext.show
+import app.tracking3.trackEvent
+import app.util.hide
+import app.util.setOnSingleClickListener
+import app.util.show
 
 class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
 

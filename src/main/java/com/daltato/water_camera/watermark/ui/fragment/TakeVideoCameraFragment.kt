@@ -67,11 +67,11 @@ import app.location.VideoInfoHelper
 import app.location.WatermarkImageSaver
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
-import tracking.logMessage
-import tracking.trackEvent
-import viewext.hide
-import viewext.setOnSingleClickListener
-import viewext.show
+import app.tracking3.logMessage
+import app.tracking3.trackEvent
+import app.util.hide
+import app.util.setOnSingleClickListener
+import app.util.show
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -11,7 +11,7 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtFragmentVideoBinding
 import dialog.BindingRequest
-import track.ClickTracker
+import app.track.ClickTracker
 
 class VideoFragment : Fragment() {
     companion object {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.screen.DensityUtils
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtLayoutAddLabelViewBinding
 import style.EditStyle

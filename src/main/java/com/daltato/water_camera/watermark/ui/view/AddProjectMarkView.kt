@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtLayoutAddProjectMarkViewBinding
 import style.EditStyle

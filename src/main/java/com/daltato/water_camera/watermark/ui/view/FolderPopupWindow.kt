@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.entity.GalleryImage
 import com.daltato.water_camera.watermark.ui.adapter.FolderAdapter

@@ -1,13 +1,13 @@
 package com.daltato.widget.pick.levelpick.area
 
-import com.daltato.widget.pick.BR
+import com.daltato.widget.view.BR
 import com.daltato.widget.pick.R
 import com.daltato.widget.pick.levelpick.base.ListPickData
 import com.daltato.widget.pick.levelpick.controller.ItemClickEntity
 import com.daltato.widget.pick.levelpick.subpick.SubPickGetItemViewLayoutHelper
 import com.daltato.widget.pick.levelpick.subpick.SubPickListAdapter
 import com.daltato.widget.pick.levelpick.subpick.SubPickListViewHolder
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 internal class BaseLevelAreaPickListAdapter(private val level: Int) : SubPickListAdapter(AreaItemDiffCompare()) {
 

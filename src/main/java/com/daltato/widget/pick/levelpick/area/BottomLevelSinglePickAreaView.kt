@@ -10,7 +10,7 @@ import com.daltato.widget.pick.R
 import com.daltato.widget.pick.levelpick.base.ListPickData
 import com.daltato.widget.pick.multiple.AreaViewSelectListener
 import app.screen.DensityUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 import android.view.View
 
 /**

@@ -14,7 +14,7 @@ import com.daltato.widget.pick.multiple.control.ItemPosition
 import com.daltato.widget.pick.multiple.control.SelectPathManger
 import com.daltato.widget.pick.multiple.control.SelectStatusManager
 
-import track.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 选择器适配器

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import com.daltato.melvevia.base.BaseWaterViewModel
 import com.daltato.page.BaseActivity
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.databinding.WmLayoutActivityHowToAscBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
 import com.daltato.widget.text.edit.ClickGetFocusEditText
 import com.daltato.wm.R
@@ -45,7 +45,7 @@ import com.daltato.wm.entity.AddressEntity
 import com.daltato.wm.entity.NewMarkLocation
 import appcore.ChannelChecker
 import dialog.BindingRequest
-import bindingvars.BR
+import com.daltato.widget.view.BR
 import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
@@ -53,10 +53,10 @@ import events.DeleteAddressEvent
 import f6.f_2
 import permission.PermissionUtils
 import permission.request.PermissionRequester
-import strings.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import toast.ToastUtils
 import app.tracking3.TrackEvent
-import tracking.trackEvent
+import app.tracking3.trackEvent
 import util.KeyboardUtils
 import java.util.TreeSet
 import java.util.UUID

@@ -7,7 +7,7 @@ import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewH
 import com.daltato.wm.R
 import com.daltato.wm.entity.AddressEntity
 import com.daltato.wm.entity.NewMarkLocation
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 
 class SelectAddressAdapter : BaseMultiItemQuickAdapter<AddressEntity, BaseViewHolder>() {
 
@@ -61,8 +61,8 @@ class SelectAddressAdapter : BaseMultiItemQuickAdapter<AddressEntity, BaseViewHo
         }
 
         // The common-used tag and the toggle's style and label flip together with isCommonUsed().
-        holder.getView<View>(R.id.tvCommonUsed).visibility = if (entity.isCommonUsed()) View.VISIBLE else View.GONE
-        if (entity.isCommonUsed()) {
+        holder.getView<View>(R.id.tvCommonUsed).visibility = if (entity.isCommonUsed) View.VISIBLE else View.GONE
+        if (entity.isCommonUsed) {
             holder.setTextColor(R.id.tvSetCommonUsed, Color.parseColor("#80000000"))
             holder.setBackgroundResource(R.id.tvSetCommonUsed, R.drawable.shape_40000000_stroke_radius_16)
             holder.setText(R.id.tvSetCommonUsed, "取消常用")

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltato.page.BaseDialogFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.address.adapter.DistrictSelectAdapter
 import dialog.DialogAnimator

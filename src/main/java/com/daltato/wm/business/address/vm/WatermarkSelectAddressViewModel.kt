@@ -74,7 +74,7 @@ class WatermarkSelectAddressViewModel(
                 }
                 val dataList = data.map {
                     // addressType 0 marks an entry as a custom address.
-                    val item = AddressEntity(isSelect = false, poiItem = it.poiItem, isCustomAddress = it.addressType == 0)
+                    val item = AddressEntity(isCommonUsed = false, poiItem = it.poiItem, isCustomAddress = it.addressType == 0)
                     item.id = it.id
                     item.createTime = it.createTime
                     return@map item
@@ -222,7 +222,7 @@ class WatermarkSelectAddressViewModel(
             }
         }
         val data1 = pois.map {
-            AddressEntity(isSelect = false, poiItem = it)
+            AddressEntity(isCommonUsed = false, poiItem = it)
         }
         result.addAll(data1)
         // This appends to whatever list is held, not replaces it. Callers clear the list and reset

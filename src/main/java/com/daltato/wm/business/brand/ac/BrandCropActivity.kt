@@ -8,14 +8,14 @@ import android.util.Log
 import androidx.activity.viewModels
 import com.daltato.melvevia.base.BaseWaterActivity
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.brand.view.ImageClipView
 import com.daltato.wm.business.brand.vm.BrandViewModel
 import com.daltato.wm.databinding.WmLayoutActivityCropImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
-import log.Logger
+import app.log.Logger
 import text.regex.RegexUtils
 import dialog.BindingRequest
 import app.screen.DensityUtils

@@ -15,10 +15,10 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
 import dialog.BindingRequest
-import bindingvars.BindingVariables
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.invisible
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.invisible
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.brand.dialog.BrandChangeAlphaDialog
 import com.daltato.wm.business.brand.dialog.BrandChangeLocationDialog
@@ -39,9 +39,9 @@ import app.watermark5.ViewScaler
 import app.screen.DensityUtils
 import app.watermark.SourceType
 import app.tracking3.TrackEvent
-import tracking.trackEvent
-import views.hide
-import views.show
+import app.tracking3.trackEvent
+import app.util.hide
+import app.util.show
 
 @AndroidEntryPoint
 class BrandEditActivity : Hilt_BrandEditActivity() {
@@ -116,7 +116,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity(
             this,
-            BindingRequest(R.layout.wm_layout_activity_brand_edit, BindingVariables.viewModel, viewModel)
+            BindingRequest(R.layout.wm_layout_activity_brand_edit, BR.viewModel, viewModel)
         )
 
         viewModel.commonUi.attach(this)

@@ -18,7 +18,7 @@ import app.util.hide
 import app.util.show
 import com.daltato.data.protocol.Resource
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnRefreshAndLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.R

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import dagger.hilt.android.internal.managers.a;
-
 import rl.BrandCropActivity_GeneratedInjector;
-
-import ym.b;
-import ym.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both files repeat the same text for the other two activities.
  */
-public abstract class Hilt_BrandCropActivity extends BaseWaterActivity implements b {
-  public volatile a componentManager;
+public abstract class Hilt_BrandCropActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,11 +36,11 @@ public abstract class Hilt_BrandCropActivity extends BaseWaterActivity implement
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public final a getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // The volatile field lets the unlocked read see a finished manager. The second check under the
     // lock stops racing threads from creating two.
     if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_BrandCropActivity extends BaseWaterActivity implement
   /**
     * Creates a new component manager
     */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void registerContextListener() {
@@ -76,11 +76,11 @@ public abstract class Hilt_BrandCropActivity extends BaseWaterActivity implement
     // Set before injecting, so a repeated call returns at once and a failed injection is not
     // retried.
     injected = true;
-    ((BrandCropActivity_GeneratedInjector) generatedComponent()).injectBrandCropActivity((BrandCropActivity) d.a(this));
+    ((BrandCropActivity_GeneratedInjector) generatedComponent()).injectBrandCropActivity((BrandCropActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wm.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

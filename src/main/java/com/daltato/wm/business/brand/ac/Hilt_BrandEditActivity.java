@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import dagger.hilt.android.internal.managers.a;
-
 import rl.BrandEditActivity_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ym.b;
-import ym.d;
-
-public abstract class Hilt_BrandEditActivity extends BaseWaterActivity implements b {
-  public volatile a componentManager;
+public abstract class Hilt_BrandEditActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,11 +33,11 @@ public abstract class Hilt_BrandEditActivity extends BaseWaterActivity implement
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public final a getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // The volatile field lets the unlocked read see a finished manager. The second check under the
     // lock stops racing threads from creating two.
     if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_BrandEditActivity extends BaseWaterActivity implement
   /**
     * Creates a new component manager
     */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void registerContextListener() {
@@ -73,11 +73,11 @@ public abstract class Hilt_BrandEditActivity extends BaseWaterActivity implement
     // Set before injecting, so a repeated call returns at once and a failed injection is not
     // retried.
     injected = true;
-    ((BrandEditActivity_GeneratedInjector) generatedComponent()).injectBrandEditActivity((BrandEditActivity) d.a(this));
+    ((BrandEditActivity_GeneratedInjector) generatedComponent()).injectBrandEditActivity((BrandEditActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wm.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

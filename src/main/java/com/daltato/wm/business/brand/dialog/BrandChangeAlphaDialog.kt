@@ -8,8 +8,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentManager
-import click.ClickTracker
-import util.setOnSingleClickListener
+import app.track.ClickTracker
+import app.util.setOnSingleClickListener
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import dialog.DialogAnimator

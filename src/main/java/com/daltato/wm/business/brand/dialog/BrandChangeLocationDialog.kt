@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.tracking3.TrackEvent
-import tracking.trackEvent
-import util.setOnSingleClickListener
+import app.tracking3.trackEvent
+import app.util.setOnSingleClickListener
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import dialog.DialogAnimator

@@ -13,7 +13,7 @@ import app.util.setOnSingleClickListener
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import dialog.DialogAnimator
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 /**
  * Bottom-anchored, undimmed size picker. Every change to the SeekBar is reported live, and the

@@ -19,7 +19,7 @@ import com.daltato.wm.business.brand.entity.BrandListEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.log.Logger
 import repository.AppComponent
 import java.io.ByteArrayOutputStream
 

@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.address.ac.WatermarkSelectAddressActivity
 import com.daltato.wm.business.brand.ac.BrandEditActivity
@@ -51,20 +51,20 @@ import com.daltato.wm.view.supper.SupperMarkViewNew
 import address.CommonAddressEvent
 import app.json.AudioRecordHolder
 import dialog.BindingRequest
-import bindingvars.BR
-import bus.MessageBus
+import com.daltato.widget.view.BR
+import eventbus.EventBus as MessageBus
 import appcore.ChannelChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.DateUtil
-import dialog.showCommonDialog
+import common.dialog.showCommonDialog
 import app.error.dialog.ErrorDialogHandler
-import logging.Logger
+import app.log.Logger
 import markutils.createWatermarkModel
-import markutils.formatTimestampGmt8
+import app.watermark3.formatTimestampGmt8
 import markutils.isEditableSource
 import permission.requestPermissionsFromActivity
 import app.watermark.SourceType
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -515,10 +515,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
         // From a photo, the time item shows the capture time; a missing time formats as timestamp
         // 0.
         if (fromTakeSure) {
-            val date = formatTimestampGmt8(
-                watermark.time?.time ?: 0,
-                "yyyy-MM-dd HH:mm"
-            ).split(" ")
+            val date = (watermark.time?.time ?: 0).formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
             val week = DateUtil.getWeekdayName(date[0])
             val timeText = "${date[0]} $week ${date[1]}"
 
@@ -594,10 +591,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
      */
     private fun onTimeChanged(time: NewMarkTime) {
         //更新列表时间item 显示内容
-        val date = formatTimestampGmt8(
-            time.time,
-            "yyyy-MM-dd HH:mm"
-        ).split(" ")
+        val date = time.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
         val week = DateUtil.getWeekdayName(date[0])
         val timeText = "${date[0]} $week ${date[1]}"
         updateTimeContent(timeText)

@@ -11,25 +11,25 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.BR
+import com.daltato.widget.view.BR
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.daltato.melvevia.base.BaseWaterViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.text.edit.ClickGetFocusEditText
 import com.daltato.wm.R
 import com.daltato.wm.business.edit.adapter.RemarkHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
-import extensions.hide
-import extensions.isNotNullOrEmpty
-import extensions.show
+import app.util.hide
+import app.util.isNotNullOrEmpty
+import app.util.show
 import app.json.JsonUtils
 import resource.getFormattedString
 import app.screen.DensityUtils
-import tracker.ClickTracker
+import app.track.ClickTracker
 import util.KeyboardUtils
 
 @AndroidEntryPoint

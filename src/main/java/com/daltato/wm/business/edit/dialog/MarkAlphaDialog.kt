@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import dialog.DialogAnimator
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 class MarkAlphaDialog : BaseDialogFragment() {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import dialog.DialogAnimator
-import tracking.ClickTracker
+import app.track.ClickTracker
 
 class MarkSizeDialog: BaseDialogFragment() {
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 
 import com.daltato.page.BaseDialogFragment
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 import app.watermark.SourceType

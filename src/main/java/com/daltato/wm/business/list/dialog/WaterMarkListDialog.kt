@@ -28,7 +28,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import builder.WatermarkLayoutBuilder
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.edit.ac.WatermarkEditActivity
 import com.daltato.wm.business.edit.vm.NetTimeViewModel

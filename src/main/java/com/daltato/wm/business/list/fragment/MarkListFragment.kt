@@ -14,11 +14,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.scafold.binding.BindViewMangerV2
-import com.daltato.widget.extend.onClick
+import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.R
 import com.daltato.wm.business.list.adapter.WaterMarkListAdapterNew
 import com.daltato.wm.business.list.vm.WaterMarkListViewModel

@@ -15,7 +15,7 @@ class WaterMarkListViewModel(private val repo: WaterMarkRepository) : ViewModel(
      * Each refresh() starts a new repository query, and switchMap stops observing the previous
      * one.
      */
-    val classifies: LiveData<List<NewWatermarkClassifyBean>> = refreshTrigger.switchMap {
+    val classifies: LiveData<List<NewWatermarkClassifyBean>?> = refreshTrigger.switchMap {
         repo.getClassifyList()
     }
 
@@ -26,7 +26,7 @@ class WaterMarkListViewModel(private val repo: WaterMarkRepository) : ViewModel(
 
 
     private val keyword = MutableLiveData<String?>()
-    val watermarks: LiveData<List<NewWatermarkBean>> = keyword.switchMap {
+    val watermarks: LiveData<List<NewWatermarkBean>?> = keyword.switchMap {
         // A null keyword reaches the repository as the text "null", since toString on a null value
         // yields that string.
         repo.getWaterMarkListByClassifyId(it.toString())

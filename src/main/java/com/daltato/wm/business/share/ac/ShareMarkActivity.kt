@@ -30,15 +30,15 @@ import app.watermark.SourceType
 import app.watermark7.WaterMemberState
 import app.message.LinkMessage
 import preview.WatermarkLayoutBuilder
-import resource.dataOrNull
+import sb.dataOrNull
 import appcore.ArouterHelper
 import share.core.WeChatShareHelper
 import ui.toast.ToastUtils2
 import upload.UploadEvent
 import app.upload4.UploadService
-import util.isNotNullOrEmpty
-import util.setOnSingleClickListener
-import variable.BindingIds
+import app.util.isNotNullOrEmpty
+import app.util.setOnSingleClickListener
+import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import java.io.BufferedOutputStream
 import java.io.File
@@ -194,7 +194,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
             hasPendingUploads = false
             // 检查并上传所有本地图片
             markBean?.fields?.forEach { item ->
-                if (item.type == SourceType.SOURCE_BRAND.value && isNotNullOrEmpty(item.content)) {
+                if (item.type == SourceType.SOURCE_BRAND.value && item.content.isNotNullOrEmpty()) {
                     val content = item.content ?: ""
                     // Anything starting with "http" (which also covers "https") counts as already
                     // remote and is not uploaded again.
@@ -312,7 +312,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
             this,
             BindingRequest(
                 R.layout.wm_layout_activity_share_mark,
-                BindingIds.vm,
+                BR.vm,
                 viewModel
             )
         ) as WmLayoutActivityShareMarkBinding

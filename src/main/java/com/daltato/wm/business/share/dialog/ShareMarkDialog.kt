@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import com.daltato.page.BaseDialogFragment
 import com.daltato.wm.R
 import app.picture2.ImageLoader

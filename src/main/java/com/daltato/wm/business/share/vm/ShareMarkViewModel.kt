@@ -11,8 +11,8 @@ import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.wm.business.share.entity.ShareMarkEntity
 import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.entity.ShareInfo
-import livedata.mapSuccess
-import resource.dataOrNull
+import app.ktx.mapSuccess
+import sb.dataOrNull
 import app.share4.ShareMarkRepository
 
 class ShareMarkViewModel(rep: ShareMarkRepository, val commonUi: ICombinationUIBinder) :

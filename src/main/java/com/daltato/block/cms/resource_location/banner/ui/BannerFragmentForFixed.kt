@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 @AndroidEntryPoint
 class BannerFragmentForFixed : RLFragment() {

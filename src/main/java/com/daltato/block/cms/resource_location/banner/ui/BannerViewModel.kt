@@ -2,7 +2,7 @@ package com.daltato.block.cms.resource_location.banner.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flow.createSharedFlow
+import app.flow2.createSharedFlow
 import flow.toStateFlow
 import app.reddot.RedDotRepo
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel

@@ -17,17 +17,18 @@ import com.daltato.block.cms.resource_location.base.RLFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import bannerdi.BannerComponent;
-
-import ym.b;
-import ym.c_2;
-import ym.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BannerFragment only: inject() casts this to BannerFragment, so no other class should
  * extend it.
  */
 public abstract class Hilt_BannerFragment extends RLFragment
-        implements b {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that reads a non-null manager outside the lock also sees it fully
      * built.
@@ -60,7 +61,7 @@ public abstract class Hilt_BannerFragment extends RLFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -100,7 +101,7 @@ public abstract class Hilt_BannerFragment extends RLFragment
     public final void initContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = tm.a.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_BannerFragment extends RLFragment
             // Set before injecting, so injection runs once per instance and a failed injection is
             // never retried.
             injected = true;
-            ((BannerComponent) generatedComponent()).inject((BannerFragment) d.a(this));
+            ((BannerComponent) generatedComponent()).inject((BannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +122,7 @@ public abstract class Hilt_BannerFragment extends RLFragment
         ContextWrapper wrappedContext = baseContext;
         // Passes on the first attach. Later, the stored wrapper must belong to this same activity,
         // because initContext never rewraps.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

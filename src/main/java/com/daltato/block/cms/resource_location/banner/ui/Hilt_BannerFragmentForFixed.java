@@ -17,17 +17,18 @@ import com.daltato.block.cms.resource_location.base.RLFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import bannerdi.BannerForFixedComponent;
-
-import ym.b;
-import ym.c_2;
-import ym.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BannerFragmentForFixed only: inject() casts this to BannerFragmentForFixed, so no other
  * class should extend it.
  */
 public abstract class Hilt_BannerFragmentForFixed extends RLFragment
-        implements b {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that reads a non-null manager outside the lock also sees it fully
      * built.
@@ -60,7 +61,7 @@ public abstract class Hilt_BannerFragmentForFixed extends RLFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -102,7 +103,7 @@ public abstract class Hilt_BannerFragmentForFixed extends RLFragment
             // Runs only while isHiltContext is still false, so super.getContext() must be non-null
             // here, i.e. after attach.
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = tm.a.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +112,7 @@ public abstract class Hilt_BannerFragmentForFixed extends RLFragment
             // Set before injecting, so injection runs once per instance and a failed injection is
             // never retried.
             injected = true;
-            ((BannerForFixedComponent) generatedComponent()).inject((BannerFragmentForFixed) d.a(this));
+            ((BannerForFixedComponent) generatedComponent()).inject((BannerFragmentForFixed) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +124,7 @@ public abstract class Hilt_BannerFragmentForFixed extends RLFragment
         ContextWrapper wrappedContext = baseContext;
         // Passes on the first attach. Later, the stored wrapper must belong to this same activity,
         // because baseContext is never rewrapped.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -9,7 +9,7 @@ import com.daltato.block.cms.resource_location.float_image.model.FloatQueryParam
 import com.daltato.model.cms.resource_location.entity.BuoySREntity
 import event.UiEvent
 import app.floatimage.FloatImageItemUIState
-import flowext.stateIn
+import app.flow2.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

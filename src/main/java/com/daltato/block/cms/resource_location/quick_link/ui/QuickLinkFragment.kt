@@ -28,16 +28,16 @@ import com.daltato.model.cms.resource_location.entity.QuickLinkSREntity
 import com.daltato.model.reddot.RedDotEntity
 import dagger.hilt.android.AndroidEntryPoint
 import density.DensityUtil
-import flowcollect.collectEvent
-import flowcollect.collectFlowLatest
-import flowcollect.repeatStateResumed
+import lifecycle.collectEvent
+import lifecycle.collectFlowLatest
+import lifecycle.repeatStateResumed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.log.Logger
 import app.cms2.RecruitPageRestriction
 import richtext.toRichText
 import app.screen.ScreenTool
-import tracker.ClickTracker
+import app.track.ClickTracker
 
 /**
  * 便捷直达

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import lifecycle.collectFlowLatest
 import lifecycle.repeatStateResumed
 import richtext.richTextString
-import tracker.ClickTracker
+import app.track.ClickTracker
 import utils.DensityUtils
 
 /**

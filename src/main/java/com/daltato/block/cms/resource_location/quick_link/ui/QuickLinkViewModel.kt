@@ -2,7 +2,7 @@ package com.daltato.block.cms.resource_location.quick_link.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flowutil.createSharedFlow
+import app.flow2.createSharedFlow
 import flowutil.toStateFlow
 import app.reddot.RedDotRepo
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel

@@ -6,12 +6,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.daltato.model.config.ab_experiment.ABAllEntity
 import com.daltato.storage.datastore.DataStorePreference
-import fb.UserSession
+import app.session.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mi.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 class ABExperimentDataStore(private val context: Context) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import flowext.createSharedFlow
+import app.flow2.createSharedFlow
 import statusui.getActivity
 import statusui.getFragmentManager
 import appcore.ChannelChecker

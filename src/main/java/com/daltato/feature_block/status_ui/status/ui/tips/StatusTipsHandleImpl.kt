@@ -4,7 +4,7 @@ import activity.getActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.daltato.utils.system.toast.ToastUtils
-import flows.createSharedFlow
+import app.flow2.createSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.collect

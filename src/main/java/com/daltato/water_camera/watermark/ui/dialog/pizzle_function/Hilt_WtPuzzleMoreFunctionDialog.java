@@ -1,8 +1,7 @@
 package com.daltato.water_camera.watermark.ui.dialog.pizzle_function;
 
 import watermark3.WtPuzzleMoreFunctionDialogInjector;
-
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 拼图多功能弹窗

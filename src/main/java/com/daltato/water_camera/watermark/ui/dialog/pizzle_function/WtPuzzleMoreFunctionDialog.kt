@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import binding.BR2
+import com.daltato.widget.view.BR
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.water_camera.R
@@ -18,9 +18,9 @@ import com.daltato.water_camera.databinding.DialogWtPuzzleMoreFunctionBinding
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.adapter.PuzzleMoreFunctionAdapter
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.entity.ClassifyEntity
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel
-import commondialog.showCommonDialog
+import common.dialog.showCommonDialog
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DataBindingConfigV2
+import dialog.BindingRequest as DataBindingConfigV2
 import dialog.DialogAnimator
 import handler.PuzzleFunctionCallback
 import app.qrcode.ResourceUtils
@@ -116,9 +116,9 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
     ): View {
         // This exposes the view model, adapter and click proxy to the layout as vm, adapter and
         // clickProxy.
-        val request = DataBindingConfigV2(R.layout.dialog_wt_puzzle_more_function, BR2.vm, viewModel)
-            .addBindingParam(BR2.adapter, adapter)
-            .addBindingParam(BR2.clickProxy, ClickProxy())
+        val request = DataBindingConfigV2(R.layout.dialog_wt_puzzle_more_function, BR.vm, viewModel)
+            .addBindingParam(BR.adapter, adapter)
+            .addBindingParam(BR.clickProxy, ClickProxy())
         binding = BindViewMangerV2
             .inflateForLifecycle(
                 viewLifecycleOwner,

@@ -10,9 +10,9 @@ import com.daltato.data.protocol.Resource
 import com.daltato.scafold.combination_ui.ICombinationUI2Binder
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.entity.ClassifyEntity
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.entity.PuzzleMoreFunctionEntity
-import ktx.mapSuccess
+import app.ktx.mapSuccess
 import watermark.puzzle.PuzzleMoreFunctionRepository
-import resource.dataOrNull
+import sb.dataOrNull
 
 class WtPuzzleMoreFunctionViewModel(
         private val rep: PuzzleMoreFunctionRepository,

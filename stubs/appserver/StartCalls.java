@@ -1,0 +1,36 @@
+// Part of the app-server replacement (stubs/appserver): calls the app makes at its start.
+package appserver;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Upgrade check (no newer version known here), device registration (kept per device id), the
+ * watermark app's config and tips. Each part's issue adds the calls of its jobs beside these.
+ */
+final class StartCalls {
+
+    private StartCalls() {
+    }
+
+    static void register(AppServer server) {
+        server.route("POST", "/base/v1/upgrade/check", (call, s) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("hasUpgrade", false);
+            data.addProperty("versionName", call.header("packageVersion"));
+            return AppServer.ok(data);
+        });
+        server.route("GET", "/api/guest/add", (call, s) -> {
+            String device = call.header("imei");
+            if (device == null || device.isEmpty()) device = call.header("deviceid");
+            if (device == null || device.isEmpty()) return AppServer.fail(400, "device id missing");
+            JsonObject guest = s.store.table("guests").computeIfAbsent(device, k -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("guestId", s.store.nextId());
+                g.addProperty("device", k);
+                return g;
+            });
+            return AppServer.ok(guest);
+        });
+        server.route("POST", "/ab/v1/ui/query", (call, s) -> AppServer.ok(new JsonObject()));
+    }
+}
