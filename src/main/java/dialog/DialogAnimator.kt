@@ -14,6 +14,7 @@ import com.daltato.mvvm.R
 import io.reactivex.disposables.CompositeDisposable
 
 import app.log.logException
+import app.dialog.animation.BezierInterpolator
 
 /**
  * Type 1 fades and scales the window in code, type 2 uses a window animation style, and any other

@@ -32,7 +32,7 @@ interface UploadApi {
     suspend fun uploadFile(
         @Url url: String,
         @Body file: RequestBody,
-        @HeaderMap headerMap: Map<String, String>
+        @HeaderMap headerMap: Map<String, String?>?
     ): MediaEntity<UploadFileEntity>
 
     @POST("/media/v2/resource/process")

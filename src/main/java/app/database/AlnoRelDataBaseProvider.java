@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 public final class AlnoRelDataBaseProvider implements Factory<AlnoRelDataBase> {
     /**
-     * Returns the application database from the shared holder, passed through zm.b.c.
+     * Returns the application database from the shared holder, passed through Preconditions.checkNotNullFromProvides.
      */
     public static AlnoRelDataBase provideDatabase(Context context) {
-        return Preconditions.checkNotNullFromProvides(AlnoRelDatabaseHolder.instance.getApplicationDatabase(context));
+        return Preconditions.checkNotNullFromProvides(AlnoRelDatabaseHolder.INSTANCE.getApplicationDatabase(context));
     }
 
     private final javax.inject.Provider<Context> contextProvider;

@@ -11,10 +11,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltato.widget.view.pointer.PointerHookView
 
 class PageHookHelper {
-    var pageName = ""
-        set(value) { field = value }
-    var refPageName = ""
-        set(value) { field = value }
+    private var pageName = ""
+    private var refPageName = ""
+
+    fun getPageName() = pageName
+
+    fun setPageName(value: String) { pageName = value }
+
+    fun getRefPageName() = refPageName
+
+    fun setRefPageName(value: String) { refPageName = value }
 
     private val infoHooks: PointerHookView.InfoHooks
 

@@ -56,8 +56,8 @@ class UploadRemoteSource {
         val requestBody = MultipartBody.Part.create(RequestBody.create(null, file)).body
         // Wrapped so the listener is told as bytes are written to the request.
         val progressRequestBody = ProgressRequestBody(
-            requestBody = requestBody,
-            progressListener = CloudProgressCallback(progress, entity)
+            delegate = requestBody,
+            listener = CloudProgressCallback(progress, entity)
         )
         // A missing upload URL is passed on as an empty string.
         return apiService.uploadFile(
@@ -107,8 +107,8 @@ class UploadRemoteSource {
         val file = File(filePath)
         val requestBody = MultipartBody.Part.create(RequestBody.create(null, file)).body
         val progressRequestBody = ProgressRequestBody(
-            requestBody = requestBody,
-            progressListener = FileProgressCallback(progress, fileId)
+            delegate = requestBody,
+            listener = FileProgressCallback(progress, fileId)
         )
         return apiService.uploadFile(
             uploadUrl ?: "",

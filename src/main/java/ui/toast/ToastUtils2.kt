@@ -59,9 +59,9 @@ object ToastUtils2 {
         toast.view?.let {
             val message = it.findViewById<TextView>(android.R.id.message)
             //修改字体大小
-            message.textSize = DensityUtils.dpToSp(context, 16F)
+            message?.textSize = DensityUtils.dpToSp(context, 16F).toFloat()
             //修改字体颜色和背景
-            message.setTextColor(
+            message?.setTextColor(
                 ContextCompat.getColor(
                     context, android.R.color.white
                 )

@@ -54,7 +54,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         window!!.attributes = lp
     }
 
-    abstract  fun setupDialog(dialog: Dialog)
+    abstract  fun setupDialog(dialog: Dialog?)
 
     open fun shouldApplyWindowLayout(): Boolean = true
 

@@ -58,6 +58,8 @@ open class BaseViewModel : ViewModel() {
         addSource(statusTipsData) { tips -> postStatusTips(tips) }
     }
 
+    fun errorLiveData(): LiveData<BaseError> = errorData
+
     private fun MediatorLiveData<BaseError>.postError(error: BaseError?) {
         setValue(error)
     }
@@ -109,6 +111,8 @@ open class BaseViewModel : ViewModel() {
     }
 
     private var loadingCount = 0
+    fun loadingLiveData(): LiveData<Boolean> = loadingData
+
     private fun MediatorLiveData<Boolean>.syncLoadingFromStatus(isLoading: Boolean?) {
         setValue(isLoadingAny())
     }
@@ -246,7 +250,7 @@ open class BaseViewModel : ViewModel() {
         // directly. Exceptions from successBlock are printed and not rethrown.
         withContext(Dispatchers.Main) {
             try {
-                if (resp.isOK) {
+                if (resp.isOK()) {
                     successBlock(resp)
                 } else {
                     handleBaseEntityError(resp)

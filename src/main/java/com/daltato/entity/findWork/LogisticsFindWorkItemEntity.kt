@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 import com.daltato.map.model.LatLngDelegate
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import distance.DistanceUtils
 

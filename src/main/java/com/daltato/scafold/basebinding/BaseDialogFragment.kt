@@ -73,7 +73,7 @@ abstract class BaseDialogFragment : AbsDialogFragment() {
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
-    abstract fun initDialog(dialog: Dialog)
+    abstract fun initDialog(dialog: Dialog?)
 
     @StyleRes
     fun getStyleRes(): Int {

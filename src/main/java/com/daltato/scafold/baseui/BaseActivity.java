@@ -51,7 +51,7 @@ import app.track.ClickTracker;
 
 import app.screen.DensityUtils;
 
-import screen.StatusBarUtils;
+import app.screen.StatusBarUtils;
 
 import util.AppManager;
 

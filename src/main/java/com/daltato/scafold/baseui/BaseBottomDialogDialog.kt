@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModelProvider
-import qg.LoadingHelper
+import loading.LoadingHelper
 
 abstract class BaseBottomDialogDialog : AbsBottomDialogFragment() {
 

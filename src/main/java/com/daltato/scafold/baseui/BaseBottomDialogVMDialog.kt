@@ -12,7 +12,7 @@ import com.daltato.scafold.BaseViewModel
 import kotlinx.coroutines.cancel
 import com.daltato.scafold.error.BaseError
 import app.log.Logger
-import qg.LoadingHelper
+import loading.LoadingHelper
 
 abstract class BaseBottomDialogVMDialog<VM : BaseViewModel> :
     AbsBottomDialogFragment() {
@@ -52,12 +52,12 @@ abstract class BaseBottomDialogVMDialog<VM : BaseViewModel> :
 
     protected fun observeViewModel() {
         // Observers follow the fragment lifecycle, not the view lifecycle.
-        vm.loadingLiveData.observe(this) {
+        vm.loadingLiveData().observe(this) {
             overlay?.setLoading(it)
         }
         // An error always clears loading first; interceptError returning true keeps it away from
         // the activity.
-        vm.errorLiveData.observe(this) {
+        vm.errorLiveData().observe(this) {
             overlay?.setLoading(false)
             if (interceptError(it)) {
                 return@observe

@@ -61,10 +61,10 @@ abstract class BaseDialogVMBottomStyleDialog<VM : BaseViewModel> :
     protected open fun interceptError(baseError: BaseError?): Boolean = false
 
     private fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingLiveData().observe(this) {
             setLoadingVisible(it)
         }
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData().observe(this) {
             setLoadingVisible(false)
             if (interceptError(it)) {
                 return@observe
@@ -123,7 +123,7 @@ abstract class BaseDialogVMBottomStyleDialog<VM : BaseViewModel> :
         window?.attributes = layoutParams
         if (window != null) {
             // The animation is applied only when a window exists.
-            DialogAnimator.applyAnimation(2, window)
+            DialogAnimator.applyWindowStyle(2, window)
         }
     }
 

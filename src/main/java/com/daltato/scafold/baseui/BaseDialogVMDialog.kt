@@ -61,10 +61,10 @@ abstract class BaseDialogVMDialog<VM : BaseViewModel> :
     protected open fun interceptError(baseError: BaseError?): Boolean = false
 
     private fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingLiveData().observe(this) {
             setLoadingVisible(it)
         }
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData().observe(this) {
             setLoadingVisible(false)
             if (interceptError(it)) {
                 return@observe

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import appcore.ChannelChecker;
+import com.daltato.mvvm.R;
 
 /**
  * Loading overlay whose visibility is the loading state.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.amap.api.services.core.PoiItem
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class AddressEntity(var isCommonUsed: Boolean, var poiItem: PoiItem, var isCustomAddress : Boolean = false) : MultiItemEntity ,

@@ -70,6 +70,6 @@ class OperateProgressDialog(@LayoutRes val layoutRes: Int = R.layout.camera_dial
         }
     }
 
-    override fun setupDialog(dialog: Dialog) {}
+    override fun setupDialog(dialog: Dialog?) {}
 
 }

@@ -2,8 +2,8 @@ package com.daltato.feature_block.common_dialog.bottom_dialog
 
 import com.daltato.feature_block.common_dialog.R
 import com.daltato.feature_block.common_dialog.databinding.CommonItemChooseBottomBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 internal class ChooseBottomDialogAdapter : BaseQuickAdapter<ListBen, BaseDataBindingHolder<CommonItemChooseBottomBinding>>(
     R.layout.common_item_choose_bottom

@@ -88,19 +88,19 @@ class ToastUtils(context: Context?) {
             toastView.setBackgroundResource(R.drawable.shape_daltato_toast)
 
             val messageTV = toastView.findViewById<TextView>(android.R.id.message)
-            val layoutParams = messageTV.layoutParams as ViewGroup.MarginLayoutParams?
+            val layoutParams = messageTV?.layoutParams as ViewGroup.MarginLayoutParams?
             if (layoutParams != null) {
                 // Margins are cleared so the padding alone sets the spacing around the text.
                 layoutParams.topMargin = 0
                 layoutParams.leftMargin = 0
                 layoutParams.bottomMargin = 0
                 layoutParams.rightMargin = 0
-                messageTV.layoutParams = layoutParams
+                messageTV?.layoutParams = layoutParams
             }
-            messageTV.setTextColor(textColor)
-            messageTV.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-            messageTV.gravity = Gravity.CENTER
-            messageTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            messageTV?.setTextColor(textColor)
+            messageTV?.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+            messageTV?.gravity = Gravity.CENTER
+            messageTV?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
     }
 

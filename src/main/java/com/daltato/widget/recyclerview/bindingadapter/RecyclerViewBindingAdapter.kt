@@ -14,8 +14,8 @@ import app.screen.DensityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltato.widget.recyclerview.extend.divider
 import com.daltato.widget.recyclerview.extend.gridDivider
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.listener.GridSpanSizeLookup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup
 
 /**
  * With requireAll = false, any subset of these attributes triggers the call, and absent ones

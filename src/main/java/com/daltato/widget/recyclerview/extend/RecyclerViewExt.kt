@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.daltato.widget.recyclerview.itemdecoration.UniversalItemDecoration
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 fun RecyclerView.divider(
     @Px gap: Int, @ColorInt color: Int, inclusiveStart: Boolean = false, inclusiveEnd: Boolean = false,

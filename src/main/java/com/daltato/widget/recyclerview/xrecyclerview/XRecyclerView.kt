@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltato.widget.recyclerview.R
 import com.daltato.widget.recyclerview.extend.setMarginsParam
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import f6.f_2
 

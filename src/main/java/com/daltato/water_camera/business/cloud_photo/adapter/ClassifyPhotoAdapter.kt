@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.ClassifyAlbumListEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ClassifyPhotoAdapter : BaseQuickAdapter<ClassifyAlbumListEntity.AlbumPhotoEntity, BaseViewHolder>(R.layout.wt_item_classify_photo) {
     override fun convert(holder: BaseViewHolder, item: ClassifyAlbumListEntity.AlbumPhotoEntity) {

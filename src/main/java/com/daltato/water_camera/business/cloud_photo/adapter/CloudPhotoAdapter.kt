@@ -8,8 +8,8 @@ import app.date.DateUtil
 import dateformat.formatTimestampGmt8
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CloudPhotoAdapter(val isShowTime : Boolean? = true) : BaseQuickAdapter<EveryDayPhotoEntity.PhotoBean, BaseViewHolder>(R.layout.water_camera_layout_item_my_project_photo) {
     override fun convert(holder: BaseViewHolder, item: EveryDayPhotoEntity.PhotoBean) {

@@ -9,9 +9,9 @@ import app.util.hide
 import app.util.show
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseMultiItemQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.util.getItemView
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.util.getItemView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.view.ViewGroup
 import app.track.ClickTracker
 

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.UseWaterMarkModelListEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class UseWaterModelAdapter :
     BaseQuickAdapter<UseWaterMarkModelListEntity.UserWMModelEntity, BaseViewHolder>(R.layout.item_use_watermark_model_list) {

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.UseWaterMarkModelListEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class WaterMarkClassifyAdapter : BaseQuickAdapter<UseWaterMarkModelListEntity.UserWMModelEntity, BaseViewHolder>(R.layout.wt_item_water_mark_classify) {
     override fun convert(holder: BaseViewHolder, item: UseWaterMarkModelListEntity.UserWMModelEntity) {

@@ -1,7 +1,7 @@
 package com.daltato.water_camera.business.cloud_photo.entity
 
 import androidx.annotation.Keep
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class TimeAxisPhotoEntity(

@@ -10,8 +10,8 @@ import app.watermark.SourceType
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.entity.AiBarSingleEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseMultiItemQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.entity.NewWaterItemBean
 import multiitem.AiRebarMultiItem
 

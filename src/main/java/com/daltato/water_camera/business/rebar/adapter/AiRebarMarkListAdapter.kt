@@ -3,8 +3,8 @@ package com.daltato.water_camera.business.rebar.adapter
 import android.widget.ImageView
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.entity.NewWatermarkBean
 
 /**

@@ -4,8 +4,8 @@ import android.widget.TextView
 import app.qrcode.ResourceUtils
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.entity.AiBarSingleEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Shows the options of a single-choice field. The tap handling and saving are done by the owning

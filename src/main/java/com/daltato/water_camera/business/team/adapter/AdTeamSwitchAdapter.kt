@@ -3,8 +3,8 @@ package com.daltato.water_camera.business.team.adapter
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.Team
 import com.daltato.water_camera.databinding.WtLayoutItemTeamSwitchAdBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class AdTeamSwitchAdapter : BaseQuickAdapter<Team, BaseDataBindingHolder<WtLayoutItemTeamSwitchAdBinding>>(R.layout.wt_layout_item_team_switch_ad) {
     init {

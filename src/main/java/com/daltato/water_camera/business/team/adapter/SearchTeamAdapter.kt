@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.QueryTeamMemberListEntity
 import com.daltato.water_camera.databinding.WtItemQueryTeamMemberBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SearchTeamAdapter : BaseQuickAdapter<QueryTeamMemberListEntity.TeamMemberEntity, BaseDataBindingHolder<WtItemQueryTeamMemberBinding>>(R.layout.wt_item_query_team_member) {
 

@@ -7,8 +7,8 @@ import app.qrcode.ResourceUtils
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.TeamListEntity
 import com.daltato.water_camera.databinding.WtItemTeamListBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class TeamListAdapter : BaseQuickAdapter<TeamListEntity.TeamEntity, BaseDataBindingHolder<WtItemTeamListBinding>>(R.layout.wt_item_team_list) {
 

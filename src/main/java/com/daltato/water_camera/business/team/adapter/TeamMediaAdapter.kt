@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.Resource
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TeamMediaAdapter(list: MutableList<Resource>) :
     BaseQuickAdapter<Resource, BaseViewHolder>(R.layout.water_camera_layout_item_my_project_photo, list) {

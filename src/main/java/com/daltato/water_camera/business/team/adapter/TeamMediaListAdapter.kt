@@ -10,8 +10,8 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.TeamMedia
 import com.daltato.water_camera.view.GridSpaceItemDecoration
 import com.daltato.water_camera.view.ImageTextAvatarView
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TeamMediaListAdapter :
     BaseQuickAdapter<TeamMedia, BaseViewHolder>(R.layout.wt_item_team_media_list) {

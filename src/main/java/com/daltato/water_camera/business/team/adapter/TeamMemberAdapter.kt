@@ -6,8 +6,8 @@ import app.text2.TextHelper
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.QueryTeamMemberListEntity.TeamMemberEntity
 import com.daltato.water_camera.databinding.WtItemTeamMemberBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class TeamMemberAdapter :
     BaseQuickAdapter<TeamMemberEntity, BaseDataBindingHolder<WtItemTeamMemberBinding>>(R.layout.wt_item_team_member) {

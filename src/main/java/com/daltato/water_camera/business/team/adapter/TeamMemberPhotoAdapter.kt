@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.picture2.ImageLoader
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.TeamMemberAlbumItem
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TeamMemberPhotoAdapter :
     BaseQuickAdapter<TeamMemberAlbumItem, BaseViewHolder>(R.layout.wt_item_team_member_photo) {

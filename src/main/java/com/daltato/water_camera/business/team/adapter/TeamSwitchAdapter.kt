@@ -5,8 +5,8 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.entity.Team
 import com.daltato.water_camera.databinding.WtLayoutItemTeamSwitchBinding
 import com.daltato.water_camera.view.ImageTextAvatarView
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class TeamSwitchAdapter :
     BaseQuickAdapter<Team, BaseDataBindingHolder<WtLayoutItemTeamSwitchBinding>>(R.layout.wt_layout_item_team_switch) {

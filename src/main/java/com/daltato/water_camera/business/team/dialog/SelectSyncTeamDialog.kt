@@ -18,7 +18,7 @@ import com.daltato.data.protocol.Resource
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.team.adapter.TeamSwitchAdapter
 import com.daltato.water_camera.business.team.vm.TeamListViewModel
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogAnimator
 import app.error.dialog.ErrorDialogHandler

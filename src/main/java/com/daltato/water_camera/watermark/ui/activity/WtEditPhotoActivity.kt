@@ -35,7 +35,7 @@ import app.location.WatermarkImageSaver
 import kotlinx.coroutines.delay
 import permission.requestPermissionsFromActivity
 import dialog.BindingRequest
-import statusbar.StatusBarUtils
+import app.screen.StatusBarUtils
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent

@@ -3,8 +3,8 @@ package com.daltato.water_camera.watermark.ui.adapter
 import android.graphics.Color
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.ui.view.CellItem
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CellGridAdapter : BaseQuickAdapter<CellItem, BaseViewHolder>(R.layout.water_camera_layout_item_cell) {
 

@@ -7,8 +7,8 @@ import app.photo.callback.PhotoListCallback
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.adapter.CloudPhotoAdapter
 import com.daltato.water_camera.business.cloud_photo.entity.TimePhotoEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class MyProjectPhotoAdapter :
     BaseQuickAdapter<TimePhotoEntity, BaseViewHolder>(R.layout.water_camera_layout_item_my_project_photo_section) {

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.entity.WatermarkAlbum
 import com.daltato.water_camera.watermark.entity.WatermarkImage
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class WatermarkAlbumAdapter :
     BaseQuickAdapter<WatermarkAlbum, BaseViewHolder>(R.layout.item_watermark_album) {

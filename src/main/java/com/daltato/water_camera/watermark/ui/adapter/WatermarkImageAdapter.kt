@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.entity.WatermarkImage
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.io.File
 
 class WatermarkImageAdapter : BaseQuickAdapter<WatermarkImage, BaseViewHolder>(R.layout.water_camera_item_watermark_image) {

@@ -15,8 +15,8 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtItemFilterBinding
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.widget.view.extend.onClick
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import filter.FilterType
 import filtermodel.FilterItem
 

@@ -223,7 +223,7 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
         return R.layout.dialog_wt_puzzle_pattern
     }
 
-    override fun setupDialog(dialog: Dialog) = Unit
+    override fun setupDialog(dialog: Dialog?) = Unit
 
     override fun applyWindowLayout(window: Window?, lp: WindowManager.LayoutParams) {
         window?.run {

@@ -11,8 +11,8 @@ import app.screen.DensityUtils
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.AlnoRelLayoutItemLensBinding
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import kotlinx.coroutines.Job
 import java.text.DecimalFormat
 

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.widget.view.extend.onClick
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daltato.widget.text.edit.ClickGetFocusEditText
 import com.daltato.wm.R
 import com.daltato.wm.business.address.adapter.SelectAddressAdapter

@@ -1,7 +1,7 @@
 package com.daltato.wm.business.address.adapter
 
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
 
 class DistrictSelectAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.wm_layout_item_district_select) {

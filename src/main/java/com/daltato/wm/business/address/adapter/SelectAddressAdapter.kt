@@ -2,8 +2,8 @@ package com.daltato.wm.business.address.adapter
 
 import android.graphics.Color
 import android.view.View
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseMultiItemQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
 import com.daltato.wm.entity.AddressEntity
 import com.daltato.wm.entity.NewMarkLocation

@@ -3,8 +3,8 @@ package com.daltato.wm.business.brand.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.picture2.ImageLoader
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
 import com.daltato.wm.business.brand.entity.BrandListEntity
 

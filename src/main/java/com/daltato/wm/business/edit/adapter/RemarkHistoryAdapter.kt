@@ -1,7 +1,7 @@
 package com.daltato.wm.business.edit.adapter
 
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.daltato.wm.R
 import com.daltato.wm.databinding.WmLayoutItemHistoryRemarkBinding
 

@@ -6,8 +6,8 @@ import app.picture2.ImageLoader
 import app.watermark.SourceType
 import watermarksource.getSourceHint
 import watermarksource.isEditableSource
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWaterItemBean
 

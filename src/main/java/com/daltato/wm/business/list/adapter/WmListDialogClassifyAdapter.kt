@@ -1,8 +1,8 @@
 package com.daltato.wm.business.list.adapter
 
 import app.qrcode.ResourceUtils
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
 import com.daltato.wm.entity.NewWatermarkClassifyBean
 

@@ -5,8 +5,8 @@ import com.daltato.block.cms.databinding.QuickLinkFragmentViewpagerAdapterBindin
 import com.daltato.model.cms.resource_location.entity.QuickLinkRLEntity
 import com.daltato.model.cms.resource_location.entity.QuickLinkSREntity
 import com.daltato.model.reddot.RedDotEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class QuickLinkViewPager2Adapter(
     private val clickListener: (QuickLinkSREntity) -> Unit,

@@ -4,8 +4,8 @@ import com.daltato.block.cms.R
 import com.daltato.block.cms.databinding.QuickLinkViewpagerItemBinding
 import com.daltato.model.cms.resource_location.entity.QuickLinkSREntity
 import com.daltato.model.reddot.RedDotEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class QuickLinkViewPager2ItemAdapter(
     val clickListener: (QuickLinkSREntity) -> Unit) : BaseQuickAdapter<QuickLinkSREntity, BaseDataBindingHolder<QuickLinkViewpagerItemBinding>>(R.layout.quick_link_viewpager_item, mutableListOf<QuickLinkSREntity>()) {

@@ -3,8 +3,8 @@ package com.daltato.water_camera.watermark.ui.dialog.pizzle_function.adapter
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ItemPuzzleMoreFunctionBinding
 import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.entity.ClassifyEntity
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.BaseQuickAdapter
-import com.daltato.widget.recyclerview.xrecyclerview.adpter.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class PuzzleMoreFunctionAdapter :
     BaseQuickAdapter<ClassifyEntity, BaseDataBindingHolder<ItemPuzzleMoreFunctionBinding>>(

@@ -1,0 +1,32 @@
+package com.daltato.data.net.daltato
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import sb.ApiResponse2
+
+/**
+ * Response wrapper of the Java services: {"code", "msg" or "message", "data"}.
+ */
+@Keep
+class JavaNetEntity<T>(
+    @SerializedName("code") private val codeValue: Int,
+    @SerializedName("msg") private val msgValue: String?,
+    private val message: String?,
+    @SerializedName("data") private val dataValue: T?
+) : ApiResponse2<T> {
+
+    override val code: String
+        get() = codeValue.toString()
+
+    override val data: T?
+        get() = dataValue
+
+    // msg is preferred, then message, else "".
+    override val msg: String
+        get() = if (!msgValue.isNullOrEmpty()) msgValue else message ?: ""
+
+    /**
+     * Success is code 0.
+     */
+    override fun isOK(): Boolean = codeValue == 0
+}
