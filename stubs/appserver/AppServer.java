@@ -135,6 +135,8 @@ public final class AppServer {
         }));
         StartCalls.register(server);
         MediaCalls.register(server);
+        WatermarkCalls.register(server);
+        AccountCalls.register(server);
         http.start();
         return server;
     }

@@ -44,11 +44,11 @@ class AccountRepoImpl(
         return accountLds.observeBasicExt()
     }
 
-    override fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
         return accountRds.observeAccountInit(params)
     }
 
-    override fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
         return accountWtLds.loadAccountInit(params)
     }
 
@@ -62,7 +62,7 @@ class AccountRepoImpl(
         return accountLds.observeBasic()
     }
 
-    override fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+    override fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
         return accountWaaLds.initBasicAccount(params)
     }
 
@@ -133,6 +133,6 @@ class AccountRepoImpl(
      * 实现发出通知
      */
     fun notifyNativeToken() {
-        ArouterHelper.navigateToService(INativeInfoObserver::class.java)?.notifyObserver("token")
+        ArouterHelper.navigateToService(INativeInfoObserver::class.java)?.onNativeInfoChanged("token")
     }
 }

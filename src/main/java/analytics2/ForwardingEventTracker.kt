@@ -1,7 +1,7 @@
 package analytics2
 
 import org.json.JSONObject
-import volcengine.EventTracker
+import analytics.EventTracker
 
 /**
  * A null delegate turns every trackEvent into a no-op, dropping events silently.

@@ -1,6 +1,6 @@
 package analytics2
 
-import volcengine.SessionListener
+import analytics.SessionListener
 
 /**
  * Both calls are dropped when delegate is null; nothing is queued for later.

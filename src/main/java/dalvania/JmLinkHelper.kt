@@ -2,12 +2,13 @@ package dalvania
 
 import android.annotation.SuppressLint
 import android.provider.Settings
+import app.api.BaseUrlHolder
 import app.http.NetworkConfig
 import app.util.isNotNullOrEmpty
 import app.watermark7.WaterMemberState
 import appcore.ChannelChecker
 import com.daltato.melvevia.R
-import com.daltato.melvevia.net.KeyDeviceToken
+import com.daltato.common.key.common.KeyDeviceToken
 import com.daltato.scafold.MvvmBaseApplication
 import java.util.UUID
 import app.log.Logger
@@ -18,11 +19,11 @@ object JmLinkHelper {
     fun getDeviceId(): String {
         // A stored token wins. Otherwise ANDROID_ID is used, or a random UUID if that is empty,
         // and it is saved so later calls return the same id.
-        var uuid: String = KeyDeviceToken.getDeviceToken()
+        var uuid: String = KeyDeviceToken.getKeyDeviceToken().get() ?: ""
         if (uuid.isEmpty()) {
             val androidId: String? = Settings.Secure.getString(MvvmBaseApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
             uuid = if (androidId.isNullOrEmpty()) UUID.randomUUID().toString() else androidId
-            KeyDeviceToken.setDeviceToken(uuid)
+            KeyDeviceToken.getKeyDeviceToken().save(uuid)
         }
         return uuid
     }
@@ -40,7 +41,7 @@ object JmLinkHelper {
             NetworkConfig.addHeader("channel", sourceChannelProvider?.invoke() ?: "")
         }
         return mutableMapOf<String, String?>().apply {
-            put(KEY_BASE_URL_NEW, "http://api.example/")
+            put(KEY_BASE_URL_NEW, BaseUrlHolder.instance.getBaseUrl())
             // SaaS channels use the key "Source", all others "source"; both carry the app id
             // string.
             put(if (ChannelChecker.isSaasChannel()) KEY_SOURCE_WITH_BUSINESS else "source", currentAppId)

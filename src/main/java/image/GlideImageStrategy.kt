@@ -25,9 +25,9 @@ class GlideImageStrategy : ImageStrategy {
                     RoundedCorners(DensityUtils.dpToPx(imageView.context, round))
                 )
             )
-            .j(R.drawable.ic_placeholder)
-            .Y(ColorDrawable(-1))
-            .l(R.drawable.ic_placeholder)
+            .error(R.drawable.ic_placeholder)
+            .placeholder(ColorDrawable(-1))
+            .fallback(R.drawable.ic_placeholder)
             .into(imageView)
     }
 

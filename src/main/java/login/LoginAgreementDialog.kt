@@ -92,17 +92,17 @@ class LoginAgreementDialog(val activity: Activity) : Dialog(activity, R.style.Th
 
         }, 32, 38, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        findViewById<TextView>(R.id.tvLoginAgreementContent).apply {
+        findViewById<TextView>(R.id.tvLoginAgreementContent)!!.apply {
             // Without LinkMovementMethod the ClickableSpans would still draw but would never
             // receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             setText(contentSpannable, TextView.BufferType.NORMAL)
         }
-        findViewById<View>(R.id.ivLoginAgreementYes).setOnClickListener {
+        findViewById<View>(R.id.ivLoginAgreementYes)!!.setOnClickListener {
             onAgreeClicked(it)
         }
 
-        findViewById<View>(R.id.ivLoginAgreementNo).setOnClickListener {
+        findViewById<View>(R.id.ivLoginAgreementNo)!!.setOnClickListener {
             onDisagreeClicked(it)
         }
     }

@@ -14,6 +14,7 @@ import retrofit2.http.Query
  * Paths start with "/", so Retrofit resolves them against the host root of the base URL, not under
  * any base path.
  */
+@JvmSuppressWildcards
 interface ApiService {
     @POST("/base/v1/upgrade/check")
     suspend fun checkUpgrade(@Body params: Map<String, Any?>): JavaNetEntity<UpgradeCheckEntity>

@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.permission2.PermissionListenerHolder
-import kf.c_2
-import mf.q_2
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  *   @Description: 申请请求器
@@ -26,7 +26,7 @@ class PermissionRequester {
         this.fragment = fragment
     }
 
-    fun classifyPermissions(permissions: List<String>): q_2 {
+    fun classifyPermissions(permissions: List<String>): PermissionBuilder {
         // LinkedHashSet keeps the request order and drops duplicate permissions.
         val deniedPermissions: MutableSet<String> = LinkedHashSet()
         val specialPermissions: MutableSet<String> = LinkedHashSet()
@@ -38,9 +38,9 @@ class PermissionRequester {
             fragment!!.requireContext().applicationInfo.targetSdkVersion
         }
         for (permission in permissions) {
-            // Only membership in c_2.a() makes a permission special. Every other permission goes
+            // Only membership in PermissionX's special set makes a permission special. Every other permission goes
             // to the normal group.
-            if (c_2.a().contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 // 特殊权限
                 specialPermissions.add(permission)
             } else {
@@ -62,8 +62,8 @@ class PermissionRequester {
         }
         // The listener gets the full requested list, not the classified sets, before the result is
         // built.
-        PermissionListenerHolder.getListener()?.onResult(permissions)
-        return q_2(
+        PermissionListenerHolder.listener?.onResult(permissions.toMutableList())
+        return PermissionBuilder(
             activity, fragment, deniedPermissions, specialPermissions
         )
     }

@@ -11,7 +11,7 @@ import app.location.VideoInfoHelper
 import app.oss.OssCredentials
 import app.upload4.UploadService
 import app.watermark7.WaterMemberState
-import event.UploadEvent
+import uploadevent.UploadEvent
 import app.log.Logger
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
@@ -50,21 +50,16 @@ class UploadManager private constructor(private val appContext: Context) {
         }
     }
 
-    private val stateLiveData = MutableLiveData<UploadState>()
+    val stateLiveData = MutableLiveData<UploadState>()
     /**
-     * Keyed by localPath. The same path is sent as fileId, so callbacks find their task through
-     * event.fileId.
+     * Keyed by localPath. The same path is sent as fileId, so callbacks find their task through the
+     * event's key or file ids.
      */
     private val uploadTasks = ConcurrentHashMap<String, UploadTask>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun getStateLiveData(): MutableLiveData<UploadState> {
-        return stateLiveData
-    }
-
-    fun getUploadTaskMap(): MutableMap<String, UploadTask> {
-        return uploadTasks
-    }
+    val uploadTaskMap: MutableMap<String, UploadTask>
+        get() = uploadTasks
 
     /**
      * Created on first access. Requests are signed through OssSignerProvider, with 15 s timeouts,
@@ -121,15 +116,15 @@ class UploadManager private constructor(private val appContext: Context) {
         )
         val fileData = JsonParser.parseString(json).asJsonObject
         val param = FileUploadParam(
-            tenantId = 1,
-            fileType = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
+            entryId = 1,
+            type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
-            fileName = uploadTask.localPath,
-            fileDirectory = WaterMemberState.getMemberId(),
-            completionTime = completionTime,
-            duration = if (isVideo) duration else null,
-            watermarkID = uploadTask.markBean?.wm_id,
-            param = fileData
+            path = uploadTask.localPath,
+            uid = WaterMemberState.getMemberId(),
+            takeTime = completionTime,
+            videoTime = if (isVideo) duration else null,
+            wmId = uploadTask.markBean?.wm_id,
+            wmcInfo = fileData
         )
         return param
     }
@@ -172,15 +167,15 @@ class UploadManager private constructor(private val appContext: Context) {
         val fileData = JsonParser.parseString(json).asJsonObject
 
         val param = FileUploadParam(
-            tenantId = 1,
-            fileType = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
+            entryId = 1,
+            type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
-            fileName = uploadTask.localPath,
-            fileDirectory = WaterMemberState.getMemberId(),
-            completionTime = completionTime,
-            duration = if (isVideo) duration else null,
-            watermarkID = uploadTask.markBean?.wm_id,
-            param = fileData
+            path = uploadTask.localPath,
+            uid = WaterMemberState.getMemberId(),
+            takeTime = completionTime,
+            videoTime = if (isVideo) duration else null,
+            wmId = uploadTask.markBean?.wm_id,
+            wmcInfo = fileData
         )
 
         // Events may arrive off the main thread, so each branch posts its state change and
@@ -202,31 +197,32 @@ class UploadManager private constructor(private val appContext: Context) {
                     }
                 }
 
-                is UploadEvent.Uploading -> {
+                is UploadEvent.Progress -> {
                     postOnMain {
-                        uploadTasks[event.fileId]?.state = UploadState.UPLOADING
+                        uploadTasks[event.key]?.state = UploadState.UPLOADING
                         stateLiveData.value = UploadState.UPLOADING
-                        listener.onUploading(event.fileId, event.progress, uploadTasks[event.fileId]?.markBean)
+                        listener.onProgress(event.key, event.progress, uploadTasks[event.key]?.markBean)
                     }
                 }
 
-                is UploadEvent.BatchFail -> {
+                is UploadEvent.Error -> {
                     postOnMain {
                         // Each id is marked FAIL and reported on its own. The shared LiveData ends
                         // as FAIL.
                         event.fileIds.forEach {
                             uploadTasks[it]?.state = UploadState.FAIL
                             stateLiveData.value = UploadState.FAIL
-                            listener.onBatchFail(it, event.message, uploadTasks[it]?.markBean)
+                            listener.onFail(it, event.message, uploadTasks[it]?.markBean)
                         }
                     }
                 }
 
-                is UploadEvent.Fail -> {
+                is UploadEvent.Failure -> {
                     postOnMain {
-                        uploadTasks[event.fileId]?.state = UploadState.FAIL
+                        val fileId = event.messages.firstOrNull()
+                        uploadTasks[fileId]?.state = UploadState.FAIL
                         stateLiveData.value = UploadState.FAIL
-                        listener.onFail(event.fileId, uploadTasks[event.fileId]?.markBean)
+                        listener.onInterrupt(fileId, uploadTasks[fileId]?.markBean)
                     }
                 }
             }
@@ -263,29 +259,30 @@ class UploadManager private constructor(private val appContext: Context) {
                     }
                 }
 
-                is UploadEvent.Uploading -> {
+                is UploadEvent.Progress -> {
                     postOnMain {
-                        uploadTasks[event.fileId]?.state = UploadState.UPLOADING
+                        uploadTasks[event.key]?.state = UploadState.UPLOADING
                         stateLiveData.value = UploadState.UPLOADING
-                        listener.onUploading(event.fileId, event.progress, uploadTasks[event.fileId]?.markBean)
+                        listener.onProgress(event.key, event.progress, uploadTasks[event.key]?.markBean)
                     }
                 }
 
-                is UploadEvent.BatchFail -> {
+                is UploadEvent.Error -> {
                     postOnMain {
                         event.fileIds.forEach {
                             uploadTasks[it]?.state = UploadState.FAIL
                             stateLiveData.value = UploadState.FAIL
-                            listener.onBatchFail(it, event.message, uploadTasks[it]?.markBean)
+                            listener.onFail(it, event.message, uploadTasks[it]?.markBean)
                         }
                     }
                 }
 
-                is UploadEvent.Fail -> {
+                is UploadEvent.Failure -> {
                     postOnMain {
-                        uploadTasks[event.fileId]?.state = UploadState.FAIL
+                        val fileId = event.messages.firstOrNull()
+                        uploadTasks[fileId]?.state = UploadState.FAIL
                         stateLiveData.value = UploadState.FAIL
-                        listener.onFail(event.fileId, uploadTasks[event.fileId]?.markBean)
+                        listener.onInterrupt(fileId, uploadTasks[fileId]?.markBean)
                     }
                 }
             }

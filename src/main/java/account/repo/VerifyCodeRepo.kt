@@ -18,7 +18,7 @@ class VerifyCodeRepo {
     fun getAuthCode(phoneNumber: String): Flow<Resource<AuthCodeEntity>> {
         // Wraps the same request as fetchAuthCode in a Flow of Resource states; fetchAuthCode
         // returns the raw NetRequestInfo to suspend callers.
-        return NetworkResource.shared.getByFlow { AccountApiFactory.create().getAuthCode(phoneNumber) }
+        return NetworkResource.getByFlow { AccountApiFactory.create().getAuthCode(phoneNumber) }
     }
 
     suspend fun fetchAuthCode(phoneNumber: String): NetRequestInfo<AuthCodeEntity> {

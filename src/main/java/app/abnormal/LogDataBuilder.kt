@@ -86,17 +86,17 @@ class LogDataBuilder {
             }
         }
         // 放到logEntry
-        putEntry(logKey, JsonHelper.instance.toJson(formatDataMap))
+        putEntry(logKey, JsonHelper.toJson(formatDataMap))
     }
 
     /**
      * 放置一个键值对
      */
-    private fun putEntry(logKey: LogKey, value: String?) {
+    fun putEntry(logKey: LogKey, value: String?) {
         // A later put with the same key overwrites the earlier one. Sensitive keys are masked, and
         // null becomes an empty string.
         currentEntry[logKey.keyName] = when {
-            logKey.isSensitive -> encryptValue(value ?: "")
+            logKey.sensitive -> encryptValue(value ?: "")
             value === null -> ""
             else -> value
         }
@@ -120,7 +120,7 @@ class LogDataBuilder {
         else {
             // A masking failure yields an empty string, so the unmasked value is not returned.
             try {
-                PhoneMasker.instance.maskPhones(data)
+                PhoneMasker.maskPhones(data)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.Flow
  * may emit null.
  */
 interface AccountStore {
-    suspend fun saveBasic(entity: AccountBasicEntity)
+    suspend fun saveBasic(entity: AccountBasicEntity?)
 
     fun observeBasic(): Flow<AccountBasicEntity?>
 
     fun observeBasicExt(): Flow<AccountBasicExtEntity?>
 
-    suspend fun saveBasicExt(entity: AccountBasicExtEntity)
+    suspend fun saveBasicExt(entity: AccountBasicExtEntity?)
 
-    suspend fun saveIntegral(entity: AccountIntegralEntity)
+    suspend fun saveIntegral(entity: AccountIntegralEntity?)
 
-    suspend fun saveAuth(entity: AccountAuthEntity)
+    suspend fun saveAuth(entity: AccountAuthEntity?)
 
     suspend fun clearAccount()
 
-    suspend fun saveVip(entity: AccountVipEntity)
+    suspend fun saveVip(entity: AccountVipEntity?)
 }

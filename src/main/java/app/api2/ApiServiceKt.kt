@@ -3,8 +3,8 @@ package app.api2
 import app.network.RetrofitClient
 
 /**
- * Each call asks RetrofitClient.instance for a WeChatCopyApi service.
+ * Each call asks RetrofitClient for a WeChatCopyApi service.
  */
 fun getWeChatApi(): WeChatCopyApi {
-    return RetrofitClient.instance.createService(WeChatCopyApi::class.java)
+    return RetrofitClient.createService(WeChatCopyApi::class.java)
 }

@@ -41,6 +41,7 @@ import retrofit2.http.POST
  * Retrofit service where every call is a suspending POST. Most bodies are plain maps serialized by
  * the converter, so key names and value types are not checked at compile time.
  */
+@JvmSuppressWildcards
 interface AlnoRelApi {
 
     /**

@@ -123,7 +123,7 @@ class VideoRecorder(
 					val second = (info.presentationTimeUs / 1000 / 1000).toInt()
 					if (lastSecond != second) {
 						lastSecond = second
-						callback?.onSizeChanged(second,recordConfig.maxDurationSeconds)
+						callback?.onSizeChanged(second,recordConfig.maxSecond)
 					}
 				}
 			} catch (ex: Exception) {
@@ -131,8 +131,8 @@ class VideoRecorder(
 			}
 			codec.releaseOutputBuffer(index, false)
 
-			// A maxDurationSeconds of 0 or less means no limit.
-			if (!paused && recordConfig.maxDurationSeconds>0 && ptsUs > recordConfig.maxDurationSeconds*1000*1000 ) {
+			// A maxSecond of 0 or less means no limit.
+			if (!paused && recordConfig.maxSecond>0 && ptsUs > recordConfig.maxSecond*1000*1000 ) {
 				stopRecording()
 			}
 		}
@@ -175,7 +175,7 @@ class VideoRecorder(
 			val packageManager: PackageManager = context.packageManager
 			val applicationInfo = packageManager.getPackageInfo(
 				context.packageName, 0
-			).applicationInfo
+			).applicationInfo ?: context.applicationInfo
 			return packageManager.getApplicationLabel(applicationInfo).toString()
 		} catch (e: PackageManager.NameNotFoundException) {
 			e.printStackTrace()
@@ -250,7 +250,7 @@ class VideoRecorder(
 		// Starting again while recording is ignored.
 		if (muxerStarted) return
 		initMuxer(outputPath, orientation)
-		watermark.startEncode2()
+		watermark.startEncode()
 		videoEncoder.startEncode3()
 	}
 

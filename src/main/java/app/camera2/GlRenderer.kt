@@ -8,10 +8,10 @@ import android.opengl.EGLDisplay
 import android.opengl.EGLExt
 import android.opengl.EGLSurface
 import android.view.Surface
-import app.filter.Filter
-import app.filter.FilterChain
-import app.filter.FilterPipeline
-import app.watermark.FilterItem
+import glfilter.Filter
+import glfilter.FilterChain
+import glfilter.FilterContext
+import app.filter.FilterItem
 import app.watermark.factory.FilterFactory
 import com.daltato.camera.filter.ScreenFilter
 
@@ -32,7 +32,7 @@ class GlRenderer(eglCtx: EGLContext, surface: Surface?, val context: Context?, p
      * Created on first access during init, so the chain exists before any filter is added.
      */
     private val filterChainLazy by lazy {
-        FilterChain(ArrayList<Filter>(), FilterPipeline(), 0)
+        FilterChain(ArrayList<Filter>(), FilterContext(), 0)
     }
 
 
@@ -169,7 +169,7 @@ class GlRenderer(eglCtx: EGLContext, surface: Surface?, val context: Context?, p
             // watermark filter is in the chain.
             removeFilter(filterChain)
             // A null watermarkConfig passes a null filter type to the factory.
-            filterChain = FilterFactory.createFilter(context, watermarkConfig?.filterType())
+            filterChain = FilterFactory.createFilter(context, watermarkConfig?.filterType)
             addFilter(filterChain, 0)
         } else {
             removeFilter(filterChain)

@@ -16,7 +16,7 @@ interface RegisterCore {
     val channelType: Int
 
     /** 渠道注册信息 */
-    val channelInfo: RegisterListener
+    val channelInfo: RegisterListener?
 
     /** Activity 从属关系的上下文 */
     val activity: Activity

@@ -19,10 +19,10 @@ interface ShareCore {
     /**
      * Same listener type that ChannelRegistry keeps in registerCoreMap.
      */
-    val shareChannel: ShareListener
+    val shareChannel: ShareListener?
 
     val activity: Activity
 
-    val shareInfo: ChatMessage
+    val shareInfo: ChatMessage?
 
 }

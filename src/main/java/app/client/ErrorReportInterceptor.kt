@@ -4,6 +4,7 @@ import app.abnormal.LogDataBuilder
 import app.http.NetworkConfig
 import app.log.ErrorType
 import app.log.LogHelper
+import app.log.LogKey
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -17,30 +18,30 @@ class ErrorReportInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url()
+        val url = request.url
         val completeUrl = url.toString()
         try {
             val response = chain.proceed(chain.request())
-            url.querySize()
+            url.querySize
             if (response.isSuccessful) {
                 return response
             }
             val builder = buildRecord(
                 completeUrl,
-                request.method(),
+                request.method,
                 commonHeaders = request.headerDataDict(),
                 requestBody = emptyMap(),
-                responseCode = response.code().toString(),
+                responseCode = response.code.toString(),
                 requestUrlParams = url.queryParamsDict,
                 responseStr = "",
             )
-            reportNetError(completeUrl, response.body()?.string() ?: "", builder)
+            reportNetError(completeUrl, response.body?.string() ?: "", builder)
             return response
         } catch (e: Exception) {
             NetworkConfig.notifyError(completeUrl)
             val exceptionBuilder = buildRecord(
                 completeUrl,
-                request.method(),
+                request.method,
                 commonHeaders = request.headerDataDict(),
                 requestBody = emptyMap(),
                 requestUrlParams = url.queryParamsDict,
@@ -72,13 +73,13 @@ class ErrorReportInterceptor : Interceptor {
             url = url,
             method = method,
             contentType = contentType,
-            headerData = commonHeaders,
-            bodyData = emptyMap(),
-            urlData = requestUrlParams,
-            requestData = requestBody,
-            returnCode = responseCode,
-            returnStr = responseStr,
-            returnErr = responseErr
+            commonHeaders = commonHeaders,
+            dynamicHeaders = emptyMap(),
+            requestUrlParams = requestUrlParams,
+            requestBody = requestBody,
+            responseCode = responseCode,
+            responseStr = responseStr,
+            responseErr = responseErr
         )
     }
 
@@ -93,7 +94,7 @@ class ErrorReportInterceptor : Interceptor {
     /** 上报失败请求：通知网络配置，记录响应内容后提交 */
     fun reportNetError(url: String, responseStr: String, errorBuilder: LogDataBuilder) {
         NetworkConfig.notifyError(url)
-        errorBuilder.setReturnStr(responseStr)
+        errorBuilder.putEntry(LogKey.LOG_RESPONSE, responseStr)
         submitRecord(errorBuilder, ErrorType.ANDROID_NET_ERR)
     }
 
@@ -103,8 +104,8 @@ class ErrorReportInterceptor : Interceptor {
     fun Request.headerDataDict(): Map<String, String> {
         val map = mutableMapOf<String, String>()
 
-        this.headers().apply {
-            val size = this.size()
+        this.headers.apply {
+            val size = this.size
             for (i in 0 until size) {
                 map[this.name(i)] = this.value(i)
             }
@@ -120,7 +121,7 @@ class ErrorReportInterceptor : Interceptor {
     val HttpUrl.queryParamsDict: Map<String, String>
         get() {
             var encodedParams = mutableMapOf<String, String>()
-            val size = querySize()
+            val size = querySize
             for (i in 0 until size) {
                 val queryValue = queryParameterValue(i)
                 if (queryValue != null) {

@@ -24,7 +24,7 @@ interface AppConfigApi {
         }
 
         fun getLocalApi(): AppConfigApi {
-            return RetrofitClient.instance.createService(AppConfigApi::class.java)
+            return RetrofitClient.createService(AppConfigApi::class.java)
         }
     }
 

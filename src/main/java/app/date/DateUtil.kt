@@ -8,6 +8,8 @@ import java.util.Calendar
 import java.util.Date
 
 object DateUtil {
+    /** 供写作 DateUtil.instance.xxx 的调用方使用 */
+    val instance: DateUtil get() = this
 
     @SuppressLint("SimpleDateFormat")
     fun parseDateToSeconds(dateStr: String): Long {
@@ -58,7 +60,7 @@ object DateUtil {
     }
 
     fun formatDateChinese(y: Int, m: Int, d: Int): String {
-        return "$y年${if (m < 10) "0" else ""}$m月${if (d < 10) "0" else ""}${d}日"
+        return "${y}年${if (m < 10) "0" else ""}${m}月${if (d < 10) "0" else ""}${d}日"
     }
 
     /**

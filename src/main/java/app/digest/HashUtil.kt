@@ -1,7 +1,6 @@
 package app.digest
 
 import android.util.Log
-import hq.c_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -18,7 +17,7 @@ internal object HashUtil {
     fun md5(input: String, isByte16: Boolean = true): String {
         try {
             val messageDigest = MessageDigest.getInstance("MD5")
-            messageDigest.update(input.toByteArray(c_2.b))
+            messageDigest.update(input.toByteArray(Charsets.UTF_8))
             val bytes = messageDigest.digest()
             val buffer = StringBuffer()
             for (b in bytes) {
@@ -47,7 +46,7 @@ internal object HashUtil {
         try {
             // An unknown algorithm name is logged and yields "", not an exception.
             val messageDigest = MessageDigest.getInstance(algorithm)
-            messageDigest.update(input.toByteArray(c_2.b))
+            messageDigest.update(input.toByteArray(Charsets.UTF_8))
             val bytes = messageDigest.digest()
             val buffer = StringBuffer()
             for (b in bytes) {

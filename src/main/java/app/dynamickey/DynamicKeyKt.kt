@@ -5,7 +5,7 @@ import app.prefs.DynamicKeyHost
 import app.prefs.PrefAccessor
 import app.prefs.PrefDelegate
 import app.prefs.PrefKeyBuilder
-import vn.m_2
+import kotlin.reflect.KProperty
 
 /**
  * Parcelable defaults are rejected with IllegalArgumentException and must go through the
@@ -18,19 +18,19 @@ fun <T> DynamicKeyHost.kvDelegate(defaultVaLue: T): PrefDelegate<T> {
     return PrefDelegate(defaultVaLue)
 }
 
-fun <T> DynamicKeyHost.getDynamicValue(key: String, defaultVaLue: T): T {
+fun <T> getDynamicValue(host: DynamicKeyHost, key: String, defaultVaLue: T): T {
     if (defaultVaLue is Parcelable) {
         throw IllegalArgumentException("please call getDynamicKeyParcelable()")
     }
     // The key is the runtime class name, then "_", then key, e.g. "a.b.Host_count", so hosts
     // sharing a key don't collide.
-    return PrefAccessor.get<T>("${javaClass.name}_${key}", defaultVaLue)
+    return PrefAccessor.get<T>("${host.javaClass.name}_${key}", defaultVaLue)
 }
 
-fun <T> DynamicKeyHost.putDynamicValue(key: String, value: T) {
-    PrefAccessor.put<T>("${javaClass.name}_${key}", value)
+fun <T> putDynamicValue(host: DynamicKeyHost, key: String, value: T) {
+    PrefAccessor.put<T>("${host.javaClass.name}_${key}", value)
 }
 
-fun <T : DynamicKeyHost> m_2<*>.delete(clazz: Class<T>) {
-    PrefAccessor.remove2(PrefKeyBuilder.buildKey<T>(clazz, this))
+fun <T : DynamicKeyHost> KProperty<*>.delete(clazz: Class<T>) {
+    PrefAccessor.remove2(PrefKeyBuilder.buildKey(clazz, this))
 }

@@ -24,27 +24,27 @@ interface RequestBuilder {
     /**
      * 批量设置请求头
      */
-    fun headers(headers: Map<String, String>): RequestBuilder
+    fun setHeaders(headers: Map<String, String>): RequestBuilder
     
     /**
      * 批量设置表单参数
      */
-    fun fields(parameters: Map<String, String>): RequestBuilder
+    fun setFields(parameters: Map<String, String>): RequestBuilder
     
     /**
      * 设置JSON请求体
      */
-    fun json(jsonString: String): RequestBuilder
+    fun json(jsonString: String?): RequestBuilder
     
     /**
      * 设置上传文件
      */
-    fun file(file: File): RequestBuilder
+    fun file(file: File?): RequestBuilder
 
     /**
      * 批量设置参数
      */
-    fun parameters(parameters: Map<String, String>): RequestBuilder
+    fun setParameters(parameters: Map<String, String>): RequestBuilder
 
     /**
      * 设置 Content-Type

@@ -1,6 +1,6 @@
 package app.http
 
-import app.network4.RequestBuilderImpl
+import app.network4.RequestBuilder as RequestBuilderImpl
 
 /**
  * 请求构造器入口
@@ -10,8 +10,8 @@ object RequestFactory {
     /**
      * 创建新的请求构造器
      */
-    fun create(): RequestBuilder {
+    fun newRequest(): RequestBuilder {
         // Callers depend only on RequestBuilder; RequestBuilderImpl stays behind this entry point.
-        return RequestBuilderImpl.create()
+        return RequestBuilderImpl.newBuilder()
     }
 }

@@ -12,10 +12,10 @@ class MappedCollector<T, Z>(
     override suspend fun emit(value: ApiResponse2<T>) {
         // Only isOK == true gives Success. Every other response becomes an Error that still
         // carries code, msg and transformed data, so transform must accept null data.
-        val resource = if (value?.isOK == true) {
+        val resource = if (value.isOK()) {
             Resource.Success(parent.transform(value.data),value.msg)
         } else {
-            Resource.Error(value?.code, value?.msg, null, parent.transform(value?.data))
+            Resource.Error(value.code, value.msg, null, parent.transform(value.data))
         }
         collector.emit(resource)
     }

@@ -24,6 +24,7 @@ inline fun <T, R> Flow<Resource<out T>>.mapResource(
             this@mapResource.collect {
                 when (it) {
                     is Resource.Loading -> collector.emit(Resource.Loading)
+                    is Resource.Empty -> collector.emit(Resource.Empty)
                     is Resource.Error ->
                         if (errorTransform == null) collector.emit(it)
                         else collector.emit(errorTransform.invoke(it))

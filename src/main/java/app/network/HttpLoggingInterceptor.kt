@@ -28,7 +28,7 @@ class HttpLoggingInterceptor : Interceptor {
             method = method,
             contentType = contentType,
             commonHeaders = commonHeaders,
-            requestPathParams = emptyMap(),
+            dynamicHeaders = emptyMap(),
             requestUrlParams = requestUrlParams,
             requestBody = requestBody,
             responseCode = responseCode,
@@ -47,8 +47,8 @@ class HttpLoggingInterceptor : Interceptor {
      */
     fun headersToMap(request: Request): Map<String, String> {
         val headers = request.headers
-        return HashMap<String, String>(headers.size()).apply {
-            for (i in 0 until headers.size()) {
+        return HashMap<String, String>(headers.size).apply {
+            for (i in 0 until headers.size) {
                 put(headers.name(i), headers.value(i))
             }
         }

@@ -5,10 +5,10 @@ import app.interceptor.JsonResponseInterceptor
 import app.interceptor.LogInterceptor
 import app.interceptor.PauseInterceptor
 import app.log.Logger
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import rq.a0_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -29,16 +29,16 @@ object RetrofitClient {
     /**
      * Interceptors run in the order they are added here; both timeouts are 20 seconds.
      */
-    private val clientLazy: Lazy<a0_2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a0_2.a().apply {
-            a(JsonResponseInterceptor.getInstance())
-            a(HeaderInterceptor())
-            a(HttpLoggingInterceptor())
-            a(LogInterceptor())
-            a(PauseInterceptor())
-            e(20, TimeUnit.SECONDS)
-            Q(20, TimeUnit.SECONDS)
-        }.c()
+    private val clientLazy: Lazy<OkHttpClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        OkHttpClient.Builder().apply {
+            addInterceptor(JsonResponseInterceptor.instance)
+            addInterceptor(HeaderInterceptor())
+            addInterceptor(HttpLoggingInterceptor())
+            addInterceptor(LogInterceptor())
+            addInterceptor(PauseInterceptor())
+            connectTimeout(20, TimeUnit.SECONDS)
+            readTimeout(20, TimeUnit.SECONDS)
+        }.build()
     }
 
     private val lock = Any()
@@ -85,5 +85,5 @@ object RetrofitClient {
         }
     }
 
-    fun getHttpClient(): a0_2 = clientLazy.value
+    fun getHttpClient(): OkHttpClient = clientLazy.value
 }

@@ -42,7 +42,7 @@ object RequestUtils {
             url,
             method, contentType, headers,
             dynamicHeaders, requestUrlParams,
-            requestBody, responseCode, responseStr, responseErr
+            requestBody.mapValues { it.value ?: "" }, responseCode, responseStr, responseErr
         )
     }
 
@@ -75,22 +75,22 @@ object RequestUtils {
     /** 执行get请求 */
     suspend fun <T> doGet(
         url: String,
-        urlParams: Map<String, String> = emptyMap(),
-        dynamicHeaders: Map<String, String> = emptyMap(),
+        query: Map<String, String> = emptyMap(),
+        headers: Map<String, String> = emptyMap(),
         type:Type
     ): T {
         val httpResponse =
-            realRequest(url = resolveUrl(url, dynamicHeaders), method = "GET", head = dynamicHeaders, urlParams = urlParams)
+            realRequest(url = resolveUrl(url, headers), method = "GET", head = headers, urlParams = query)
 
         // This is built after the call so that the log can include the HTTP status code.
         val builder = buildRequest(
-            url = resolveUrl(url, dynamicHeaders), method = "GET",
-            dynamicHeaders = dynamicHeaders,
-            requestUrlParams = urlParams,
+            url = resolveUrl(url, headers), method = "GET",
+            dynamicHeaders = headers,
+            requestUrlParams = query,
             requestBody = emptyMap(),
             responseCode = httpResponse.code().toString()
         )
-        checkSuccessful(httpResponse, builder, resolveUrl(url, dynamicHeaders))
+        checkSuccessful(httpResponse, builder, resolveUrl(url, headers))
         return parseResponse<T>(builder, httpResponse.body()?.charStream(), type)
     }
 
@@ -129,28 +129,28 @@ object RequestUtils {
     suspend fun <T> doPostJson(
         url: String,
         urlParams: Map<String, String> = emptyMap(),
-        dynamicHeaders: Map<String, String> = emptyMap(),
-        jsonString: String? = "",
+        headers: Map<String, String> = emptyMap(),
+        body: String? = "",
         type: Type,
         rebuildUrl: Boolean? = true
     ): T {
         // Only an explicit true resolves the URL; false or null sends the url untouched.
-        val requestUrl =  if(rebuildUrl == true) resolveUrl(url, dynamicHeaders) else url
+        val requestUrl =  if(rebuildUrl == true) resolveUrl(url, headers) else url
         val httpResponse =
             realRequest(
                 url = requestUrl,
                 method = "POST",
-                head = dynamicHeaders,
+                head = headers,
                 contentType = "application/json;charset=utf-8",
                 urlParams = urlParams,
-                jsonString = jsonString ?: ""
+                jsonString = body ?: ""
             )
         val builder = buildRequest(
             url = requestUrl, method = "POST",
-            dynamicHeaders = dynamicHeaders,
+            dynamicHeaders = headers,
             requestUrlParams = urlParams,
             requestBody = mapOf(
-                Pair("json", jsonString)
+                Pair("json", body)
             ),
             responseCode = httpResponse.code().toString()
         )

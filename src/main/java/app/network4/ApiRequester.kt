@@ -7,11 +7,12 @@ import app.upload3.ProgressRequestBody
 import network.error.ApiException
 import net.ellazo.UploadParams
 import retrofit2.Response
-import rq.d0_2
-import rq.f0
-import rq.t_2
-import rq.y
-import rq.z
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import java.io.File
 
 class ApiRequester {
@@ -37,7 +38,7 @@ class ApiRequester {
         headers: Map<String, String>,
         url: String,
         urlParams: Map<String, String>,
-    ): Response<f0> {
+    ): Response<ResponseBody> {
         // getStreaming takes url before headers, unlike the other calls here.
         return ApiFactory.instance.getApi().getStreaming(url, headers, urlParams).execute()
     }
@@ -46,7 +47,7 @@ class ApiRequester {
         headers: Map<String, String>,
         url: String,
         urlParams: Map<String, String>,
-    ): Response<f0> {
+    ): Response<ResponseBody> {
         return ApiFactory.instance.getApi().getRequest(headers, url, urlParams).execute()
     }
 
@@ -57,16 +58,16 @@ class ApiRequester {
         urlParams: Map<String, String>,
         formParams: Map<String, String>,
         progress: (Long, String) -> Unit,
-    ): Response<f0> {
-        val builder = z.a().e(z.j)
+    ): Response<ResponseBody> {
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // Form fields are filtered here, so empty keys and new_base_url never reach the multipart
         // body.
         removeBlankEntries(formParams).forEach {
-            builder.a(it.key, it.value)
+            builder.addFormDataPart(it.key, it.value)
         }
-        val part = z.c_2.d("file", file.name ?: "", d0_2.e(y.b("image/*"), file))
-        Log.e("文件总长度", "${part.a().contentLength()},${file.length()}")
-        val body = builder.c(part).d()
+        val part = MultipartBody.Part.createFormData("file", file.name ?: "", file.asRequestBody("image/*".toMediaType()))
+        Log.e("文件总长度", "${part.body.contentLength()},${file.length()}")
+        val body = builder.addPart(part).build()
         // Each progress report passes the byte count together with the file's absolute path.
         val body2 = ProgressRequestBody(body, object : ProgressListener {
             override fun onProgress(bytes: Long) {
@@ -81,7 +82,7 @@ class ApiRequester {
         headers: Map<String, String>,
         url: String,
         urlParams: Map<String, String>,
-    ): Response<f0> {
+    ): Response<ResponseBody> {
         return ApiFactory.instance.getApi().delete(headers, url, urlParams).execute()
     }
 
@@ -90,10 +91,8 @@ class ApiRequester {
         url: String,
         urlParams: Map<String, String>,
         string: String,
-    ): Response<f0> {
-        val formBody = d0_2.f(
-            y.b("application/json;charset=utf-8"), string
-        )
+    ): Response<ResponseBody> {
+        val formBody = string.toRequestBody("application/json;charset=utf-8".toMediaType())
 
         return ApiFactory.instance.getApi().postRequest(headers, url, urlParams, formBody).execute()
     }
@@ -103,15 +102,15 @@ class ApiRequester {
         url: String,
         urlParams: Map<String, String>,
         formParams: Map<String, String>,
-    ): Response<f0> {
-        val builder = t_2.a()
+    ): Response<ResponseBody> {
+        val builder = FormBody.Builder()
         // No filtering here; request() has already passed formParams through removeBlankEntries.
         formParams.forEach {
-            builder.a(it.key, it.value)
+            builder.add(it.key, it.value)
         }
 
         return ApiFactory.instance.getApi()
-            .postRequest(headers, url, urlParams, builder.c())
+            .postRequest(headers, url, urlParams, builder.build())
             .execute()
     }
 
@@ -120,14 +119,14 @@ class ApiRequester {
         url: String,
         urlParams: Map<String, String>,
         formBodyParams: Map<String, String>,
-    ): Response<f0> {
-        val builder = t_2.a()
+    ): Response<ResponseBody> {
+        val builder = FormBody.Builder()
         formBodyParams.forEach {
-            builder.a(it.key, it.value)
+            builder.add(it.key, it.value)
         }
 
         return ApiFactory.instance.getApi()
-            .putRequest(headers, url, urlParams, builder.c())
+            .putRequest(headers, url, urlParams, builder.build())
             .execute()
     }
 
@@ -136,17 +135,15 @@ class ApiRequester {
         url: String,
         urlParams: Map<String, String>,
         string: String,
-    ): Response<f0> {
-        val formBody = d0_2.f(
-            y.b("application/json;charset=utf-8"), string
-        )
+    ): Response<ResponseBody> {
+        val formBody = string.toRequestBody("application/json;charset=utf-8".toMediaType())
 
         return ApiFactory.instance.getApi().putRequest(headers, url, urlParams, formBody).execute()
     }
 
     fun request(
         builder: UploadParams,
-    ): Response<f0> {
+    ): Response<ResponseBody> {
         val data = builder.data
         // A missing method means GET, and a missing content type means form-urlencoded.
         val method = data.getString("method", "GET")

@@ -1,11 +1,11 @@
 package app.network4
 
 import android.os.Bundle
-import app.http.HttpRequest
+import app.http.RequestBuilder as HttpRequest
 import java.io.File
 import net.ellazo.UploadParams
+import okhttp3.ResponseBody
 import retrofit2.Response
-import rq.f0
 
 /**
  * Created only through newBuilder; every setter returns this same instance, so values accumulate
@@ -105,7 +105,7 @@ class RequestBuilder private constructor() : HttpRequest, UploadParams {
     /**
      * 执行请求并返回响应
      */
-    override suspend fun execute(): Response<f0> {
+    override suspend fun execute(): Response<ResponseBody> {
         // Each call uses a new ApiRequester, so the same builder can be executed again with the
         // same data.
         return newExecutor().request(this)

@@ -3,7 +3,11 @@ package app.qrcode
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import f4.f_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.nio.charset.Charset
 
 object QrCodeUtils {
@@ -23,20 +27,20 @@ object QrCodeUtils {
         logo: Bitmap? = null,
         isDeleteWhite: Boolean = false
     ): Bitmap {
-        val hints: MutableMap<f_2, Any> = LinkedHashMap()
-        hints[f_2.ERROR_CORRECTION] = c5.f_2.L
-        hints[f_2.MARGIN] = 0
+        val hints: MutableMap<EncodeHintType, Any> = LinkedHashMap()
+        hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.L
+        hints[EncodeHintType.MARGIN] = 0
 
         // Reading the UTF-8 bytes as ISO-8859-1 maps each byte to one char of the same value, so
         // the writer receives the UTF-8 bytes unaltered.
         val utf8 = content.toByteArray(Charset.forName("utf-8"))
         val contentStr = String(utf8, charset("ISO-8859-1"))
         val qrCodeWriter =
-            if (isDeleteWhite) QrCodeWriter() else b5.b()
+            if (isDeleteWhite) QrCodeWriter() else QRCodeWriter()
         val matrix =
-            qrCodeWriter.a(
+            qrCodeWriter.encode(
                 contentStr,
-                f4.a.QR_CODE,
+                BarcodeFormat.QR_CODE,
                 widthPix,
                 heightPix,
                 hints
@@ -44,9 +48,9 @@ object QrCodeUtils {
 
         //修改宽高的值
         val w =
-            if (isDeleteWhite) matrix.m() else widthPix
+            if (isDeleteWhite) matrix.width else widthPix
         val h =
-            if (isDeleteWhite) matrix.j() else heightPix
+            if (isDeleteWhite) matrix.height else heightPix
 
         // Row-major layout: cell (x, y) sits at y * w + x, e.g. x=3, y=2, w=100 gives index 203.
         val pixels = IntArray(w * h)
@@ -54,7 +58,7 @@ object QrCodeUtils {
             for (x in 0 until w) {
                 // Cells the matrix reports as true become black and all others white, so no pixel
                 // is left transparent.
-                if (matrix.e(x, y)) {
+                if (matrix.get(x, y)) {
                     pixels[y * w + x] = Color.BLACK
                 } else {
                     pixels[y * w + x] = Color.WHITE
@@ -66,7 +70,7 @@ object QrCodeUtils {
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h)
 
         if (logo != null) {
-            bitmap = overlayLogo(bitmap, logo)
+            bitmap = overlayLogo(bitmap, logo) ?: bitmap
         }
         return bitmap
     }
@@ -94,9 +98,9 @@ object QrCodeUtils {
         } else {
             //logo大小为二维码整体大小的1/5
             val scaleFactor = srcWidth * 1.0f / 5 / logoWidth
-            var bitmap = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888)
+            var bitmap: Bitmap? = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888)
             try {
-                val canvas = Canvas(bitmap)
+                val canvas = Canvas(bitmap!!)
                 canvas.drawBitmap(src, 0f, 0f, null)
                 // Scaling about the centre and then drawing the logo at its unscaled centred
                 // position keeps the scaled logo centred.

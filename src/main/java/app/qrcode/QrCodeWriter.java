@@ -1,10 +1,14 @@
 package app.qrcode;
 
-import e5.g_2;
-
-import f4.f_2;
-import f4.t_2;
-import f4.u_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
@@ -12,20 +16,20 @@ import java.util.Map;
  * Encodes QR codes into a square BitMatrix scaled by a whole-number factor, with the
  * requested quiet zone around the code.
  */
-public class QrCodeWriter implements t_2 {
+public class QrCodeWriter implements Writer {
 
     /**
      * The quiet zone is added on both sides, then the whole is scaled by the largest whole factor
      * that fits.
      */
-    public static l4.b renderBitMatrix(g_2 code, int width, int height, int quietZone) {
-        e5.b input = code.a();
+    public static BitMatrix renderBitMatrix(QRCode code, int width, int height, int quietZone) {
+        ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
 
-        int inputWidth = input.e();
-        int inputHeight = input.d();
+        int inputWidth = input.getWidth();
+        int inputHeight = input.getHeight();
         int qrWidth = inputWidth + (quietZone * 2);
         int qrHeight = inputHeight + (quietZone * 2);
         // Taking the max keeps multiple at least 1, so a requested size of 0 still gives the
@@ -41,29 +45,34 @@ public class QrCodeWriter implements t_2 {
         int leftPadding = (outputSize - (inputWidth * multiple)) / 2;
         int topPadding = (outputSize - (inputHeight * multiple)) / 2;
 
-        l4.b output = new l4.b(outputSize, outputSize);
+        BitMatrix output = new BitMatrix(outputSize, outputSize);
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
                 // Only cells equal to 1 are written; every other cell is left as it was.
-                if (input.b(inputX, inputY) == 1) {
-                    output.r(outputX, outputY, multiple, multiple);
+                if (input.get(inputX, inputY) == 1) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }
         return output;
     }
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
     /**
      * Zero width or height is accepted and gives one output cell per input cell.
      */
     @Override
-    public l4.b a(String contents, f4.a format, int width, int height, Map<f_2, ?> hints) throws u_2 {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
 
-        if (format != f4.a.QR_CODE) {
+        if (format != BarcodeFormat.QR_CODE) {
             throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         }
 
@@ -72,20 +81,20 @@ public class QrCodeWriter implements t_2 {
                     + height);
         }
 
-        c5.f_2 errorCorrectionLevel = c5.f_2.L;
+        ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;
         int quietZone = 4;
         // Hint values are read through toString, so an enum or its name both work; an unknown
         // level or a non-numeric margin throws.
         if (hints != null) {
-            if (hints.containsKey(f_2.ERROR_CORRECTION)) {
-                errorCorrectionLevel = c5.f_2.valueOf(hints.get(f_2.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(f_2.MARGIN)) {
-                quietZone = Integer.parseInt(hints.get(f_2.MARGIN).toString());
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
+                quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
         }
 
-        g_2 code = e5.c_2.n(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
         return renderBitMatrix(code, width, height, quietZone);
     }
 }

@@ -8,13 +8,12 @@ import app.channel.RegisterCore
  * Also acts as the RegisterCore handed to ChannelFactory, exposing channel, listener and activity.
  */
 class ChannelRegisterImpl(
-    private val activity: Activity,
+    override val activity: Activity,
     private var channel: Int = -1,
     private var listener: RegisterListener? = null
 ) : ChannelRegister, RegisterCore {
-    override fun getChannelType(): Int {
-        return channel
-    }
+    override val channelType: Int
+        get() = channel
 
     override fun setChannel(channel: Int): ChannelRegister {
         this.channel = channel
@@ -34,11 +33,6 @@ class ChannelRegisterImpl(
         }
     }
 
-    override fun getChannelInfo(): RegisterListener? {
-        return listener
-    }
-
-    override fun getActivity(): Activity {
-        return activity
-    }
+    override val channelInfo: RegisterListener?
+        get() = listener
 }

@@ -57,6 +57,10 @@ object DensityUtils {
         return (dipValue * scale + 0.5f).toInt()
     }
 
+    fun dp2px(context: Context?, dpValue: Float): Int = dipToPx(context, dpValue)
+
+    fun dpToPx(context: Context?, dpValue: Int): Int = dipToPx(context, dpValue.toFloat())
+
     /**
      * 将dp转换为sp
      */

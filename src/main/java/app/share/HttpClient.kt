@@ -1,20 +1,20 @@
 package app.share
 
-import rq.a0_2
-import rq.c0_2
-import rq.f_2
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object HttpClient {
     /**
      * Built once on first use. SYNCHRONIZED makes concurrent first callers share one instance.
      */
-    private val clientLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { a0_2() }
+    private val clientLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OkHttpClient() }
 
-    fun fetch(url: String, callback: f_2) {
-        val req = c0_2.a().d().m(url).b()
-        client.a(req).g(callback)
+    fun fetch(url: String, callback: Callback) {
+        val req = Request.Builder().get().url(url).build()
+        client.newCall(req).enqueue(callback)
     }
 
-    val client: a0_2
+    val client: OkHttpClient
         get() = clientLazy.value
 }

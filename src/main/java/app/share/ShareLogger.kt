@@ -5,14 +5,14 @@ import share.core.ShareConfig
 
 object ShareLogger {
     fun logDebug(msg: String) {
-        // Logs only when isEnabled() is exactly true; a null result counts as disabled.
-        if (ShareConfig.isEnabled() == true) {
+        // Logs only when enabled is exactly true; a null result counts as disabled.
+        if (ShareConfig.enabled == true) {
             Log.d("ShareLog", msg)
         }
     }
 
     fun logError(msg: String) {
-        if (ShareConfig.isEnabled() == true) {
+        if (ShareConfig.enabled == true) {
             Log.e("ShareLog", msg)
         }
     }

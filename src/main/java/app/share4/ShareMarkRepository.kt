@@ -1,7 +1,7 @@
 package app.share4
 
 import androidx.lifecycle.LiveData
-import app.api.ApiService
+import api.ApiService
 import app.network2.NetworkResource
 import com.daltato.data.protocol.Resource
 import com.daltato.wm.business.share.entity.ShareMarkEntity

@@ -34,7 +34,7 @@ abstract class BaseStatusHandler(
         }
         // Each call starts another observation, so binding the same source twice observes it
         // twice.
-        loadingViewManager.observe(owner, source)
+        loadingViewManager.addResourceHolder(owner, source)
     }
 
 }

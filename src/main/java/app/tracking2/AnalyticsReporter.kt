@@ -23,7 +23,7 @@ object AnalyticsReporter {
         EngineHub.instance.createEnabledEngine().track(
             TrackingEvent("registrationLoginPopup")
                 .putParam("page_title", "找工作")
-                .putParam("bullet_box_name", PopupLoginType.helper.getLabel(popupLoginType))
+                .putParam("bullet_box_name", PopupLoginType.getLabel(popupLoginType))
         )
     }
 
@@ -32,7 +32,7 @@ object AnalyticsReporter {
             EngineHub.instance.createEnabledEngine().track(
                 TrackingEvent("loginSuccessful")
                     .putParam("new_old_users", if (newUser) "新用户" else "老用户")
-                    .putParam("login_success_mode", LoginType.helper.getLabel(loginType))
+                    .putParam("login_success_mode", LoginType.getLabel(loginType))
             )
             pendingLoginMode = null
             pendingNewUser = null
@@ -53,7 +53,7 @@ object AnalyticsReporter {
         // The user id is set before tracking; a null id becomes an empty string, as in
         // reportUserInfo.
         ClientHub.instance.createDefaultClient().setUserId(entity.userId ?: "")
-        ServiceHub.instance.createDefaultEngine().track(params)
+        ServiceHub.instance.createDefaultEngine().trackEvent(params)
     }
 
     fun reportUserInfo(userEntity: AccountBasicEntity) {
@@ -61,6 +61,6 @@ object AnalyticsReporter {
             put("user_id", userEntity.userId ?: "")
             put("uuid", userEntity.uuid ?: "")
         }
-        ServiceHub.instance.createEngine().track(params)
+        ServiceHub.instance.createEngine().trackEvent(params)
     }
 }

@@ -13,7 +13,7 @@ import upload.suffix.FileSuffixResolver
 /**
  * Maps FileUploadParam into UploadRequestEntity and forwards each call to UploadRemoteSource.
  */
-internal class UploadManager {
+class UploadManager {
     /**
      * Created on first use, then shared by all calls on this manager.
      */
@@ -26,15 +26,15 @@ internal class UploadManager {
         //根据上传参数创建上传实体
         val uploadRequestEntity = UploadRequestEntity(
             entryId = fileUploadSimple.entryId,
-            fileType = fileUploadSimple.type,
-            fileSuffix = FileSuffixResolver.resolveSuffix(fileUploadSimple),
+            type = fileUploadSimple.type,
+            format = FileSuffixResolver.resolveSuffix(fileUploadSimple),
             processType = fileUploadSimple.processType,
-            takingTime = fileUploadSimple.takeTime,
-            screenshotTime = fileUploadSimple.videoTime,
+            takeTime = fileUploadSimple.takeTime,
+            videoTime = fileUploadSimple.videoTime,
             city = fileUploadSimple.city,
             address = fileUploadSimple.address,
-            wtId = fileUploadSimple.wmId,
-            watConfigJson = fileUploadSimple.wmcInfo,
+            wmId = fileUploadSimple.wmId,
+            wmcInfo = fileUploadSimple.wmcInfo,
             uid = fileUploadSimple.uid,
             albumType = fileUploadSimple.albumType,
             busId = fileUploadSimple.busId,
@@ -82,15 +82,15 @@ internal class UploadManager {
         //水印图的
         val uploadScreenshotRequestEntity = UploadRequestEntity(
             entryId = imgUploadSimple.entryId,
-            fileType = imgUploadSimple.type,
-            fileSuffix = FileSuffixResolver.resolveSuffix(imgUploadSimple),
+            type = imgUploadSimple.type,
+            format = FileSuffixResolver.resolveSuffix(imgUploadSimple),
             processType = imgUploadSimple.processType,
-            takingTime = imgUploadSimple.takeTime,
-            screenshotTime = imgUploadSimple.videoTime,
+            takeTime = imgUploadSimple.takeTime,
+            videoTime = imgUploadSimple.videoTime,
             city = imgUploadSimple.city,
             address = imgUploadSimple.address,
-            wtId = imgUploadSimple.wmId,
-            watConfigJson = imgUploadSimple.wmcInfo,
+            wmId = imgUploadSimple.wmId,
+            wmcInfo = imgUploadSimple.wmcInfo,
             uid = imgUploadSimple.uid,
             albumType = imgUploadSimple.albumType,
             busId = imgUploadSimple.busId,
@@ -100,15 +100,15 @@ internal class UploadManager {
         //原始文件的
         val originUploadScreenshotRequestEntity = UploadRequestEntity(
             entryId = originImgUploadSimple.entryId,
-            fileType = originImgUploadSimple.type,
-            fileSuffix = FileSuffixResolver.resolveSuffix(originImgUploadSimple),
+            type = originImgUploadSimple.type,
+            format = FileSuffixResolver.resolveSuffix(originImgUploadSimple),
             processType = originImgUploadSimple.processType,
-            takingTime = originImgUploadSimple.takeTime,
-            screenshotTime = originImgUploadSimple.videoTime,
+            takeTime = originImgUploadSimple.takeTime,
+            videoTime = originImgUploadSimple.videoTime,
             city = originImgUploadSimple.city,
             address = originImgUploadSimple.address,
-            wtId = originImgUploadSimple.wmId,
-            watConfigJson = originImgUploadSimple.wmcInfo,
+            wmId = originImgUploadSimple.wmId,
+            wmcInfo = originImgUploadSimple.wmcInfo,
             uid = originImgUploadSimple.uid,
             albumType = originImgUploadSimple.albumType,
             busId = originImgUploadSimple.busId,

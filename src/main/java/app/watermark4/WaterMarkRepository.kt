@@ -34,7 +34,7 @@ class WaterMarkRepository(
 
     fun getClassifyList(): LiveData<List<NewWatermarkClassifyBean>?> = liveData(Dispatchers.IO){
         val classifyList = waterMarkLds.loadClassifyList()
-        val selectedClassifyId = CameraKVData.getLastSelectClassifyId1()
+        val selectedClassifyId = CameraKVData.getLastSelectClassifyId()
         if (!classifyList.isNullOrEmpty() && selectedClassifyId != null) {
             // setSelect mutates the shared items, so the emitted list carries the flag even though
             // the filtered list is discarded.
@@ -46,7 +46,7 @@ class WaterMarkRepository(
 
     fun getWaterMarkListByClassifyId(classifyId: String): LiveData<List<NewWatermarkBean>?> = liveData (Dispatchers.IO) {
         val wmList = waterMarkLds.loadWmList(classifyId)
-        val selectedMarkId = CameraKVData.getLastSelectMarkId2()
+        val selectedMarkId = CameraKVData.getLastSelectMarkId()
         if(!wmList.isNullOrEmpty() && selectedMarkId != null){
             // Same as above: the matching items in wmList itself are marked selected.
             wmList.filter { it.wm_id == selectedMarkId }.forEach { it.isSelect = true }
@@ -55,8 +55,8 @@ class WaterMarkRepository(
     }
 
     fun getLastWaterMark(isAlwaysFirst: Boolean): LiveData<NewWatermarkBean?> = liveData(Dispatchers.IO) {
-        val lastSelectClassifyId = CameraKVData.getLastSelectClassifyId1()
-        val lastSelectMarkId2 = CameraKVData.getLastSelectMarkId2()
+        val lastSelectClassifyId = CameraKVData.getLastSelectClassifyId()
+        val lastSelectMarkId2 = CameraKVData.getLastSelectMarkId()
         Logger.info(LOG_TAG, "上次选中的分类id ==>  $lastSelectClassifyId")
         Logger.info(LOG_TAG, "上次选中的水印id ==>  $lastSelectMarkId2")
 
@@ -103,8 +103,8 @@ class WaterMarkRepository(
 
         // The fallback choice is stored as the new last selection so later calls find it directly.
         if (waterMark != null) {
-            CameraKVData.setLastSelectClassifyId1(waterMark.classify_id)
-            CameraKVData.setLastSelectMarkId1(waterMark.wm_id)
+            CameraKVData.setLastSelectClassifyId(waterMark.classify_id ?: "-1")
+            CameraKVData.setLastSelectMarkId(waterMark.wm_id)
         }
 
         return waterMark
@@ -137,7 +137,7 @@ class WaterMarkRepository(
                 val serviceListJson = JsonUtils.toJson(waterMarkServiceBean.list)
                 // The hash is taken over the JSON of the list, so any change in content, order or
                 // merged values triggers a full rewrite.
-                val md5 = HashUtil.instance.md5Hex(serviceListJson ?: "")
+                val md5 = HashUtil.md5Hex(serviceListJson ?: "")
                 val lastMd5 = kvStore.getString(WATER_MARK_DATA_MD5, "")
                 // An empty stored hash means nothing has been saved yet, so the list is always
                 // written. On a match the database is left as is, and finishMerge is not reached.

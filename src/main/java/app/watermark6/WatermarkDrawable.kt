@@ -11,7 +11,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.util3.DisplayUtils
+import app.util3.toDp
 import com.sellano.camera.R
 import kotlin.math.max
 
@@ -30,12 +30,12 @@ class WatermarkDrawable(
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.white100)
-        textSize = DisplayUtils.dip(14, getScaleFactor())
+        textSize = 14.toDp(getScaleFactor())
     }
     private val accentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         .apply {
             color = ContextCompat.getColor(context, R.color.colorPrimary)
-            textSize = DisplayUtils.dip(12, getScaleFactor())
+            textSize = 12.toDp(getScaleFactor())
         }
     private val iconLogo by lazy {
         BitmapFactory.decodeResource(
@@ -43,16 +43,16 @@ class WatermarkDrawable(
             R.drawable.camera_ic_watermark_logo
         )
     }
-    private val logoBitmap by lazy {
+    private val logo by lazy {
         BitmapFactory.decodeResource(
             context.resources,
             R.drawable.camera_ic_watermark_logo
         )
     }
 
-    private val horizontalGap = DisplayUtils.dip(60, getScaleFactor())
-    private val edgeGap = DisplayUtils.dip(100, getScaleFactor())
-    private val verticalGap = DisplayUtils.dip(80, getScaleFactor())
+    private val horizontalGap = 60.toDp(getScaleFactor())
+    private val edgeGap = 100.toDp(getScaleFactor())
+    private val verticalGap = 80.toDp(getScaleFactor())
 
     /**
      * Builds a new bitmap on every call: the logo's size divided by the scale factor.
@@ -165,7 +165,7 @@ class WatermarkDrawable(
 
     private fun buildMemberText() = "示例平台会员：${uid}"
     private fun getLogoBitmap(): Bitmap {
-        return logoBitmap
+        return logo
     }
 
     private fun getIconBitmap(): Bitmap {

@@ -18,10 +18,13 @@ import app.session.UserSession
  */
 object WaterMemberState {
 
+    /** The object itself, for callers that reach it as WaterMemberState.instance. */
+    val instance: WaterMemberState get() = this
+
     val colors: IntArray by lazy {
 
         // Computed once on first access. A later channel change is not reflected.
-        if (ChannelChecker.isGongdiChannel) intArrayOf(91, 92)
+        if (ChannelChecker.isGongdiChannel()) intArrayOf(91, 92)
         else intArrayOf(80, 81)
     }
 
@@ -83,31 +86,31 @@ object WaterMemberState {
     /**
      * Stored only in CameraKVData. No copy is kept here.
      */
-    var saveNoMark: Boolean
+    var isSaveNoMark: Boolean
         get() = CameraKVData.isSaveNoMark
         set(value) {
             CameraKVData.isSaveNoMark = value
         }
 
-    var saveVQrCode: Boolean
+    var isSaveVQrCode: Boolean
         get() = CameraKVData.isSaveVQrCode
         set(value) {
             CameraKVData.isSaveVQrCode = value
         }
 
-    var showVQrCodeGuide: Boolean
+    var isShowVQrCodeGuide: Boolean
         get() = CameraKVData.isShowVQrCodeGuide
         set(value) {
             CameraKVData.isShowVQrCodeGuide = value
         }
 
-    var syncNoMarkToProject: Boolean
+    var isSyncNoMarkToProject: Boolean
         get() = CameraKVData.isSyncNoMarkToProject
         set(value) {
             CameraKVData.isSyncNoMarkToProject = value
         }
 
-    var hideAuthWaterMark: Boolean
+    var isHideAuthWaterMark: Boolean
         get() = CameraKVData.isHideAuthWaterMark
         set(value) {
             CameraKVData.isHideAuthWaterMark = value
@@ -135,7 +138,7 @@ object WaterMemberState {
         if (!cachedMember?.wmcToken.isNotNullOrEmpty()) {
             //token无效 退出登录
             if (context != null) {
-                if (ChannelChecker.isGcdkxjChannel) {
+                if (ChannelChecker.isGcdkxjChannel()) {
                     startLogin(context, false)
                 } else {
                     clearMember()
@@ -157,7 +160,7 @@ object WaterMemberState {
     }
 
     fun syncMember() {
-        var localMember = AccountRepository.waterMember
+        var localMember = AccountRepository.getWaterMember()
         //本地会员信息
         val oldMember = WaterMemberKV.getUserData()
         // KV is filled only when it is empty, so an existing entry is never overwritten. The
@@ -177,6 +180,6 @@ object WaterMemberState {
         ArouterHelper.navigateToService(CommonApiInterface::class.java)
             ?.logout(context, isToLogin)
         UserSession.clearSession(context)
-        WaterMemberKV.clearUserData()
+        WaterMemberKV.clear2()
     }
 }

@@ -30,8 +30,10 @@ fun FragmentActivity.showCommonDialog(block: CommonDialogBuilder.() -> Unit): Co
 fun Fragment.showCommonDialog(block: CommonDialogBuilder.() -> Unit): CommonDialog =
     requireActivity().showCommonDialog(block)
 
+@JvmName("showCommonDialogFor")
 fun showCommonDialog(fragment: Fragment, block: CommonDialogBuilder.() -> Unit): CommonDialog =
     fragment.showCommonDialog(block)
 
+@JvmName("showCommonDialogFor")
 fun showCommonDialog(activity: FragmentActivity, block: CommonDialogBuilder.() -> Unit): CommonDialog =
     activity.showCommonDialog(block)

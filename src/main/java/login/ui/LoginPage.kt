@@ -3,7 +3,7 @@ package login.ui
 /**
  * 登陆页面类型
  */
-internal enum class LoginPage(val label: String) {
+enum class LoginPage(val label: String) {
 
     SHORT_LOGIN("快捷登录页面"),
     LOGIN("登录页面"),

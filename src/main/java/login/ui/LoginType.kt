@@ -3,7 +3,7 @@ package login.ui
 /**
  * 登陆方式
  */
-internal enum class LoginType(val label: String) {
+enum class LoginType(val label: String) {
 
     ONE_KEY_LOGIN("一键登录"),
     CHANGE_TO_PHONE_LOGIN("切换手机号登陆（用其他手机号登陆）"),

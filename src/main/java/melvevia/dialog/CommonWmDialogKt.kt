@@ -2,7 +2,7 @@ package melvevia.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.daltato.melvevia.dialog.CommonDialogBuilder
+import com.daltato.common.dialog.CommonDialogBuilder
 
 fun Fragment.showInFragment(block: CommonDialogBuilder.() -> Unit) {
     CommonDialogBuilder(requireContext()).apply(block).build().show(requireActivity().supportFragmentManager, "")

@@ -25,5 +25,5 @@ interface UploadParams {
     /**
      * 上传的文件
      */
-    val file: File
+    val file: File?
 }

@@ -4,11 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import permission.b
-import mf.d
-import permission.dialog.DialogShower
+import androidx.fragment.app.FragmentManager
+import com.daltato.permissionx.dialog.PermissionTipDialog
+import com.permissionx.guolindev.request.ForwardScope
+import common.dialog.showCommonDialog
+import permission.PermissionRequester
 
 /*
  * 权限请求适配器： 适配fragment/activity
@@ -50,12 +53,11 @@ fun Fragment?.requestPermissionsFromFragment(
     // A null receiver returns silently, so neither result nor any denied-permission callback ever
     // fires.
     val fragment = this ?: return
-    b
-        .b(fragment)
-        .a(permissions)
-        .E(showTopPermission)
-        .v(tipTitle, tipContent)
-        .h { scope, deniedList ->
+    val tip = showTopTip(fragment.childFragmentManager, showTopPermission, tipTitle, tipContent)
+    PermissionRequester(fragment)
+        .classifyPermissions(permissions)
+        .onForwardToSettings { scope, deniedList ->
+            tip?.dismissAllowingStateLoss()
             showDeniedDialogForFragment(
                 goSetting,
                 fragment,
@@ -70,7 +72,8 @@ fun Fragment?.requestPermissionsFromFragment(
                 deniedList
             )
         }
-        .j { allGranted, grantedList, deniedList ->
+        .request { allGranted, grantedList, deniedList ->
+            tip?.dismissAllowingStateLoss()
             notifyFragmentResult(result, allGranted, grantedList, deniedList)
         }
 
@@ -86,7 +89,7 @@ private fun showDeniedDialogForFragment(
     goSettingPosText: String?,
     goSettingNegText: String?,
     goSettingCancel: ((deniedList: MutableList<String>) -> Unit)?,
-    scope: d,
+    scope: ForwardScope,
     deniedList: MutableList<String>
 ) {
     // A non-null goSetting replaces the dialog entirely, so the text overrides and goSettingCancel
@@ -96,19 +99,19 @@ private fun showDeniedDialogForFragment(
         return
     }
 
-    DialogShower.showForFragment(fragment) {
+    fragment.showCommonDialog {
         // Each text falls back in order: for example, a null goSettingTitle uses tipTitle, and if
         // both are null the fixed default is used.
-        this.j(goSettingTitle ?: tipTitle ?: "温馨提示")
-        this.e(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
-        this.i(goSettingPosText ?: "去开启")
-        this.g(goSettingNegText ?: "取消")
-        this.f {
+        setTitle(goSettingTitle ?: tipTitle ?: "温馨提示")
+        setContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
+        setPositiveText(goSettingPosText ?: "去开启")
+        setNegativeText(goSettingNegText ?: "取消")
+        setNegativeListener {
             // With no goSettingCancel, this branch does nothing and the caller gets no further
             // callback.
             goSettingCancel?.invoke(deniedList)
         }
-        this.h {
+        setPositiveListener {
             // requireActivity() throws IllegalStateException if the fragment is no longer attached
             // when this runs.
             openAppSettings(fragment.requireActivity())
@@ -148,12 +151,11 @@ fun FragmentActivity?.requestPermissionsFromActivity(
 ) {
     // A null receiver returns silently, so no callback fires.
     val aty = this ?: return
-    b
-        .c(aty)
-        .a(permissions)
-        .E(showTopPermission)
-        .v(tipTitle, tipContent)
-        .h { scope, deniedList ->
+    val tip = showTopTip(aty.supportFragmentManager, showTopPermission, tipTitle, tipContent)
+    PermissionRequester(aty)
+        .classifyPermissions(permissions)
+        .onForwardToSettings { scope, deniedList ->
+            tip?.dismissAllowingStateLoss()
             showDeniedDialogForActivity(
                 goSetting,
                 aty,
@@ -169,7 +171,8 @@ fun FragmentActivity?.requestPermissionsFromActivity(
             )
 
         }
-        .j { allGranted, grantedList, deniedList ->
+        .request { allGranted, grantedList, deniedList ->
+            tip?.dismissAllowingStateLoss()
             notifyActivityResult(
                 result,
                 allGranted,
@@ -190,7 +193,7 @@ private fun showDeniedDialogForActivity(
     goSettingPosText: String?,
     goSettingNegText: String?,
     goSettingCancel: ((deniedList: MutableList<String>) -> Unit)?,
-    scope: d,
+    scope: ForwardScope,
     deniedList: MutableList<String>
 
 ) {
@@ -201,15 +204,15 @@ private fun showDeniedDialogForActivity(
         return
     }
 
-    DialogShower.showForActivity(aty) {
-        this.j(goSettingTitle ?: tipTitle ?: "温馨提示")
-        this.e(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
-        this.i(goSettingPosText ?: "去开启")
-        this.g(goSettingNegText ?: "取消")
-        this.f {
+    aty.showCommonDialog {
+        setTitle(goSettingTitle ?: tipTitle ?: "温馨提示")
+        setContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
+        setPositiveText(goSettingPosText ?: "去开启")
+        setNegativeText(goSettingNegText ?: "取消")
+        setNegativeListener {
             goSettingCancel?.invoke(deniedList)
         }
-        this.h {
+        setPositiveListener {
             openAppSettings(aty)
 
         }
@@ -224,4 +227,19 @@ private fun notifyActivityResult(
     deniedList: MutableList<String>
 ) {
     result?.invoke(allGranted, grantedList, deniedList)
+}
+
+/**
+ * While the system asks, the purpose of the permissions stays shown at the top of the screen
+ * (when [show] is true); the request's callbacks dismiss it.
+ */
+private fun showTopTip(manager: FragmentManager, show: Boolean?, title: String?, content: String?): PermissionTipDialog? {
+    if (show != true) return null
+    return PermissionTipDialog().apply {
+        arguments = Bundle().apply {
+            title?.let { putString("title", it) }
+            content?.let { putString("content", it) }
+        }
+        showDialog(manager, "PermissionTipDialog")
+    }
 }

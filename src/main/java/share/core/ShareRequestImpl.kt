@@ -14,16 +14,15 @@ import com.daltato.share.data.WxMiniProgramData
 import com.daltato.share.data.WxMiniProgramLaunchData
 
 internal class ShareRequestImpl(
-    private val activity: Activity,
+    override val activity: Activity,
     private var channel: Int = -1,
     private var data: ChatMessage? = null,
     private var listener: ShareListener? = null
 ) : ShareRequest, ShareCore {
 
-    override fun getChannelType(): Int = channel
-    override fun getActivity(): Activity = activity
-    override fun getShareInfo(): ChatMessage? = data
-    override fun getShareChannel(): ShareListener? = listener
+    override val channelType: Int get() = channel
+    override val shareInfo: ChatMessage? get() = data
+    override val shareChannel: ShareListener? get() = listener
 
     override fun setChannel(channel: Int): ShareRequest {
         this.channel = channel

@@ -45,13 +45,13 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
                         listener,
                         channel,
                         helper,
-                        json.accessToken,
-                        json.openId
+                        json.access_token,
+                        json.openid
                     )
 
-                    WXTokenType.saveAccessToken(json.accessToken)
-                    WXTokenType.saveOpenId(json.openId)
-                    WXTokenType.saveRefreshToken(json.refreshToken)
+                    WXTokenType.saveAccessToken(json.access_token)
+                    WXTokenType.saveOpenId(json.openid)
+                    WXTokenType.saveRefreshToken(json.refresh_token)
 
                 } catch (e: Exception) {
                     ShareLogger.logError(e.message ?: "")
@@ -147,7 +147,10 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
     }
 
     companion object Factory {
-        fun getOrCreate(activity: Activity?): WeChatShareHelper {
+        val factory: Factory
+            get() = this
+
+        fun activityOf(activity: Activity?): WeChatShareHelper {
             if (activity == null) throw NullPointerException("activity can not be null")
             return if (ChannelRegistry.shareCoreMap.containsKey(activity.hashCode())) {
                 ChannelRegistry.shareCoreMap[activity.hashCode()]!! as WeChatShareHelper
@@ -180,8 +183,8 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
 
                     helper.activity.runOnUiThread {
                         try {
-                            val userInfo = WxUserInfo().fromJson(body)
-                            listener?.onComplete(channel, userInfo.toResult())
+                            val userInfo = WxUserInfo().parseJson(body)
+                            listener?.onResult(channel, userInfo.toMap())
                         } catch (e: Exception) {
                             val message = e.message ?: ""
                             ShareLogger.logError("SDK内部错误: $message")

@@ -1,6 +1,7 @@
 package app.account.datasource
 
 import app.account2.AccountStore
+import app.ktx.ioSafeRun
 import app.log.AccountLog
 import appcore.ArouterHelper
 import com.daltato.common.api.IUserData
@@ -35,7 +36,7 @@ class AccountLdsImpl(
     }
 
     override suspend fun saveBasic(accountBasicEntity: AccountBasicEntity?) {
-        com.daltato.widget.ioSafeRun {
+        ioSafeRun {
             IAccountKV.saveBasic(accountBasicEntity)
             accountDataStore.saveAccountBasic(accountBasicEntity)
             getUserData()?.saveAccount(AccountEntity())
@@ -70,8 +71,8 @@ class AccountLdsImpl(
      * After this, the per-user saves do nothing until saveBasic stores a new user id.
      */
     override suspend fun clearAccount() {
-        com.daltato.widget.ioSafeRun {
-            IAccountKV.clear()
+        ioSafeRun {
+            IAccountKV.clearBasic()
             accountDataStore.clearAccountBasic()
             getUserData()?.clear()
             AccountLog.log("clearAccountBasic success")
@@ -98,7 +99,7 @@ class AccountLdsImpl(
      * Runs [block] with the id of the stored user; does nothing when no user id is stored.
      */
     private suspend fun baseUserIdExecute(block: suspend (userId: String) -> Unit) {
-        com.daltato.widget.ioSafeRun {
+        ioSafeRun {
             // Only the current stored value is read. Extension, integral, auth and vip saves made
             // before any basic entry is stored, or after clearAccount, are dropped without error.
             val userId = observeBasic().first()?.userId ?: return@ioSafeRun

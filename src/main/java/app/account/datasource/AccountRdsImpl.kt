@@ -35,7 +35,7 @@ class AccountRdsImpl(
 
     override fun observeAccountInit(
         params: AccountInitParamsModel
-    ): Flow<Resource<AccountBasicEntity>> =
+    ): Flow<Resource<AccountBasicEntity?>> =
         flow {
             // The flow is cold, so each collection sends a new accountInit request; flowOn runs
             // that request on the given dispatcher.
@@ -49,10 +49,10 @@ class AccountRdsImpl(
                 )
             )
         }.asNetResource(
-            transformer = { it.toAccountBasicEntity() }
+            transform = { it.toAccountBasicEntity() }
         ).flowOn(dispatcher)
 
-    override fun observeAccount(): Flow<Resource<AccountEntity>> {
+    override fun observeAccount(): Flow<Resource<AccountEntity?>> {
 
         val accountFlow = flow {
             emit(api.accountInfo())
@@ -71,11 +71,11 @@ class AccountRdsImpl(
             val basicEntity = account.toAccountBasicExtEntity(recruitEntity?.browseNum)
             val authEntity = account.toAccountAuthEntity()
             val integralEntity = account.toAccountIntegralEntity()
-            val vipEntity = account.toAccountVipEntity(vipStatusEntity?.isShowVip == true)
+            val vipEntity = account.toAccountVipEntity(vipStatusEntity?.isShowVip() == true)
             AccountEntity(
-                basic = basicEntity,
+                basicExt = basicEntity,
                 auth = authEntity,
-                integral = integralEntity,
+                internal = integralEntity,
                 vip = vipEntity
             )
         }.flowOn(dispatcher)

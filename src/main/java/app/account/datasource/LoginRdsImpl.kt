@@ -20,7 +20,7 @@ class LoginRdsImpl : LoginApi {
     /**
      * newMember and origin are not sent for code login.
      */
-    override suspend fun loginByCode(params: CodeLoginParamsModel): NetRequestInfo<LoginNetModel> =
+    override suspend fun loginByCode(params: CodeLoginParamsModel): NetRequestInfo<LoginNetModel?> =
         api.loginByCode(
             pagereferrer = params.pagereferrer,
             tel = params.tel,
@@ -34,7 +34,7 @@ class LoginRdsImpl : LoginApi {
     /**
      * The WeChat path also forwards tel and code alongside the WeChat identity fields.
      */
-    override suspend fun loginByWeChat(params: WeChatLoginParamsModel): NetRequestInfo<LoginNetModel> =
+    override suspend fun loginByWeChat(params: WeChatLoginParamsModel): NetRequestInfo<LoginNetModel?> =
         api.loginByWeChat(
             pagereferrer = params.pagereferrer,
             openId = params.openId,
@@ -50,7 +50,7 @@ class LoginRdsImpl : LoginApi {
             pushMap = params.pushMap
         )
 
-    override suspend fun loginByOneKey(params: OneKeyLoginParamsModel): NetRequestInfo<LoginNetModel> =
+    override suspend fun loginByOneKey(params: OneKeyLoginParamsModel): NetRequestInfo<LoginNetModel?> =
         api.loginByOneKey(
             pagereferrer = params.pagereferrer,
             token = params.token,
@@ -63,7 +63,7 @@ class LoginRdsImpl : LoginApi {
     /**
      * Unlike the login calls, this returns BaseData, not LoginNetModel.
      */
-    override suspend fun thawAccount(params: ThawAccountParamsModel): NetRequestInfo<BaseData> =
+    override suspend fun thawAccount(params: ThawAccountParamsModel): NetRequestInfo<BaseData?> =
         api.thawAccount(
             token = params.token,
             newmember = params.newMember,

@@ -28,7 +28,7 @@ class WtAccountRdsImpl(
      */
     override fun loadAccountInit(
         params: AccountInitParamsModel
-    ): Flow<Resource<AccountBasicEntity>> =
+    ): Flow<Resource<AccountBasicEntity?>> =
         // WaterMember接口需要Map参数
         flow {
             emit(
@@ -38,8 +38,8 @@ class WtAccountRdsImpl(
                 )
             )
         }.asNetResource(
-            transformer = {
-                WaterMemberKV.save(it)
+            transform = {
+                WaterMemberKV.saveUserData(it)
                 it.toAccountBasicEntity(params.token, params.newMember, params.origin)
             }
         ).flowOn(dispatcher)

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import appcore.ChannelChecker
 import app.watermark7.WaterMemberState
-import com.daltato.melvevia.dialog.CommonDialog
-import com.daltato.melvevia.dialog.CommonDialogBuilder
+import com.daltato.common.dialog.CommonDialog
+import com.daltato.common.dialog.CommonDialogBuilder
 import com.daltato.data.protocol.Resource
 import callback.PuzzleFunctionCallback
 import ui.toast.ToastUtils2

@@ -18,6 +18,7 @@ object DensityUtil {
      */
     var density: Float = 0F //当前屏幕的逻辑像素密度
     var scaledDensity: Float = 0F //设置字体大小需要乘以此系数
+        private set
 
     /**
      * 动态设置scaledDensity

@@ -1,7 +1,7 @@
 package app.watermark.factory
 
 import android.content.Context
-import app.filter.Filter
+import glfilter.Filter
 import app.filter.FilterType
 import com.daltato.camera.R
 import com.daltato.camera.filter.GaryFilter

@@ -26,8 +26,8 @@ class CommonDaltaToTipsDialog : BaseDialogFragment() {
     override fun bindContent(dialog: Dialog?) {
         // Without a dialog there are no views to bind.
         dialog ?: return
-        dialog.findViewById<TextView>(R.id.tvContent).text = tips ?: ""
-        dialog.findViewById<TextView>(R.id.tvBtn).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tvContent)!!.text = tips ?: ""
+        dialog.findViewById<TextView>(R.id.tvBtn)!!.setOnClickListener {
             ViewClickTracker.trackClick(it)
             dismissAllowingStateLoss()
         }

@@ -25,7 +25,7 @@ class NoScrollWebView @JvmOverloads constructor(
         heightJob = scope?.launchWhenResumed {
             delay(500)
             // contentHeight is in dp, so it is converted to px before comparing.
-            val contentHeight = DensityUtils.dipToPx(context, this@NoScrollWebView.contentHeight)
+            val contentHeight = DensityUtils.dipToPx(context, this@NoScrollWebView.contentHeight.toFloat())
             // Measures unconstrained in both directions. The larger of the two heights is used.
             measure(0,0)
             var height = 0

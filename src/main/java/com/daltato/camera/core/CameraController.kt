@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import app.camera2.CameraConfig
 import app.camera2.CameraControl2
 import app.camera2.CaptureCallback
-import app.camera2.FocusMeteringConfig
+import app.camera2.FocusAndMeteringConfig
 import java.nio.ByteBuffer
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -61,23 +61,25 @@ class CameraController(
 
     // 宽高比模式：0 为 4:3，1 为 16:9，2 为 1:1，3 为全屏
     private var aspectRatio: Int = 1
-    override val aspectMode: Int?
+    val aspectMode: Int?
         get() = aspectRatio
     private var customResolution: Boolean = false
 
     private var resolution: Size? = null
     private val supportedSizes = mutableListOf<Size>()
     private var deviceSupportResolutionsListener: ((Array<Size>?) -> Unit)? = null
-    override val cameraId: Int
-        get() = lensFacing ?: 1
-    override val exposureCompensation: Int
-        get() {
-            val cam = camera ?: return 0
-            return cam.cameraInfo.exposureState.exposureCompensationIndex
-        }
+    override fun getCameraId(): Int = lensFacing ?: 1
+
+    override fun getExposureCompensation(): Int {
+        val cam = camera ?: return 0
+        return cam.cameraInfo.exposureState.exposureCompensationIndex
+    }
+
+    override fun getSensorOrientation(): Int = camera?.cameraInfo?.sensorRotationDegrees ?: 0
+
+    override fun getPreviewSize(): Size = resolution ?: getCaptureSize()
     private var currentFlashMode: Int = ImageCapture.FLASH_MODE_OFF
-    override val flashMode: Int
-        get() = currentFlashMode
+    override fun getFlashMode(): Int = currentFlashMode
 
     override fun bindContext(context: Context) {
         this.context = context
@@ -179,7 +181,7 @@ class CameraController(
         config.resolution = size
     }
 
-    override fun getCaptureSize(): Size {
+    fun getCaptureSize(): Size {
         // This throws when both config.resolution and the preview resolution are null.
         return config.resolution ?: resolution!!
     }
@@ -187,7 +189,8 @@ class CameraController(
     /**
      * 拍照：结果在主线程通过回调返回
      */
-    override fun setCaptureCallback(callBack: CaptureCallback) {
+    override fun setCaptureCallback(callBack: CaptureCallback?) {
+         callBack ?: return
          // The callbacks run on the camera-capture thread, so decoding stays off the main thread
          // and only the result is posted back.
          imageCapture?.takePicture(executor, object : ImageCapture.OnImageCapturedCallback() {
@@ -203,9 +206,9 @@ class CameraController(
         })
     }
 
-    override fun focusAndMeter(config: FocusMeteringConfig) {
+    override fun focusAndMeter(config: FocusAndMeteringConfig) {
         val factory = SurfaceOrientedMeteringPointFactory(
-            config.viewWidth, config.viewHeight
+            config.viewWidth.toFloat(), config.viewHeight.toFloat()
         )
         val point = factory.createPoint(config.x, config.y, config.size)
         val action = FocusMeteringAction.Builder(point)
@@ -309,7 +312,7 @@ class CameraController(
         }
         imageCapture = builder.build()
         // The stored flash mode is reapplied to every newly built ImageCapture.
-        setFlashMode(flashMode)
+        setFlashMode(currentFlashMode)
     }
 
     /**
@@ -434,7 +437,7 @@ class CameraController(
         val matrix = Matrix()
         matrix.setRotate(rotationDegrees.toFloat())
         // 前置摄像头需要镜像，后置不需要
-        if (cameraId == 0) {
+        if (getCameraId() == 0) {
             matrix.postScale(-1f, 1f)
         }
 

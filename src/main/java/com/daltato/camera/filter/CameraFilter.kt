@@ -1,6 +1,7 @@
 package com.daltato.camera.filter
 
 import android.content.Context
+import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import com.daltato.camera.R
 import glfilter.FboFilter
@@ -11,6 +12,9 @@ class CameraFilter(
 ) : FboFilter(context, R.raw.camera_vertex, R.raw.camera_fragment) {
     // 4 * 4 的矩阵，专门用来控制 camera 图像方向的
     private var vMatrixLocation = 0
+
+    // The camera writes into an external (OES) texture.
+    override val textureTarget: Int = GLES11Ext.GL_TEXTURE_EXTERNAL_OES
 
     /**
      * Runs after the base setup so vMatrix gets this frame's camera orientation and rotation

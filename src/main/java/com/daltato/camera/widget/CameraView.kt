@@ -19,11 +19,11 @@ import app.audio.LifecycleListener
 import app.camera2.CameraConfig
 import app.camera2.CameraControl2
 import app.camera2.CaptureCallback
-import app.camera2.FocusMeteringConfig
+import app.camera2.FocusAndMeteringConfig
 import app.camera2.RecordConfig
 import app.camera2.RotationListener
-import filter.FilterItem
-import image.ImageProcessor
+import app.filter.FilterItem
+import bitmap.ImageProcessor
 import com.daltato.camera.R
 
 class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context, attr),
@@ -151,7 +151,7 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
                 // An exception from rotating the bitmap, or from callBack.onCaptured itself, is
                 // routed to callBack.onError.
                 try {
-                    val result = ImageProcessor.rotateBitmap(bitmap, captureOrientation)
+                    val result = ImageProcessor.rotate(bitmap, captureOrientation.toFloat())
                     callBack.onCaptured(result)
                 } catch (e: Exception) {
                     onError(e)
@@ -165,24 +165,24 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
         })
     }
 
-    fun stopCamera() {
+    fun closeCamera() {
         cameraDelegate?.pauseRecording()
     }
 
-    fun capture(callback: (Bitmap) -> Unit) {
+    fun captureFrame(callback: (Bitmap) -> Unit) {
         cameraDelegate?.requestCapture(callback)
     }
 
-    fun startRecording(
-        useFrontCamera: Boolean,
+    fun setFilter(
+        isEnable: Boolean,
         filterItem: FilterItem?
     ) {
-        cameraDelegate?.setRecording(useFrontCamera, filterItem)
+        cameraDelegate?.setRecording(isEnable, filterItem)
     }
 
 
-    fun setMuted(muted: Boolean) {
-        cameraDelegate?.setWaterMarkEnabled(muted)
+    fun enableWaterMark(enable: Boolean) {
+        cameraDelegate?.setWaterMarkEnabled(enable)
     }
 
     fun initCamera(builder: CameraConfig) {
@@ -197,7 +197,7 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
         // becomes a no-op.
         if (null != cameraProvider) {
             cameraProvider?.requestSupportedSizes { sizes ->
-                onSupportResolutionsListener?.invoke(sizes)
+                sizes?.let { onSupportResolutionsListener?.invoke(it) }
             }
             val cameraDelegate =
                 PreviewRenderer(cameraProvider!!, this)
@@ -220,7 +220,7 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
         cameraDelegate?.startRecording()
     }
 
-    fun resumeCamera() {
+    fun openCamera() {
         cameraDelegate?.resumePreview()
     }
 
@@ -293,12 +293,12 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
 
     fun focusAt(x: Float, y: Float, size: Float) {
         cameraDelegate?.focusAndMeter(
-            FocusMeteringConfig(
+            FocusAndMeteringConfig(
                 viewWidth = width,
                 viewHeight = height,
-                centerX = x,
-                centerY = y,
-                focusSize = size
+                x = x,
+                y = y,
+                size = size
             )
         )
     }

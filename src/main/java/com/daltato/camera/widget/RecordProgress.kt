@@ -121,7 +121,7 @@ class RecordProgress(
         ta.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?:return

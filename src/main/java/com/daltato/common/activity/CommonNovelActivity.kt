@@ -19,14 +19,14 @@ class CommonNovelActivity : AbsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_novel)
         findViewById<TextView?>(R.id.tvTitle)?.text = ResourceUtils.getString2(this, R.string.app_name)+""
-        findViewById<ImageView>(R.id.ivArrowRight).setOnClickListener { onArrowRightClick(this,it) }
+        findViewById<ImageView>(R.id.ivArrowRight)!!.setOnClickListener { onArrowRightClick(this,it) }
         if (Build.VERSION.SDK_INT >= 21) {
-            findViewById<View>(R.id.clWatermark).visibility = View.VISIBLE
-            findViewById<View>(R.id.tvUnSupport).visibility = View.GONE
+            findViewById<View>(R.id.clWatermark)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.tvUnSupport)!!.visibility = View.GONE
             getVersionInfo()
         } else {
-            findViewById<View>(R.id.clWatermark).visibility = View.GONE
-            findViewById<View>(R.id.tvUnSupport).visibility = View.VISIBLE
+            findViewById<View>(R.id.clWatermark)!!.visibility = View.GONE
+            findViewById<View>(R.id.tvUnSupport)!!.visibility = View.VISIBLE
         }
     }
 

@@ -364,8 +364,8 @@ class VirtualHelperActivity : BaseActivity() {
         setToolbarTitle("示例安全号")
         // The error handler is set before binding, so errors from the first refresh already reach
         // it.
-        helpViewModel.commonUi().errorBinder().setErrorHandle(pageErrorHandle)
-        helpViewModel.commonUi().bind(this)
+        helpViewModel.commonUi().errorUIBinder.setErrorHandler(pageErrorHandle)
+        helpViewModel.commonUi().bindLifecycleOwner(this)
         initView()
         refreshAll()
         // The dialog posts "modify_virtual_tel" after a change, and the list reloads from that

@@ -2,7 +2,7 @@ package com.daltato.common.api
 
 import android.content.Context
 import android.os.Parcelable
-import account.toUserEntity
+import app.account3.toUserEntity
 import agreement.UserDataManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daltato.model.account.AccountEntity

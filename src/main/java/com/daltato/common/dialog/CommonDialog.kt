@@ -115,18 +115,18 @@ class CommonDialog : BaseDialogFragment() {
     override fun initDialog(dialog: Dialog?) {
         if (dialog == null) return
         builder?.run {
-            val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-            val tvContent = dialog.findViewById<TextView>(R.id.tvContent)
+            val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)!!
+            val tvContent = dialog.findViewById<TextView>(R.id.tvContent)!!
             tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-            val flPositive = dialog.findViewById<ViewGroup>(R.id.flPositive)
-            val tvPositive = dialog.findViewById<TextView>(R.id.tvPositive)
-            val flNegative = dialog.findViewById<ViewGroup>(R.id.flNegative)
-            val tvNegative = dialog.findViewById<TextView>(R.id.tvNegative)
-            val vContentDeliver = dialog.findViewById<View>(R.id.vContentDeliver)
-            val vBtnDeliver = dialog.findViewById<View>(R.id.vBtnDeliver)
-            val ivTitle = dialog.findViewById<ImageView>(R.id.iv_icon)
-            val imgClose = dialog.findViewById<ImageView>(R.id.imgClose)
-            val tvCancel = dialog.findViewById<TextView>(R.id.tvBtn)
+            val flPositive = dialog.findViewById<ViewGroup>(R.id.flPositive)!!
+            val tvPositive = dialog.findViewById<TextView>(R.id.tvPositive)!!
+            val flNegative = dialog.findViewById<ViewGroup>(R.id.flNegative)!!
+            val tvNegative = dialog.findViewById<TextView>(R.id.tvNegative)!!
+            val vContentDeliver = dialog.findViewById<View>(R.id.vContentDeliver)!!
+            val vBtnDeliver = dialog.findViewById<View>(R.id.vBtnDeliver)!!
+            val ivTitle = dialog.findViewById<ImageView>(R.id.iv_icon)!!
+            val imgClose = dialog.findViewById<ImageView>(R.id.imgClose)!!
+            val tvCancel = dialog.findViewById<TextView>(R.id.tvBtn)!!
             // 配置contentColor
             if (contentColor != 0) {
                 tvContent.setTextColor(contentColor)
@@ -141,22 +141,22 @@ class CommonDialog : BaseDialogFragment() {
             // example, on a 3x screen this is 48px.
             if (contentAsTitle) {
                 tvContent.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX, DensityUtils.dipToPx(requireContext(), 16f)
+                    TypedValue.COMPLEX_UNIT_PX, DensityUtils.dipToPx(requireContext(), 16f).toFloat()
                 )
             }
             // The icon replaces the text title. A non-empty title is still written to tvTitle, but
             // tvTitle stays hidden.
             if (icon != 0) {
-                gone(tvTitle)
-                visible(ivTitle)
+                tvTitle.gone()
+                ivTitle.visible()
                 ivTitle.setImageResource(icon)
             } else {
-                visible(tvTitle)
-                gone(ivTitle)
+                tvTitle.visible()
+                ivTitle.gone()
             }
             // 设置title
             if (title.isEmpty()) {
-                gone(tvTitle)
+                tvTitle.gone()
             } else {
                 if (title is Spannable) {
                     tvTitle.setText(title, TextView.BufferType.SPANNABLE)
@@ -272,10 +272,10 @@ class CommonDialog : BaseDialogFragment() {
                 dialog.setCanceledOnTouchOutside(true)
                 // The inner panel takes clicks so taps on it do not fall through to the root,
                 // which dismisses.
-                dialog.findViewById<LinearLayout>(R.id.ll_main).setOnClickListener {
+                dialog.findViewById<LinearLayout>(R.id.ll_main)!!.setOnClickListener {
                     ClickTracker.track(it)
                 }
-                dialog.findViewById<LinearLayout>(R.id.ll_common_dialog_root).setOnClickListener {
+                dialog.findViewById<LinearLayout>(R.id.ll_common_dialog_root)!!.setOnClickListener {
                     ClickTracker.track(it)
                     this@CommonDialog.dismiss()
                 }

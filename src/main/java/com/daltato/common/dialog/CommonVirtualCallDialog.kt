@@ -100,8 +100,8 @@ class CommonVirtualCallDialog : BaseDialogFragment() {
     fun bindDetainSwitch() {
         // Errors reported through the view model's binder go to resultHandler, whose callback
         // closes the dialog.
-        viewModel.uiBinder().errorBinder().handleErrors(true)
-        viewModel.uiBinder().errorBinder().useErrorHandler(resultHandler)
+        viewModel.uiBinder().errorUIBinder.customExceptionHandling = true
+        viewModel.uiBinder().errorUIBinder.setErrorHandler(resultHandler)
         resultHandler.setErrorCallback {
             dismiss()
             true
@@ -165,18 +165,18 @@ class CommonVirtualCallDialog : BaseDialogFragment() {
             rvTips?.adapter = adapter
             when (callType) {
                 "1" -> {
-                    visible(safePhoneLayout)
-                    visible(realPhoneView)
+                    safePhoneLayout.visible()
+                    realPhoneView.visible()
                 }
 
                 "2" -> {
-                    visible(safePhoneLayout)
-                    gone(realPhoneView)
+                    safePhoneLayout.visible()
+                    realPhoneView.gone()
                 }
 
                 else -> {
-                    visible(safePhoneLayout)
-                    visible(realPhoneView)
+                    safePhoneLayout.visible()
+                    realPhoneView.visible()
                 }
             }
         }

@@ -114,8 +114,8 @@ class FactorySingleVirtualCallDialog : BaseDialogFragment() {
     }
 
     fun observeResults() {
-        viewModel.combinationUi.errorBinder.setCustomErrorEnabled(true)
-        viewModel.combinationUi.errorBinder.setErrorHandler(resultCallback)
+        viewModel.combinationUi.errorUIBinder.customExceptionHandling = true
+        viewModel.combinationUi.errorUIBinder.setErrorHandler(resultCallback)
         // A failed detain request closes the dialog instead of leaving it open.
         resultCallback.setErrorCallback {
             dismiss()
@@ -170,7 +170,7 @@ class FactorySingleVirtualCallDialog : BaseDialogFragment() {
 
     override fun onInitLayout(dialog: Dialog?) {
         setPageName("\u5b89\u5168\u53f7\u62e8\u6253\u5f39\u68462")
-        viewModel.combinationUi.bind(this)
+        viewModel.combinationUi.bindLifecycleOwner(this)
         observeResults()
         if (dialog != null) {
             closeButton = dialog.findViewById(R.id.acivClose)

@@ -82,8 +82,8 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
     private fun setupDetainSwitch() {
         // Custom handling sends failed switch requests to errorHandler, which closes the dialog
         // instead of leaving it open on an error.
-        viewModel.commonUi.errorBinder().setCustomHandling(true)
-        viewModel.commonUi.errorBinder().setErrorHandler(errorHandler)
+        viewModel.commonUi.errorUIBinder.customExceptionHandling = true
+        viewModel.commonUi.errorUIBinder.setErrorHandler(errorHandler)
         errorHandler.setOnErrorListener {
             dismiss()
             true
@@ -202,7 +202,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
             val acivEnsure = dialog?.findViewById<AppCompatImageView>(R.id.acivEnsure)
             // Free calls hide the ensure icon.
             if (isFree) {
-                gone(acivEnsure)
+                acivEnsure.gone()
             }
             val rvTips = dialog?.findViewById<RecyclerView>(R.id.rvTips)
             val layoutManager = LinearLayoutManager(hostActivity())
@@ -225,16 +225,16 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
 //            1 只显示获取安全号，2 只显示真实号码，其他两者都显示
             when (button) {
                 1 -> {
-                    visible(flSafePhone)
-                    gone(actvRealPhone)
+                    flSafePhone.visible()
+                    actvRealPhone.gone()
                 }
                 2 -> {
-                    gone(flSafePhone)
-                    visible(actvRealPhone)
+                    flSafePhone.gone()
+                    actvRealPhone.visible()
                 }
                 else -> {
-                    visible(flSafePhone)
-                    visible(actvRealPhone)
+                    flSafePhone.visible()
+                    actvRealPhone.visible()
                 }
             }
         }

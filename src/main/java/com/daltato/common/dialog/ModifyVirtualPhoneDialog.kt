@@ -123,8 +123,8 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
         }
 
         //http error handle
-        viewModel.uiBinder.errorBinder.setErrorHandle(pageErrorHandle)
-        viewModel.uiBinder.errorBinder.bindLifecycle(this)
+        viewModel.uiBinder.errorUIBinder.setErrorHandler(pageErrorHandle)
+        viewModel.uiBinder.errorUIBinder.bindLifecycle(this)
 
         //验证码结果
         viewModel.verifyCodeLiveData.observe(this) {

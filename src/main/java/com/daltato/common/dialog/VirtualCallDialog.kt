@@ -191,8 +191,8 @@ class VirtualCallDialog:BaseDialogFragment(){
 
     private fun loadSwitchState() {
         // Load errors are routed to loadingBinder, which only dismisses the dialog.
-        viewModel.getCommonUi().getErrorBinder().setInterceptError(true)
-        viewModel.getCommonUi().getErrorBinder().setErrorHandler(loadingBinder)
+        viewModel.getCommonUi().errorUIBinder.customExceptionHandling = true
+        viewModel.getCommonUi().errorUIBinder.setErrorHandler(loadingBinder)
         loadingBinder.setOnErrorListener {
             dismiss()
             true

@@ -195,8 +195,8 @@ class VirtualCallDialog2:BaseDialogFragment(){
 
     private fun loadSwitchState() {
         // Load errors go to loadingBinder, whose listener only dismisses the dialog.
-        viewModel.getCommonUi().getErrorBinder().setInterceptError(true)
-        viewModel.getCommonUi().getErrorBinder().setErrorHandler(loadingBinder)
+        viewModel.getCommonUi().errorUIBinder.customExceptionHandling = true
+        viewModel.getCommonUi().errorUIBinder.setErrorHandler(loadingBinder)
         loadingBinder.setOnErrorListener {
             dismiss()
             true

@@ -316,8 +316,8 @@ class VirtualCallDialog3 : BaseDialogFragment() {
     }
 
     fun observeDismissOnError() {
-        viewModel.commonUi.errorBinder.setHandleError(true)
-        viewModel.commonUi.errorBinder.setErrorHandler(resourceHandler)
+        viewModel.commonUi.errorUIBinder.customExceptionHandling = true
+        viewModel.commonUi.errorUIBinder.setErrorHandler(resourceHandler)
         resourceHandler.setOnErrorListener {
             dismiss()
             true

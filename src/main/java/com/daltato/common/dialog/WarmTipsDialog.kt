@@ -64,7 +64,7 @@ class WarmTipsDialog : BaseDialogFragment() {
             // The text only changes with bossContact.
             val tips = if (bossContact) "您已消耗积分，是否确认稍后联系老板？"
             else "您已消耗积分，是否确认稍后联系？"
-            it.findViewById<TextView>(R.id.tvContent).text = tips
+            it.findViewById<TextView>(R.id.tvContent)!!.text = tips
             cancelButton = it.findViewById(R.id.tvCancel)
             negativeButton = it.findViewById(R.id.tvNegative)
             cancelButton?.setOnClickListener { view ->

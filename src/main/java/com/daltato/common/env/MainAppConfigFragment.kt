@@ -54,27 +54,27 @@ class MainAppConfigFragment : AbsFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         // 版本名和版本号
-        requireView().findViewById<TextView>(R.id.tvVersionName).text =
+        requireView().findViewById<TextView>(R.id.tvVersionName)!!.text =
             SystemUtils.getVersionName(requireContext())
-        requireView().findViewById<TextView>(R.id.tvVersionCode).text =
+        requireView().findViewById<TextView>(R.id.tvVersionCode)!!.text =
             SystemUtils.getVersionCode(requireContext()).toString()
 
         val keyValueStore = KeyValueStoreProvider.getKeyValueStore()
 
         // baseUrl
-        requireView().findViewById<TextView>(R.id.tvBaseUrl).text = AppConfig.baseUrl
+        requireView().findViewById<TextView>(R.id.tvBaseUrl)!!.text = AppConfig.baseUrl
 
         // channel
-        requireView().findViewById<TextView>(R.id.tvChannelName).text =
+        requireView().findViewById<TextView>(R.id.tvChannelName)!!.text =
             keyValueStore.getString("KEY_CHANNEL_NAME", "")
 
         // 返回按钮
-        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnBack)!!.setOnClickListener {
             onBackButtonClick(it)
         }
 
         // JPush token
-        requireView().findViewById<TextView>(R.id.tvJPushToken).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvJPushToken)!!.setOnClickListener(this)
 
         // RN CodePush
         view.findViewById<TextView>(R.id.tvCodePush)?.let {
@@ -91,28 +91,28 @@ class MainAppConfigFragment : AbsFragment(), View.OnClickListener {
             }
         }
 
-        view.findViewById<LinearLayout>(R.id.ll_oaid).setVisibility(View.VISIBLE)
-        val tvOaid = view.findViewById<TextView>(R.id.tv_oaid)
+        view.findViewById<LinearLayout>(R.id.ll_oaid)!!.setVisibility(View.VISIBLE)
+        val tvOaid = view.findViewById<TextView>(R.id.tv_oaid)!!
         tvOaid.text = KeyDeviceToken.getOaid()
 
         // Copies whatever the OAID view shows, not a fresh read from KeyDeviceToken.
-        view.findViewById<TextView>(R.id.tv_oaid_copy).setOnClickListener { v ->
+        view.findViewById<TextView>(R.id.tv_oaid_copy)!!.setOnClickListener { v ->
             copyOaid(tvOaid, v)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.llCustomNetUrl).setVisibility(View.GONE)
-        requireView().findViewById<LinearLayout>(R.id.llNetUrl).setVisibility(View.GONE)
+        requireView().findViewById<LinearLayout>(R.id.llCustomNetUrl)!!.setVisibility(View.GONE)
+        requireView().findViewById<LinearLayout>(R.id.llNetUrl)!!.setVisibility(View.GONE)
         // btCrash and btCrashLog use safe calls, so this layout may omit them.
         requireView().findViewById<Button>(R.id.btCrash)?.setVisibility(View.GONE)
-        requireView().findViewById<Button>(R.id.btAbnormalLog).setOnClickListener(::onAbnormalLogClick)
+        requireView().findViewById<Button>(R.id.btAbnormalLog)!!.setOnClickListener(::onAbnormalLogClick)
         requireView().findViewById<Button>(R.id.btCrashLog)?.setOnClickListener(::onCrashLogClick)
-        requireView().findViewById<View>(R.id.vLoggerSwitch).setOnClickListener(::onLoggerSwitchClick)
+        requireView().findViewById<View>(R.id.vLoggerSwitch)!!.setOnClickListener(::onLoggerSwitchClick)
 
         // 隐藏RN调试界面入口
-        requireView().findViewById<LinearLayout>(R.id.ll_rn_debug).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_rn_debug)!!.visibility = View.GONE
 
         // 内存泄漏
-        requireView().findViewById<LinearLayout>(R.id.ll_leakcanary).setVisibility(View.GONE)
+        requireView().findViewById<LinearLayout>(R.id.ll_leakcanary)!!.setVisibility(View.GONE)
     }
 
     override fun onClick(v: View?) {
@@ -130,7 +130,7 @@ class MainAppConfigFragment : AbsFragment(), View.OnClickListener {
         // Branches match by view identity, comparing v with the view looked up again by id.
         when (v) {
             requireView().findViewById<TextView>(R.id.tvJPushToken) -> {
-                SystemUtils.copyToClipboard(requireActivity(), requireView().findViewById<TextView>(R.id.tvJPushToken).text.toString())
+                SystemUtils.copyToClipboard(requireActivity(), requireView().findViewById<TextView>(R.id.tvJPushToken)!!.text.toString())
                 ToastUtils(requireContext()).showLong("复制成功")
             }
             requireView().findViewById<Button>(R.id.tvBaseUrlDev) -> {

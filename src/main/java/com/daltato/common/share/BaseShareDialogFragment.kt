@@ -471,12 +471,12 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
         // Image share and QR code are never shown together. QR only comes back when extra channels
         // are not hidden, so hiding takes precedence.
         if (imageShareEnabled && !pageUrl.isNullOrBlank()) {
-            visible(llImage)
-            gone(llQr)
+            llImage.visible()
+            llQr.gone()
         } else {
-            gone(llImage)
+            llImage.gone()
             if (!hideExtraChannels) {
-                visible(llQr)
+                llQr.visible()
             }
         }
     }

@@ -67,16 +67,16 @@ class ShareDialogWeChatZonePreFragment : BaseShareDialogFragment() {
         setHostActivity(this@ShareDialogWeChatZonePreFragment.activity)
         dialog?.run {
             // These ids must exist in the layout; a missing view throws NullPointerException here.
-            findViewById<TextView>(R.id.tvContent).text =
+            findViewById<TextView>(R.id.tvContent)!!.text =
                 getShareInfo()?.circle_of_friends_text
             // Both buttons copy before shareToMoments and dismiss; tvCancel puts an empty string
             // on the clipboard, tvNegative puts the moments text.
-            findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+            findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
                 ClipboardUtils.copyText(requireContext(), "")
                 shareToMoments()
                 this@ShareDialogWeChatZonePreFragment.dismiss()
             }
-            findViewById<TextView>(R.id.tvNegative).setOnClickListener {
+            findViewById<TextView>(R.id.tvNegative)!!.setOnClickListener {
                 ClipboardUtils.copyText(
                     requireContext(),
                     getShareInfo()?.circle_of_friends_text

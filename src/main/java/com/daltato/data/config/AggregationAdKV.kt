@@ -10,7 +10,7 @@ object AggregationAdKV {
 
     private const val AD_PLATFORM_SIGMOB = "1"
     private val adPlatformFromNet: String
-        get() = mmkv.getString("ad_platform_net", "")
+        get() = mmkv.getString("ad_platform_net", "") ?: ""
     val adCodeIsUseSigMob: Boolean
         get() {
             return mmkv.getString("ad_platform_adCode", "") == AD_PLATFORM_SIGMOB

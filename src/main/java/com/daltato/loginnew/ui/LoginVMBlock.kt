@@ -10,13 +10,13 @@ import app.ktx.setValueSafely
 import app.syrenex.SyreNexTracker
 import app.push.TouristPushHelper
 import app.resource.status.ResourceStatusTracker
-import app.status.withErrorInterceptor
+import app.status.withResourceStatus
 import app.tracking.TrackingIdProvider
 import app.tracking2.AnalyticsReporter
 import app.upgrade.TrackStorage
 import account.repo.LoginRepo
 import account.repo.VerifyCodeRepo
-import role.TouristRoleRepository
+import role.TouristRoleRepo
 import com.daltato.data.account.entity.request.CodeLoginParamsModel
 import com.daltato.data.account.entity.request.OneKeyLoginParamsModel
 import com.daltato.data.account.entity.request.ThawAccountParamsModel
@@ -45,7 +45,7 @@ class LoginVMBlock constructor(
     private val codeRepo: VerifyCodeRepo,
     private val loginRepo: LoginRepo,
     private val handleStatus: ResourceStatusTracker,
-    private val touristRoleRep: TouristRoleRepository
+    private val touristRoleRep: TouristRoleRepo
 ) {
 
     var oneKeyPending: Boolean = false // 是否正在一键登入，区分处理
@@ -76,7 +76,7 @@ class LoginVMBlock constructor(
         // running countdown.
         lastPhone = getPhone()
         codeRepo.getAuthCode(getPhone())
-            .withErrorInterceptor(handleStatus)
+            .withResourceStatus(handleStatus)
     }.onEach { resource ->
         resource.onSuccess {
             // The countdown starts only after a successful send. Failed requests leave countdown
@@ -105,7 +105,7 @@ class LoginVMBlock constructor(
             is LoginModel.CodeLoginModel -> {
                 loginRepo.loginByCode(
                     CodeLoginParamsModel(
-                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        pagereferrer = SyreNexTracker.getEncodedResumeReferrer(),
                         tel = it.tel,
                         code = it.code,
                         refid = TrackStorage.getRefId(),
@@ -119,7 +119,7 @@ class LoginVMBlock constructor(
             is LoginModel.WechatLoginModel -> {
                 loginRepo.loginByWeChat(
                     WeChatLoginParamsModel(
-                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        pagereferrer = SyreNexTracker.getEncodedResumeReferrer(),
                         openId = it.openId,
                         nickname = it.nickName,
                         avatarUrl = it.headImageUrl,
@@ -136,7 +136,7 @@ class LoginVMBlock constructor(
             is LoginModel.WechatBindModel -> {
                 loginRepo.loginByWeChat(
                     WeChatLoginParamsModel(
-                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        pagereferrer = SyreNexTracker.getEncodedResumeReferrer(),
                         openId = it.openId,
                         nickname = it.nickName,
                         avatarUrl = it.headImageUrl,
@@ -155,7 +155,7 @@ class LoginVMBlock constructor(
             is LoginModel.OneKeyLoginModel -> {
                 loginRepo.loginByOneKey(
                     OneKeyLoginParamsModel(
-                        pagereferrer = SyreNexTracker.instance.encodedResumeReferrer(),
+                        pagereferrer = SyreNexTracker.getEncodedResumeReferrer(),
                         token = it.oneKeyToken,
                         refid = TrackStorage.getRefId(),
                         shareSource = TrackStorage.getShareSource(),
@@ -164,7 +164,7 @@ class LoginVMBlock constructor(
                     )
                 )
             }
-        }.withErrorInterceptor(handleStatus, showDefaultErrorToast = !oneKeyPending)
+        }.withResourceStatus(handleStatus, isHandleError = !oneKeyPending)
     }.mapResource { entity ->
         runCatching {
             // 全局登录后刷新游客逻辑，置空
@@ -173,13 +173,13 @@ class LoginVMBlock constructor(
             entity?.also {
                 // A null entity skips the user and system reports, but login success is still
                 // reported, with isNewAccount treated as false.
-                AnalyticsReporter.instance.reportUserInfo(it)
-                AnalyticsReporter.instance.reportSystemInfo(it)
+                AnalyticsReporter.reportUserInfo(it)
+                AnalyticsReporter.reportSystemInfo(it)
             }
             // Runs inside runCatching, so failures in clearing or reporting never block the login
             // result. loginType is set only by loginWithCode and loginWithOneKey, so WeChat logins
             // report the previous value (initially 1).
-            AnalyticsReporter.instance.reportLoginSuccess(loginType, entity?.isNewAccount() == true)
+            AnalyticsReporter.reportLoginSuccess(loginType, entity?.isNewAccount() == true)
         }
         // The entity passes through unchanged whether or not reporting succeeded.
         entity
@@ -202,7 +202,7 @@ class LoginVMBlock constructor(
                 shareSource = TrackStorage.getShareSource(),
             )
         )
-    }.withErrorInterceptor(handleStatus).asLiveData(scope.coroutineContext, Long.MAX_VALUE)
+    }.withResourceStatus(handleStatus).asLiveData(scope.coroutineContext, Long.MAX_VALUE)
 
 
 

@@ -19,8 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.daltato.permissionx.R$id;
-import com.daltato.permissionx.R$layout;
+import com.daltato.permissionx.R;
 
 public class PermissionTipDialog extends DialogFragment {
 
@@ -41,7 +40,7 @@ public class PermissionTipDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.permissionx_request_dialog_layout, container, false);
+        return inflater.inflate(R.layout.permissionx_request_dialog_layout, container, false);
     }
 
     @Override
@@ -71,8 +70,8 @@ public class PermissionTipDialog extends DialogFragment {
         // to the default texts.
         String title = getArguments().getString("title", "权限使用说明");
         String content = getArguments().getString("content", "在您使用该功能时，需您同意该授权才能使用，拒绝将不影响其他基础功能使用");
-        TextView tvTitle = view.findViewById(R$id.tvPermissionTitle);
-        TextView tvContent = view.findViewById(R$id.tvPermissionDes);
+        TextView tvTitle = view.findViewById(R.id.tvPermissionTitle);
+        TextView tvContent = view.findViewById(R.id.tvPermissionDes);
         tvTitle.setText(title);
         tvContent.setText(content);
     }

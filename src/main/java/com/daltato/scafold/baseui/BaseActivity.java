@@ -106,8 +106,8 @@ public abstract class BaseActivity extends AbsActivity {
     public void observeViewModel(BaseViewModel baseViewModel) {
         // A null view model is ignored. Observers stop with this activity's lifecycle.
         if (baseViewModel != null) {
-            baseViewModel.getLoadingLiveData().observe(this, this::setLoadingVisible);
-            baseViewModel.getErrorLiveData().observe(this, this::error);
+            baseViewModel.loadingLiveData().observe(this, this::setLoadingVisible);
+            baseViewModel.errorLiveData().observe(this, this::error);
         }
     }
 
@@ -211,11 +211,11 @@ public abstract class BaseActivity extends AbsActivity {
     }
 
     public void initStatusBar() {
-        StatusBarUtils.Companion.initStatusBar(this);
+        StatusBarUtils.Companion.setStatusBarTransparent(this);
     }
 
     public void initStatusBarColor() {
-        StatusBarUtils.Companion.initStatusBarColor(this);
+        StatusBarUtils.Companion.setStatusBarDarkMode(this, false);
     }
 
     public final void applyStatusBarPadding() {
@@ -436,7 +436,7 @@ public abstract class BaseActivity extends AbsActivity {
             statusBarPlaceholder.setBackgroundColor(getResources().getColor(colorRes));
             // The placeholder acts as the status bar background, so the bar mode is switched
             // together with its color.
-            StatusBarUtils.Companion.setStatusBarMode(self, true);
+            StatusBarUtils.Companion.setStatusBarDarkMode(self, true);
         }
     }
 
@@ -488,7 +488,7 @@ public abstract class BaseActivity extends AbsActivity {
         super.onDestroy();
         disposables.clear();
         AppManager.getInstance().removeActivity(activityRef);
-        WeChatShareHelper.factory.activityOf(this).release();
+        WeChatShareHelper.Factory.activityOf(this).release();
     }
 
     public void showToast(String content) {
@@ -524,6 +524,6 @@ public abstract class BaseActivity extends AbsActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        WeChatShareHelper.factory.activityOf(this).onActivityResult(requestCode, resultCode, data);
+        WeChatShareHelper.Factory.activityOf(this).onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -30,9 +30,9 @@ public class LoadingView extends LinearLayout {
      */
     public final void inflateLayout(Context context) {
         // Checked in order, so a channel matching both Gd checks gets the gd_new layout.
-        if (ChannelChecker.INSTANCE.isGdNewChannel()) {
+        if (ChannelChecker.INSTANCE.isGongdiChannel()) {
             LoadingView.inflate(context, R.layout.mvvm_loading_layout_gd_new, this);
-        } else if (ChannelChecker.INSTANCE.isGdChannel()) {
+        } else if (ChannelChecker.INSTANCE.isGcdkxjChannel()) {
             LoadingView.inflate(context, R.layout.mvvm_lottie_loading_view_gd, this);
         } else if (ChannelChecker.INSTANCE.isSaasChannel()) {
             inflate(context, R.layout.widget_loading_layout_saas, this);

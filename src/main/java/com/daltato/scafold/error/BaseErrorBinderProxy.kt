@@ -18,7 +18,7 @@ class BaseErrorBinderProxy : IErrorBinder() {
         // Only emissions that are a Resource and dispatch as an error reach errorLiveData. Other
         // values are ignored.
         errorLiveData.addSource(resource) {
-            (it as? Resource<*>)?.dispatch(error = { e ->
+            (it as? Resource<*>)?.dispatch(onError = { e ->
                 errorLiveData.value = e
                 if (isOneTime == true) {
                     // With isOneTime, the source is dropped after its first error, so later errors
@@ -34,8 +34,8 @@ class BaseErrorBinderProxy : IErrorBinder() {
         errorLiveData.value = Resource.Error(errorMsg = message)
     }
 
-    override  fun registerErrorCallback(callback: PuzzleFunctionCallback?) {
-        errorCallback = callback
+    override fun setErrorHandler(handler: PuzzleFunctionCallback?) {
+        errorCallback = handler
     }
 
 

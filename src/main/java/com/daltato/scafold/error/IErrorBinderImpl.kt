@@ -26,7 +26,7 @@ class IErrorBinderImpl : IErrorBinder() {
             if (lifecycleOwner is FragmentActivity) {
                 //无异常或已开启自定义处理时交给回调，否则默认toast提示
                 if (customExceptionHandling || it.exception == null) {
-                    proxy.errorCallback?.onError(lifecycleOwner, it)
+                    proxy.errorCallback?.showError(lifecycleOwner, it)
                 } else {
                     // This channel shows a fixed message. Otherwise errorMsg is preferred over the
                     // fallback text.
@@ -46,8 +46,8 @@ class IErrorBinderImpl : IErrorBinder() {
         proxy.showError(message)
     }
 
-    override fun registerErrorCallback(callback: PuzzleFunctionCallback?) {
-        proxy.registerErrorCallback(callback)
+    override fun setErrorHandler(handler: PuzzleFunctionCallback?) {
+        proxy.setErrorHandler(handler)
     }
 
 }

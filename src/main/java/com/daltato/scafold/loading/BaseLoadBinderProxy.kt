@@ -19,21 +19,9 @@ class BaseLoadBinderProxy : ILoadBinder() {
     /**
      * 加载的状态
      */
-    private val loadingState: MediatorLiveData<Boolean> = MediatorLiveData()
+    val loadingState: MediatorLiveData<Boolean> = MediatorLiveData()
 
-    fun getLoadingState(): MediatorLiveData<Boolean> {
-        return loadingState
-    }
-
-    private var loadingView: LoadingView? = null
-
-    fun getLoadingView(): LoadingView? {
-        return loadingView
-    }
-
-    fun setLoadingView(loadingView: LoadingView?, ) {
-        this.loadingView = loadingView
-    }
+    var loadingView: LoadingView? = null
 
     fun updateLoadingView(isShow: Boolean) {
         this.loadingView?.let { loadingView ->
@@ -48,20 +36,20 @@ class BaseLoadBinderProxy : ILoadBinder() {
         }
     }
 
-    override fun <S> g(resource: LiveData<S>, isOneTime: Boolean?) {
+    override fun <S> bindResource(resource: LiveData<S>, isOneTime: Boolean?) {
         loadingState.addSource(resource) {
             // Non-Resource values are ignored. A one-time source is removed only after success or
             // error, never while loading.
             if (it is Resource<*>) {
                 it.dispatch({
-                    n(true)
+                    setLoading(true)
                 }, {
-                    n(false)
+                    setLoading(false)
                     if (isOneTime == true) {
                         loadingState.removeSource(resource)
                     }
                 }, {
-                    n(false)
+                    setLoading(false)
                     if (isOneTime == true) {
                         loadingState.removeSource(resource)
                     }
@@ -70,16 +58,15 @@ class BaseLoadBinderProxy : ILoadBinder() {
         }
     }
 
-    override fun m(): LiveData<Boolean> {
-        return loadingState
-    }
+    override val loadState: LiveData<Boolean>
+        get() = loadingState
 
     /**
      * Reference count: the state turns true only on the first start and false when the count
      * reaches zero. E.g. two loads start (2), one ends (1, still shown), the other ends (0,
      * hidden). Extra ends clamp at zero.
      */
-    override fun n(isShow: Boolean) {
+    override fun setLoading(isShow: Boolean) {
         if (isShow) {
             loadingCount++
             if (loadingCount == 1) {

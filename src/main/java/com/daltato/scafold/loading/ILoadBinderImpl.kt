@@ -13,36 +13,35 @@ import app.track.ClickTracker
 class ILoadBinderImpl : ILoadBinder() {
     private val binderProxy = BaseLoadBinderProxy()
 
-    override fun <S> g(resource: LiveData<S>, isOneTime: Boolean?) {
-        binderProxy.g(resource, isOneTime)
+    override fun <S> bindResource(resource: LiveData<S>, isOneTime: Boolean?) {
+        binderProxy.bindResource(resource, isOneTime)
     }
 
-    override fun k(lifecycleOwner: LifecycleOwner) {
-        super.k(lifecycleOwner)
-        binderProxy.getLoadingState().observe(lifecycleOwner) {
+    override fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        super.bindLifecycleOwner(lifecycleOwner)
+        binderProxy.loadingState.observe(lifecycleOwner) {
             updateLoading(lifecycleOwner, it)
         }
     }
 
-    override fun m(): LiveData<Boolean> {
-        return binderProxy.m()
-    }
+    override val loadState: LiveData<Boolean>
+        get() = binderProxy.loadState
 
-    override fun n(isShow: Boolean) {
-        binderProxy.n(isShow)
+    override fun setLoading(isShow: Boolean) {
+        binderProxy.setLoading(isShow)
     }
 
     private fun updateLoading(lifecycleOwner: LifecycleOwner, isShow: Boolean, ) {
         // Only an Activity gets a LoadingView, created on the first state change and added to the
         // window decor view.
         if (lifecycleOwner is Activity) {
-            if (binderProxy.getLoadingView() == null) {
+            if (binderProxy.loadingView == null) {
                 (lifecycleOwner.window.decorView as ViewGroup).run {
-                    binderProxy.setLoadingView(LoadingView(lifecycleOwner))
+                    binderProxy.loadingView = LoadingView(lifecycleOwner)
                     // A click listener makes the overlay clickable, so touches do not reach views
                     // beneath it.
-                    binderProxy.getLoadingView()?.setOnClickListener { ClickTracker.trackClick(it) }
-                    addView(binderProxy.getLoadingView())
+                    binderProxy.loadingView?.setOnClickListener { ClickTracker.trackClick(it) }
+                    addView(binderProxy.loadingView)
                 }
             }
         }

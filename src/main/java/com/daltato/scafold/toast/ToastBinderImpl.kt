@@ -23,7 +23,7 @@ class ToastBinderImpl : IToastBinder() {
         messageLiveData.value = toastContent
     }
 
-    override fun <S> addSource(resource: LiveData<S>, isOneTime: Boolean?) {
+    override fun <S> addResource(resource: LiveData<S>, isOneTime: Boolean?) {
         messageLiveData.addSource(resource) {
             // Only Resource emissions are inspected. Any other value type is observed but never
             // shown.

@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.map
 class DataStorePreference(tableName: String) {
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = tableName)
 
+    @JvmName("dataStoreOf")
+    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
     inline fun <reified T> getData(context: Context, key: String?, defaultVal: T? = null): Flow<T> {
         if (key.isNullOrBlank()) {
             // A null or blank key gives a flow that completes at once without emitting.

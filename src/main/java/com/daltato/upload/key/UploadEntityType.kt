@@ -1,12 +1,12 @@
 package com.daltato.upload.key
 
 import androidx.annotation.Keep
-import annotation.GetFlag
+import annotation.MethodGet as GetFlag
 import annotation.MethodFlag
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import annotation.SaveFlag
+import annotation.CellItem as SaveFlag
 import app.storage.KvStoreProvider
 
 @Keep

@@ -6,7 +6,7 @@ import com.daltato.upload.entity.FileUploadParam
 import com.daltato.upload.entity.UploadEntity
 import com.daltato.upload.entity.DaltaToCloudRequestEntity
 import com.daltato.upload.key.UploadEntityType
-import event.UploadEvent
+import uploadevent.UploadEvent
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -126,8 +126,8 @@ class DaltaToCloudUpload : IUploadFile {
                     )
                     // These saves run as soon as the uploads are launched, not when they finish.
                     // uploadFileList returns without waiting for its jobs.
-                    result.data?.res?.let { UploadEntityType.instance.save(file.fileId, Gson().toJson(it)) }
-                    result.data?.relateRes?.let { UploadEntityType.instance.save(originFile.fileId, Gson().toJson(it)) }
+                    result.data?.res?.let { UploadEntityType.create.save(file.fileId, Gson().toJson(it)) }
+                    result.data?.relateRes?.let { UploadEntityType.create.save(originFile.fileId, Gson().toJson(it)) }
                 } else {
                     callback?.invoke(
                         UploadEvent.Error("${result.code}=${result.msg}", arrayListOf(file.fileId, originFile.fileId))

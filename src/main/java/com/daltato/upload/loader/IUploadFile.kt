@@ -2,9 +2,9 @@ package com.daltato.upload.loader
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.daltato.upload.entity.FileUploadParam
-import iq.p0_2
 import java.io.File
-import lq.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import uploadevent.UploadEvent
 
 /**
@@ -14,7 +14,7 @@ interface IUploadFile : DefaultLifecycleObserver {
     /**
      * 上传文件
      */
-    fun upload(appId: String, file: FileUploadParam): f_2<UploadEvent>
+    fun upload(appId: String, file: FileUploadParam?): Flow<UploadEvent>
 
     /**
      * 带水印上传文件
@@ -22,8 +22,8 @@ interface IUploadFile : DefaultLifecycleObserver {
      * @param wmFile 水印文件
      */
     fun uploadWithWatermark(
-        appId: String, screenshotEntryId: String, file: FileUploadParam, wmFile: File
-    ): f_2<UploadEvent>
+        appId: String, screenshotEntryId: String?, file: FileUploadParam?, wmFile: File
+    ): Flow<UploadEvent>
 
     /**
      * 带缩略图的文件上传
@@ -32,13 +32,13 @@ interface IUploadFile : DefaultLifecycleObserver {
         biz: String,
         file: FileUploadParam,
         thumbnail: FileUploadParam,
-        callBack: p0_2
+        callBack: CoroutineScope?
     )
 
     /**
      * 带回调的文件上传
      */
-    fun uploadWithCallback(biz: String, file: FileUploadParam, callBack: p0_2)
+    fun uploadWithCallback(biz: String, file: FileUploadParam?, callBack: CoroutineScope?)
 
     /**
      * 上传进度监听
@@ -49,6 +49,6 @@ interface IUploadFile : DefaultLifecycleObserver {
      * 上传截图
      */
     fun uploadScreenshot(
-        appId: String, screenshotEntryId: String, file: FileUploadParam
-    ): f_2<UploadEvent>
+        appId: String, screenshotEntryId: String?, file: FileUploadParam?
+    ): Flow<UploadEvent>
 }

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.prefs.AppContextHolder;
+import com.daltato.widget.view.R;
 
 import app.screen.DensityUtils;
 

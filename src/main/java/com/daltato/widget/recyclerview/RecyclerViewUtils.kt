@@ -11,9 +11,8 @@ object RecyclerViewUtils {
     fun addItemDecorationLine(recyclerView: RecyclerView, @ColorRes colorRes: Int, marginStart: Int, marginEnd: Int) {
         // Each call adds another divider decoration, so repeated calls stack.
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(recyclerView.context)
-                .r(marginEnd)
-                .l(colorRes)
-                .n(marginStart)
+                .margin(marginStart, marginEnd)
+                .colorResId(colorRes)
                 .build())
     }
 

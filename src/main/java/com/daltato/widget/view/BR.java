@@ -136,6 +136,14 @@ public class BR {
 
   public static final int viewModel = 63;
 
+  public static final int details = 64;
+
+  public static final int marginStart = 65;
+
+  public static final int redDot = 66;
+
+  public static final int highlight = 67;
+
   /**
    * Other spellings of _all used by some bindings.
    */

@@ -43,9 +43,8 @@ data class AddressEntity(var isCommonUsed: Boolean, var poiItem: PoiItem, var is
             }
     }
 
-    override fun getItemType(): Int {
-        return if (isCustomAddress) TYPE_CUSTOM_ADDRESS else TYPE_NORMAL_ADDRESS
-    }
+    override val itemType: Int
+        get() = if (isCustomAddress) TYPE_CUSTOM_ADDRESS else TYPE_NORMAL_ADDRESS
 
     /**
      * Orders by createTime descending, so newer custom addresses come first. Normal addresses keep

@@ -44,6 +44,14 @@ data class NewWaterItemBean(
             user_open = if (value) 1 else -1
         }
 
+    /** Whether the user may change the field's title. */
+    val isEditTitle: Boolean
+        get() = edit_title
+
+    /** Whether the user may change the field's content. */
+    val isEditContent: Boolean
+        get() = edit_content
+
     /** Whether the user may switch the field on and off. */
     val isEditSwitch: Boolean
         get() = is_action

@@ -93,8 +93,8 @@ class DecorateModel : SupperMarkViewNew {
             // The pattern has exactly one space, so split[0] is the yyyy-MM-dd part and split[1]
             // the HH:mm part.
             val split = timeStr.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
-            // The result is shown between the date and the clock time.
-            val day = DateUtil.instance.parseDateToSeconds(split[0])
+            // The weekday name is shown between the date and the clock time.
+            val day = DateUtil.getWeekdayName(split[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {
                     (spa?.get(it.field_id)?.getChildAtOrNull(0) as? TextView)

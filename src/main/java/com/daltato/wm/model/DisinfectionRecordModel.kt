@@ -79,9 +79,9 @@ class DisinfectionRecordModel : SupperMarkViewNew {
         val time = watermarkTime.value!!
         if (time.time > 0) {
             // The pattern has one space, so split[0] is yyyy-MM-dd and split[1] is HH:mm. The
-            // value from parseDateToSeconds goes into weekView.
+            // weekday name goes into weekView.
             val split = time.time.formatTimestampGmt8("yyyy-MM-dd HH:mm").split(" ")
-            val day = DateUtil.instance.parseDateToSeconds(split[0])
+            val day = DateUtil.getWeekdayName(split[0])
             // The loop only checks that a time field exists. All time fields write the same three
             // fixed views.
             watermarkBean?.fields?.forEach {

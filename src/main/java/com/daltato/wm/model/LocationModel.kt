@@ -158,7 +158,7 @@ class LocationModel :
             // The pattern always yields "date time", so split[0] is the date and split[1] is the
             // clock time. The weekday is worked out from the date part.
             val split = date.split(" ")
-            val week = DateUtil.instance.getWeekdayName(split[0])
+            val week = DateUtil.getWeekdayName(split[0])
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {
                     val tvContent: TextView = spa?.get(it.field_id)?.getChildAtOrNull(0) as? TextView

@@ -266,7 +266,7 @@ class ProjectModel : SupperMarkViewNew {
                 time.formatTimestampGmt8("yyyy-MM-dd HH:mm")
                     .split(" ")
             val date = timeStrings[0]
-            val dayName = DateUtil.getDayName(date)
+            val dayName = DateUtil.getWeekdayName(date)
             watermarkBean?.fields?.forEach {
                 if (it.type == SourceType.SOURCE_TIME.value) {
                     val itemViewGroup = spa?.get(it.field_id)

@@ -60,7 +60,7 @@ class PublicSecurityModel : SupperMarkViewNew {
         // The icon is loaded only when the bean has one. Otherwise iconView keeps its layout
         // default.
         this.watermarkBean?.icon?.also {
-            ImageLoader.load(this.context, it, 0,iconView)
+            iconView?.let { iv -> ImageLoader.load(this.context, it, 0, iv) }
         }
         watermarkBean?.fields?.also {
             buildFields(it)

@@ -2,7 +2,7 @@ package com.daltato.wm.util
 
 import android.content.Context
 import share.core.ShareListener
-import toast.ToastUtils
+import ui.toast.ToastUtils2
 
 /**
  * Only success and error give feedback, as a toast. Start and cancel are ignored.
@@ -13,11 +13,11 @@ class SimpleShareListener(private val context: Context) : ShareListener {
     }
 
     override fun onSuccess(code: Int) {
-        ToastUtils.showToast(context, "分享成功")
+        ToastUtils2.showToast(context, "分享成功")
     }
 
     override fun onError(code: Int, msg: String) {
-        ToastUtils.showToast(context, "分享失败")
+        ToastUtils2.showToast(context, "分享失败")
     }
 
     override fun onCancel(code: Int) {

@@ -65,8 +65,8 @@ class CameraInterceptorActivity : BaseActivity() {
             finish()
             false
         }
-        viewModel.commonUi.errorBinder().setEnabled(true)
-        viewModel.commonUi.errorBinder().setErrorHandle(pageErrorHandle)
+        viewModel.commonUi.errorUIBinder.customExceptionHandling = true
+        viewModel.commonUi.errorUIBinder.setErrorHandler(pageErrorHandle)
         viewModel.commonUi.attach(this)
     }
 

@@ -66,8 +66,8 @@ class VirtualCallViewModel(
     val virtualCallResult: LiveData<Any?> = Transformations.switchMap(virtualCallParams) { params ->
         rep.virtualCall(toRequestBody(params)).apply {
             // Binding both binders lets either UI style show loading and error for this request.
-            combinationUiBinder.bindData(this)
-            combinationUi2Binder.bindData(this)
+            combinationUiBinder.bindResource(this)
+            combinationUi2Binder.bindResource(this)
         }.map { resource ->
             if (resource is Resource.Success<ScoreRules>) {
                 resource.data
@@ -92,8 +92,8 @@ class VirtualCallViewModel(
     val findWorkerRules: LiveData<ScoreRules?> = Transformations.switchMap(findWorkerParams) { params ->
         rep.findWorker(params.jobId.orEmpty(), params.specialType.orEmpty())
             .apply {
-                combinationUiBinder.bindData(this)
-                combinationUi2Binder.bindData(this)
+                combinationUiBinder.bindResource(this)
+                combinationUi2Binder.bindResource(this)
             }
             .mapWith(ScoreRulesMapper)
     }
@@ -104,8 +104,8 @@ class VirtualCallViewModel(
     private val pendingFlag = MutableLiveData<Boolean>()
     val flaggedRules: LiveData<Pair<ScoreRules?, Boolean?>> = Transformations.switchMap(pendingFlag) { pending ->
         rep.lookTelRules().apply {
-            combinationUiBinder.bindData(this)
-            combinationUi2Binder.bindData(this)
+            combinationUiBinder.bindResource(this)
+            combinationUi2Binder.bindResource(this)
         }.mapWith(RulesWithFlagMapper(pending))
     }
 
@@ -116,8 +116,8 @@ class VirtualCallViewModel(
     val callbackRules: LiveData<ScoreRules?> = Transformations.switchMap(callbackParams) { params ->
         rep.callback(toParamMap(params))
             .apply {
-                combinationUiBinder.bindData(this)
-                combinationUi2Binder.bindData(this)
+                combinationUiBinder.bindResource(this)
+                combinationUi2Binder.bindResource(this)
             }
             .mapWith(CallbackRulesMapper)
     }
@@ -129,8 +129,8 @@ class VirtualCallViewModel(
     val imChatRules: LiveData<ScoreRules?> = Transformations.switchMap(imChatParams) { params ->
         rep.imChat(toParamMap(params))
             .apply {
-                combinationUiBinder.bindData(this)
-                combinationUi2Binder.bindData(this)
+                combinationUiBinder.bindResource(this)
+                combinationUi2Binder.bindResource(this)
             }
             .mapWith(ImChatRulesMapper)
     }
@@ -139,8 +139,8 @@ class VirtualCallViewModel(
     val imChatSecondaryRules: LiveData<ScoreRules?> = Transformations.switchMap(imChatSecondaryParams) { params ->
         rep.imChatSecondary(toParamMap(params))
             .apply {
-                combinationUiBinder.bindData(this)
-                combinationUi2Binder.bindData(this)
+                combinationUiBinder.bindResource(this)
+                combinationUi2Binder.bindResource(this)
             }
             .mapWith(SecondaryImChatRulesMapper)
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.daltato.data.config.upgrade.cache.IUpdateShowPopups
-import util.AppHolder
+import app.prefs.AppContextHolder
 import util.SystemUtils
 
 /**
@@ -53,9 +53,9 @@ data class UpgradeCheckEntity(
      */
     val isUpDateHint get() : Boolean{
         return if (isWhetherDelayCheck) IUpdateShowPopups.isEnabled() && features != null && features != "0"
-                && packageVersionName != SystemUtils.getVersionName(AppHolder.instance().context)
+                && packageVersionName != SystemUtils.getVersionName(AppContextHolder.getContext())
         else features != null && features != "0"
-                && packageVersionName != SystemUtils.getVersionName(AppHolder.instance().context)
+                && packageVersionName != SystemUtils.getVersionName(AppContextHolder.getContext())
     }
 
     /**
@@ -66,7 +66,7 @@ data class UpgradeCheckEntity(
     private fun getFeatures(position: Int) : Boolean{
         return if (features != null) {
             val r = features.toIntOrNull() ?: 0
-            ((r ushr position) and 0x1) == 1 && (packageVersionName != SystemUtils.getVersionName(AppHolder.instance().context))
+            ((r ushr position) and 0x1) == 1 && (packageVersionName != SystemUtils.getVersionName(AppContextHolder.getContext()))
         } else false
     }
 

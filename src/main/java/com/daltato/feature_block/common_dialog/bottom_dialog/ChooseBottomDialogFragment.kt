@@ -44,7 +44,7 @@ internal class ChooseBottomDialogFragment : BaseDialogFragment() {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = lp
 
-            window.setTransparentBackground()
+            setTransparentBackground(window)
         }
     }
 

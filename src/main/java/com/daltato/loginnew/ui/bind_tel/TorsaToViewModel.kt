@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.resource.status.ResourceStatusTracker
 import app.status.asResourceStatus
-import app.torsato.TorsaToUiState
+import app.torsato.TorsaToUIState
 
 @HiltViewModel
 class TorsaToViewModel @Inject constructor(
@@ -28,10 +28,10 @@ class TorsaToViewModel @Inject constructor(
     /**
      * This re-emits a fresh state on every countdown change, taking the latest countdown value.
      */
-    val statusLiveData: LiveData<TorsaToUiState> = MediatorLiveData<TorsaToUiState>().apply {
+    val statusLiveData: LiveData<TorsaToUIState> = MediatorLiveData<TorsaToUIState>().apply {
         fun postStatus(loginState: Int? = loginBlock.countdown.value) {
-            value = TorsaToUiState(
-                loginState = loginState,
+            value = TorsaToUIState(
+                countDown = loginState,
             )
         }
 
@@ -57,6 +57,6 @@ class TorsaToViewModel @Inject constructor(
     }
 
     fun requestAuthCode() {
-        loginBlock.requestCode()
+        loginBlock.onSendCodeClick()
     }
 }

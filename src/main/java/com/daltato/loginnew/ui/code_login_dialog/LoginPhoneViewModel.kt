@@ -33,11 +33,11 @@ class LoginPhoneViewModel @Inject constructor(
      * Privacy is treated as agreed until setPrivacyAgreed changes it.
      */
     private val privacyAgreed = MutableLiveData<Boolean>(true)
-    val phoneLiveData: MutableLiveData<String?>
+    val phoneLiveData: MutableLiveData<String>
         get() = phone
-    val codeLiveData: MutableLiveData<String?>
+    val codeLiveData: MutableLiveData<String>
         get() = authCode
-    val enabledLiveData: MutableLiveData<Boolean?>
+    val enabledLiveData: MutableLiveData<Boolean>
         get() = enabled
 
     // Any source change rebuilds the whole state from the current values

@@ -14,9 +14,9 @@ class IErrorBinder2Impl : IErrorBinder2() {
         private fun handleErrorEvent(lifecycleOwner: LifecycleOwner, impl: IErrorBinder2Impl, e: Resource.Error) {
             when (lifecycleOwner) {
                 is Fragment -> {
-                    // Only an error with an exception is toasted, and only while isErrorHandled is
+                    // Only an error with an exception is toasted, and only while customExceptionHandling is
                     // false; every other error goes to the proxy's errorCallback.
-                    if (e.exception != null && !impl.isErrorHandled) {
+                    if (e.exception != null && !impl.customExceptionHandling) {
                         // A detached fragment has no context, and requireContext would throw, so
                         // the toast is skipped then.
                         lifecycleOwner.context?.run {
@@ -26,7 +26,7 @@ class IErrorBinder2Impl : IErrorBinder2() {
                         // Same guard for requireActivity, which throws once the fragment has left
                         // its activity.
                         if (lifecycleOwner.activity != null) {
-                            impl.proxy.errorCallback?.handleError(lifecycleOwner.requireActivity(), e)
+                            impl.proxy.errorCallback?.showError(lifecycleOwner.requireActivity(), e)
                         }
                     }
                 }
@@ -38,8 +38,8 @@ class IErrorBinder2Impl : IErrorBinder2() {
 
     private val proxy = BaseErrorBinderProxy()
 
-    override fun <S> observeResource(resource: LiveData<S>, isOneTime: Boolean?) {
-        proxy.observeResource(resource, isOneTime)
+    override fun <S> bindResource(resource: LiveData<S>, isOneTime: Boolean?) {
+        proxy.bindResource(resource, isOneTime)
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -51,8 +51,8 @@ class IErrorBinder2Impl : IErrorBinder2() {
         }
     }
 
-    override fun showMessage(s: String?) {
-        proxy.showMessage(s)
+    override fun showError(message: String?) {
+        proxy.showError(message)
     }
 
     override fun setErrorHandler(handler: PuzzleFunctionCallback?) {

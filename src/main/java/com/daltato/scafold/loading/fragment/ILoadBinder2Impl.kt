@@ -23,8 +23,8 @@ class ILoadBinder2Impl : ILoadBinder2() {
         loadBinderProxy.setLoading(loading)
     }
 
-    override fun attach(lifecycleOwner: LifecycleOwner) {
-        super.attach(lifecycleOwner)
+    override fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        super.bindLifecycleOwner(lifecycleOwner)
         loadBinderProxy.loadingState.observe(lifecycleOwner) {
             // The overlay is built only once and only for Fragment owners. If the window is
             // missing, loadingView is still set, so it is never added later.
@@ -53,7 +53,7 @@ class ILoadBinder2Impl : ILoadBinder2() {
         }
     }
 
-    override fun <S> addSource(resource: LiveData<S>, isOneTime: Boolean?) {
-        loadBinderProxy.addSource(resource, isOneTime)
+    override fun <S> bindResource(resource: LiveData<S>, isOneTime: Boolean?) {
+        loadBinderProxy.bindResource(resource, isOneTime)
     }
 }

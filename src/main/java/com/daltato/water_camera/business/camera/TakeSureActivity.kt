@@ -189,7 +189,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             )
         ) as WtLayoutAcTakeSureBinding
         brandViewModel.commonUi.attach(this)
-        brandViewModel.commonUi.errorBinder().bind(ErrorDialogHandler())
+        brandViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Must be read before initView(), which sets the azimuth on this bean.
         markBean = intent.getParcelableExtra(MARK_BEAN)
         initView()

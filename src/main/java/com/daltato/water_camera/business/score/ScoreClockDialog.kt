@@ -78,24 +78,24 @@ class ScoreClockDialog : BaseDialogFragment() {
     }
 
     fun bindClockViews(dialog: Dialog) {
-        val ivTop = dialog.findViewById<ImageView>(R.id.ivTop)
-        val llOneDay = dialog.findViewById<LinearLayout>(R.id.llOneDay)
-        val tvOneDay = dialog.findViewById<TextView>(R.id.tvOneDay)
-        val ivOneDay = dialog.findViewById<ImageView>(R.id.ivOneDay)
-        val llTwoDay = dialog.findViewById<LinearLayout>(R.id.llTwoDay)
-        val tvTwoDay = dialog.findViewById<TextView>(R.id.tvTwoDay)
-        val ivTwoDay = dialog.findViewById<ImageView>(R.id.ivTwoDay)
-        val llThreeDay = dialog.findViewById<LinearLayout>(R.id.llThreeDay)
-        val tvThreeDay = dialog.findViewById<TextView>(R.id.tvThreeDay)
-        val pointOne = dialog.findViewById<View>(R.id.pointOne)
-        val stripOne = dialog.findViewById<View>(R.id.stripOne)
-        val pointTwo = dialog.findViewById<View>(R.id.pointTwo)
-        val stripTwo = dialog.findViewById<View>(R.id.stripTwo)
-        val pointThree = dialog.findViewById<View>(R.id.pointThree)
-        val tvSee = dialog.findViewById<TextView>(R.id.tvSee)
-        val tvTipsCamera = dialog.findViewById<TextView>(R.id.tvTipsCamera)
-        val tvTipsScore = dialog.findViewById<TextView>(R.id.tvTipsScore)
-        val ivLawyer = dialog.findViewById<ImageView>(R.id.ivLawyer)
+        val ivTop = dialog.findViewById<ImageView>(R.id.ivTop)!!
+        val llOneDay = dialog.findViewById<LinearLayout>(R.id.llOneDay)!!
+        val tvOneDay = dialog.findViewById<TextView>(R.id.tvOneDay)!!
+        val ivOneDay = dialog.findViewById<ImageView>(R.id.ivOneDay)!!
+        val llTwoDay = dialog.findViewById<LinearLayout>(R.id.llTwoDay)!!
+        val tvTwoDay = dialog.findViewById<TextView>(R.id.tvTwoDay)!!
+        val ivTwoDay = dialog.findViewById<ImageView>(R.id.ivTwoDay)!!
+        val llThreeDay = dialog.findViewById<LinearLayout>(R.id.llThreeDay)!!
+        val tvThreeDay = dialog.findViewById<TextView>(R.id.tvThreeDay)!!
+        val pointOne = dialog.findViewById<View>(R.id.pointOne)!!
+        val stripOne = dialog.findViewById<View>(R.id.stripOne)!!
+        val pointTwo = dialog.findViewById<View>(R.id.pointTwo)!!
+        val stripTwo = dialog.findViewById<View>(R.id.stripTwo)!!
+        val pointThree = dialog.findViewById<View>(R.id.pointThree)!!
+        val tvSee = dialog.findViewById<TextView>(R.id.tvSee)!!
+        val tvTipsCamera = dialog.findViewById<TextView>(R.id.tvTipsCamera)!!
+        val tvTipsScore = dialog.findViewById<TextView>(R.id.tvTipsScore)!!
+        val ivLawyer = dialog.findViewById<ImageView>(R.id.ivLawyer)!!
 
         // For an Int, "< 3" is exactly the negation of "> 2". So tvSee and tvTipsScore always show
         // together, and ivLawyer and tvTipsCamera take their place otherwise.

@@ -1,9 +1,9 @@
 package com.daltato.water_camera.watermark.key
 
 import androidx.annotation.Keep
-import dynamickey.getDynamicValue
-import dynamickey.kvDelegate
-import dynamickey.putDynamicValue
+import app.dynamickey.getDynamicValue
+import app.dynamickey.kvDelegate
+import app.dynamickey.putDynamicValue
 import app.prefs.DynamicKeyHost
 import app.prefs.PrefKeyBuilder
 import app.watermark7.WaterMemberState

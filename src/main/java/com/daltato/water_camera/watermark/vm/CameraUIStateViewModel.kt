@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import quality.VideoQuality
+import video.VideoQuality
 
 /**
  * 相机UI状态ViewModel

@@ -83,7 +83,7 @@ class WatermarkFragmentViewModel(
             waterMarkRepository.getServiceWaterMarkList().also { result ->
                 if (isLoaded) {
                     // Loading and error state is bound to commonUi only once isLoaded is set.
-                    commonUi.bind(result, false)
+                    commonUi.bindResource(result, false)
                 }
             }
         }
@@ -137,7 +137,7 @@ class WatermarkFragmentViewModel(
         memberInfo.switchMap {
             rep.getMemberInfo().also { result ->
                 if (loading) {
-                    commonUi2.bind(result, false)
+                    commonUi2.bindResource(result, false)
                 }
             }
         }

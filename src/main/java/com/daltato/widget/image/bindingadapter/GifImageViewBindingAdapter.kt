@@ -6,10 +6,10 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.daltato.widget.image.GifOneViewTarget
-import h1.e_2
-import i1.i_2
-import p0.a
-import r0.q_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Gif图片播放一次
@@ -23,11 +23,11 @@ fun setImageGifOne(image: ImageView, url: String?) {
     }
     Glide.with(image.context)
         .load(url)
-        .listener(object : e_2<Drawable?> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: q_2?,
+                e: GlideException?,
                 model: Any?,
-                target: i_2<Drawable?>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
@@ -35,9 +35,9 @@ fun setImageGifOne(image: ImageView, url: String?) {
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
-                target: i_2<Drawable?>?,
-                dataSource: a?,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Only GIF results get a loop count of one, so they play once. Other drawables

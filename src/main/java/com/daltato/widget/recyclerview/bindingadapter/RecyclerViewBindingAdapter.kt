@@ -63,9 +63,9 @@ fun setAdapter(
         if (layoutType == 0 || layoutType == 1) {
             // gap is in dp and converted to pixels. gapColor must be a string Color.parseColor
             // accepts, such as "#RRGGBB", or it throws.
-            rv.divider(DensityUtils.dipToPx(rv.context, gap ?: 0), Color.parseColor(gapColor ?: defaultColor), inclusiveStart, inclusiveEnd)
+            rv.divider(DensityUtils.dipToPx(rv.context, (gap ?: 0).toFloat()), Color.parseColor(gapColor ?: defaultColor), inclusiveStart, inclusiveEnd)
         } else if (layoutType == 2) {
-            val gridGapPx = DensityUtils.dipToPx(rv.context, gridGap ?: 0)
+            val gridGapPx = DensityUtils.dipToPx(rv.context, (gridGap ?: 0).toFloat())
             if (withoutBorder) {
                 rv.gridDivider(gridGapPx, Color.parseColor(gapColor ?: defaultColor), 0)
             } else {
@@ -82,9 +82,9 @@ fun addData(rv: RecyclerView, list: List<*>?) {
     val isSmart = rv.parent is SmartRefreshLayout
     if (isSmart) {
         if (list == null || list.isEmpty()) {
-            (rv.parent as SmartRefreshLayout).E(false)
+            (rv.parent as SmartRefreshLayout).setEnableLoadMore(false)
         } else {
-            (rv.parent as SmartRefreshLayout).E(true)
+            (rv.parent as SmartRefreshLayout).setEnableLoadMore(true)
         }
     }
     val adapter = rv.adapter ?: return
@@ -113,9 +113,9 @@ fun setNewData(rv: RecyclerView, list: List<*>?) {
     val isSmart = rv.parent is SmartRefreshLayout
     if (isSmart) {
         if (list == null || list.isEmpty()) {
-            (rv.parent as SmartRefreshLayout).E(false)
+            (rv.parent as SmartRefreshLayout).setEnableLoadMore(false)
         } else {
-            (rv.parent as SmartRefreshLayout).E(true)
+            (rv.parent as SmartRefreshLayout).setEnableLoadMore(true)
         }
     }
     val adapter = rv.adapter ?: return

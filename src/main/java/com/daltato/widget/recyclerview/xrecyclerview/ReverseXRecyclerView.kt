@@ -24,8 +24,8 @@ class ReverseXRecyclerView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        srl.N(CustomClassicsHeader(context))
-        srl.G(false)
+        srl.setRefreshHeader(CustomClassicsHeader(context))
+        srl.setEnableRefresh(false)
         addView(
             srl,
             LayoutParams(

@@ -24,9 +24,9 @@ import com.daltato.widget.recyclerview.R
 import com.daltato.widget.recyclerview.extend.setMarginsParam
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import f6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import h6.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * FrameLayout with one SmartRefreshLayout wrapping one RecyclerView; list calls go to rv, refresh
@@ -69,8 +69,8 @@ open class XRecyclerView @JvmOverloads constructor(
      * 关闭上拉加载，列表有数据时在底部追加“没有更多数据”提示
      */
     fun setNoMoreData() {
-        srl.E(false)
-        srl.H(true)
+        srl.setEnableLoadMore(false)
+        srl.setNoMoreData(true)
         // The parent check stops the hint being added twice, and an empty list gets no hint, which
         // leaves room for the empty view.
         if (noMoreDataView.parent == null && (adapter?.data?.size
@@ -147,10 +147,10 @@ open class XRecyclerView @JvmOverloads constructor(
 
     open fun initSrl() {
         srl.addView(rv, SmartRefreshLayout.LayoutParams(-1, -1))
-        srl.N(
+        srl.setRefreshHeader(
             MaterialHeader(context)
         )
-        srl.L(
+        srl.setRefreshFooter(
             ClassicsFooter(context).apply {
                 setProgressDrawable(
                     ContextCompat.getDrawable(
@@ -159,13 +159,13 @@ open class XRecyclerView @JvmOverloads constructor(
                     )
                 )
                 setAccentColor(Color.parseColor("#73000000"))
-                ClassicsFooter.k = "加载中..."
-                ClassicsFooter.o = "- 没有更多内容了 -"
+                ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中..."
+                ClassicsFooter.REFRESH_FOOTER_NOTHING = "- 没有更多内容了 -"
             }
         )
-        srl.F(false)
-        srl.G(false)
-        srl.E(false)
+        srl.setEnableAutoLoadMore(false)
+        srl.setEnableRefresh(false)
+        srl.setEnableLoadMore(false)
         addView(srl, LayoutParams(-1, -1))
     }
 
@@ -202,7 +202,7 @@ open class XRecyclerView @JvmOverloads constructor(
 
     fun setRefreshEnable(isEnable: Boolean?) {
         // null leaves srl untouched.
-        isEnable?.let { srl.G(it) }
+        isEnable?.let { srl.setEnableRefresh(it) }
     }
 
     fun rvScrollTop() {
@@ -216,8 +216,8 @@ open class XRecyclerView @JvmOverloads constructor(
     }
 
     fun setOnRefreshListener(l: OnRefreshListener) {
-        srl.G(true)
-        srl.J {
+        srl.setEnableRefresh(true)
+        srl.setOnRefreshListener {
             l.onRefresh(this)
         }
     }
@@ -225,14 +225,14 @@ open class XRecyclerView @JvmOverloads constructor(
     fun setOnRefreshAndLoadMoreListener(l: OnRefreshAndLoadMoreListener) {
         // Recorded so resetNoMoreData only touches srl when a load-more listener was set.
         isSetLoadMoreListener = true
-        srl.G(true)
-        srl.E(true)
-        srl.K(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        srl.setEnableRefresh(true)
+        srl.setEnableLoadMore(true)
+        srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 l.onRefresh(this@XRecyclerView)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 l.onLoadMore(this@XRecyclerView)
             }
         })
@@ -240,19 +240,19 @@ open class XRecyclerView @JvmOverloads constructor(
 
     fun setOnLoadMoreListener(l: OnLoadMoreListener) {
         isSetLoadMoreListener = true
-        srl.D()
-        srl.E(true)
-        srl.I {
+        srl.resetNoMoreData()
+        srl.setEnableLoadMore(true)
+        srl.setOnLoadMoreListener {
             l.onLoadMore(this)
         }
     }
 
     fun finishRefresh() {
-        srl.takeIf { it.z() }?.q()
+        srl.takeIf { it.isRefreshing }?.finishRefresh()
     }
 
     fun finishLoadMore() {
-        srl.takeIf { it.y() }?.b()
+        srl.takeIf { it.isLoading }?.finishLoadMore()
     }
 
     fun finishRefreshAndLoadMore() {
@@ -265,8 +265,8 @@ open class XRecyclerView @JvmOverloads constructor(
      */
     fun resetNoMoreData() {
         if (isSetLoadMoreListener) {
-            srl.E(true)
-            srl.D()
+            srl.setEnableLoadMore(true)
+            srl.resetNoMoreData()
         }
         // Mirrors the parent check in setNoMoreData, so a reset works whether or not the hint was
         // shown.

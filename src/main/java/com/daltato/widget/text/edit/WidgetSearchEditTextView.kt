@@ -15,8 +15,8 @@ import app.track.ClickTracker
 
 class WidgetSearchEditTextView : LinearLayout {
 
-    private val edInput: ClickGetFocusEditText by lazy { findViewById<ClickGetFocusEditText>(R.id.edInput) }
-    private val ivClean: ImageView by lazy { findViewById<ImageView>(R.id.ivClean) }
+    private val edInput: ClickGetFocusEditText by lazy { findViewById<ClickGetFocusEditText>(R.id.edInput)!! }
+    private val ivClean: ImageView by lazy { findViewById<ImageView>(R.id.ivClean)!! }
     private var textChangeListener:OnTextChangeListener? = null
 
     val edInput1: ClickGetFocusEditText

@@ -18,6 +18,7 @@ fun GridView.setAdapter(
     // The adapter is bound to this GridView before the data is set. A null adapter makes the whole
     // call a no-op.
     adapter?.bindToGridView(this)
-    adapter?.setNewData(data)
+    @Suppress("UNCHECKED_CAST")
+    (adapter as BaseGridViewAdapter<Any?>?)?.setNewData(data as List<Any?>?)
     numColumns //reads numColumns, result unused
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.screen.DensityUtils
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.daltato.widget.view.R
 
@@ -58,11 +59,11 @@ class TypeOfWorkFlexBoxView @JvmOverloads constructor(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
                 FlexboxLayout.LayoutParams.WRAP_CONTENT
         )
-        flex?.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.shape_flexbox_divider)
-        flex?.flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
+        flex?.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.shape_flexbox_divider))
+        flex?.flexWrap = FlexWrap.WRAP
 
         // Dividers are drawn only between tags, never before the first or after the last.
-        flex?.showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+        flex?.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
     }
 
     private fun buildFlexBoxText(text: String): TextView {
@@ -118,7 +119,7 @@ class TypeOfWorkFlexBoxView @JvmOverloads constructor(
         divider.intrinsicHeight = DensityUtils.dipToPx(context, heightInDp)
         // Alpha 0 hides the divider, so only its intrinsic size spaces the tags.
         divider.alpha = 0
-        flex?.dividerDrawable = divider
+        flex?.setDividerDrawable(divider)
     }
 
     fun setABC() {

@@ -123,14 +123,14 @@ class NineGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
-        val ivImg = holder.itemView.findViewById<ProgressImageView>(R.id.ivImg)
-        val ivDelete = holder.itemView.findViewById<ImageView>(R.id.ivDelete)
-        val llVideoAgain = holder.itemView.findViewById<LinearLayout>(R.id.llVideoAgain)
-        val rlPro = holder.itemView.findViewById<RelativeLayout>(R.id.rlPro)
-        val ivAgainImage = holder.itemView.findViewById<ImageView>(R.id.ivAgainImage)
-        val progress = holder.itemView.findViewById<ProgressBar>(R.id.progress)
-        val ivVideoSu = holder.itemView.findViewById<ImageView>(R.id.ivVideoSu)
-        holder.itemView.findViewById<ConstraintLayout>(R.id.clLayout)
+        val ivImg = holder.itemView.findViewById<ProgressImageView>(R.id.ivImg)!!
+        val ivDelete = holder.itemView.findViewById<ImageView>(R.id.ivDelete)!!
+        val llVideoAgain = holder.itemView.findViewById<LinearLayout>(R.id.llVideoAgain)!!
+        val rlPro = holder.itemView.findViewById<RelativeLayout>(R.id.rlPro)!!
+        val ivAgainImage = holder.itemView.findViewById<ImageView>(R.id.ivAgainImage)!!
+        val progress = holder.itemView.findViewById<ProgressBar>(R.id.progress)!!
+        val ivVideoSu = holder.itemView.findViewById<ImageView>(R.id.ivVideoSu)!!
+        holder.itemView.findViewById<ConstraintLayout>(R.id.clLayout)!!
         //设置成同一高宽
         setImageViewParams(ivImg)
         //根据配置来决定删除按钮
@@ -207,8 +207,8 @@ class NineGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (val uploadStats = item.uploadStats) {
             is UploadStatus.OnProgress -> {
                 // Progress is capped at 90 until OnSuccess sets 100.
-                progress.progress = if (uploadStats.process < 90) {
-                    uploadStats.process
+                progress.progress = if (uploadStats.progress < 90) {
+                    uploadStats.progress
                 } else {
                     90
                 }
@@ -259,7 +259,7 @@ class NineGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemToken?.run {
                     this.uploadStats = us
                 }
-                addCopy(itemToken?.data, us.data)
+                itemToken?.data = itemToken?.data.addCopy(us.data).toMutableMap()
             }
             is UploadStatus.OnFailure -> {
                 getItemToken(us.uploadToken)?.run {

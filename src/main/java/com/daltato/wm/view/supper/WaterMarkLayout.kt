@@ -21,7 +21,7 @@ import app.date.DateUtil
 import app.screen.DensityUtils
 import app.watermark.MarkType
 import app.watermark.SourceType
-import markutil.createWatermarkModel
+import app.watermark3.createWatermarkModel
 import app.watermark3.formatTimestampGmt8
 import app.watermark5.ViewScaler
 import app.watermark7.WaterMemberState
@@ -122,7 +122,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             } else {
                 (markLayout.width - markLayout.height) / 2 + markLayout.x
             }
-            return markX / findViewById<RelativeLayout>(R.id.rlContainer).measuredWidth
+            return markX / findViewById<RelativeLayout>(R.id.rlContainer)!!.measuredWidth
         }
 
     // Vertical position of the current mark view relative to the container height
@@ -136,7 +136,7 @@ class WaterMarkLayout @JvmOverloads constructor(
                 // example, width 300, height 100 and y 200 give 100.
                 markLayout.y - (markLayout.width - markLayout.height) / 2
             }
-            return markY / findViewById<RelativeLayout>(R.id.rlContainer).measuredHeight
+            return markY / findViewById<RelativeLayout>(R.id.rlContainer)!!.measuredHeight
         }
 
     val markView: MarkViewGroup?
@@ -150,9 +150,9 @@ class WaterMarkLayout @JvmOverloads constructor(
         // Maps logoProgress to a scale. 0 gives 0.5, 50 gives 1.0 and 100 gives 1.5 of the
         // original size.
         val expandRatio = 0.5f + this@WaterMarkLayout.logoProgress * 0.01f
-        val w = childViews[0].originalWidth * expandRatio
-        val h = childViews[0].originalHeight * expandRatio
-        val ivBrand = findViewById<ImageView>(R.id.ivBrand)
+        val w = childViews[0].getOriginalWidth() * expandRatio
+        val h = childViews[0].getOriginalHeight() * expandRatio
+        val ivBrand = findViewById<ImageView>(R.id.ivBrand)!!
         // Both branches equal w - h. Half of it is the shift between the unrotated layout box and
         // the box seen after a quarter turn. For example, w 200 and h 100 give moveDis 50.
         val move = if (h > w) -(h - w) else w - h
@@ -161,8 +161,8 @@ class WaterMarkLayout @JvmOverloads constructor(
         // rotation field at run time, not the argument. Gravity 1 and 2 name corners that turn
         // with the device: at 0 they are top-left and top-right, at 180 bottom-right and
         // bottom-left. Any other gravity centres the logo.
-        findViewById<RelativeLayout>(R.id.rlContainer).post {
-            val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+        findViewById<RelativeLayout>(R.id.rlContainer)!!.post {
+            val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
             when (this@WaterMarkLayout.rotation) {
                 0 -> {
                     when (logoGravity) {
@@ -258,11 +258,11 @@ class WaterMarkLayout @JvmOverloads constructor(
     private fun setCurrentMarkBean(watermarkBean: NewWatermarkBean?) {
         this.watermarkBean = watermarkBean
         refreshMarkViewState()
-        invisible(findViewById<ImageView>(R.id.ivBrand))
+        findViewById<ImageView>(R.id.ivBrand).invisible()
         childViews.clear()
         watermarkBean?.fields?.forEach {
             if (SourceType.SOURCE_BRAND.value == it.type) {
-                findViewById<ImageView>(R.id.ivBrand)
+                findViewById<ImageView>(R.id.ivBrand)!!
                     .visibility = if (it.isOpen && !it.logoIsWithMark()) View.VISIBLE else View.INVISIBLE
                 logoGravity = it.logoGravity
                 logoProgress = it.logoProgress
@@ -283,7 +283,7 @@ class WaterMarkLayout @JvmOverloads constructor(
         }
         // The listener is registered on the mark view just created by refreshMarkViewState, so it
         // is set again on every bean change.
-        supperMarkView?.setOnTimeChange {
+        supperMarkView?.onTimeChange = {
             markTimeChangeCallback?.invoke()
         }
     }
@@ -319,7 +319,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             brandW = brandW * tempBitmap.width / tempBitmap.height
         }
 
-        val ivBrand = findViewById<ImageView>(R.id.ivBrand)
+        val ivBrand = findViewById<ImageView>(R.id.ivBrand)!!
         ivBrand.layoutParams.width = brandW
         ivBrand.layoutParams.height = brandH
         setBrandRotation(this.rotation)
@@ -328,7 +328,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             // logoAlpha 0 gives 255 and 100 gives (100 - 60) * 255 / 100 = 102, so the logo keeps
             // at least 40% opacity. For example, 50 gives 178.
             val alpha = (100 - (logoAlpha * 0.6).toInt()) * 255 / 100
-            findViewById<ImageView>(R.id.ivBrand)
+            findViewById<ImageView>(R.id.ivBrand)!!
                 .imageAlpha = alpha
             if (childViews.isEmpty()) {
                 childViews.add(ViewScaler(findViewById(R.id.ivBrand)))
@@ -336,7 +336,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             // Scales from the original size captured by the scaler, so repeated calls do not
             // compound.
             childViews.forEach { it.scaleSize(logoProgress) }
-            findViewById<ImageView>(R.id.ivBrand).setImageBitmap(tempBitmap)
+            findViewById<ImageView>(R.id.ivBrand)!!.setImageBitmap(tempBitmap)
         }
     }
 
@@ -497,7 +497,7 @@ class WaterMarkLayout @JvmOverloads constructor(
     }
 
     fun addMarkViewToContainer(view: View, layoutParams: ConstraintLayout.LayoutParams) {
-        findViewById<ConstraintLayout>(R.id.markContainer).addView(view, layoutParams)
+        findViewById<ConstraintLayout>(R.id.markContainer)!!.addView(view, layoutParams)
     }
 
     private fun setAlphaAnim(view: View) {
@@ -514,7 +514,7 @@ class WaterMarkLayout @JvmOverloads constructor(
         // visible box, which is height wide and width tall. For example, 400x100 gives -150, so x
         // may go down to -150 while the visible left edge stays at 0.
         if (rotation == 90 || rotation == 270) {
-            val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+            val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
             val moveVal = (view.measuredHeight - view.measuredWidth) / 2
             if (view.x <= moveVal) {
                 view.x = moveVal.toFloat()
@@ -540,8 +540,8 @@ class WaterMarkLayout @JvmOverloads constructor(
             if (view.x > measuredWidth - view.measuredWidth) {
                 view.x = measuredWidth - view.measuredWidth.toFloat()
             }
-            if (view.y > findViewById<RelativeLayout>(R.id.rlContainer).measuredHeight - view.measuredHeight) {
-                view.y = findViewById<RelativeLayout>(R.id.rlContainer).measuredHeight - view.measuredHeight.toFloat()
+            if (view.y > findViewById<RelativeLayout>(R.id.rlContainer)!!.measuredHeight - view.measuredHeight) {
+                view.y = findViewById<RelativeLayout>(R.id.rlContainer)!!.measuredHeight - view.measuredHeight.toFloat()
             }
         }
         // Only drags pass true. Clamps during placement leave the saved offset untouched.
@@ -604,15 +604,15 @@ class WaterMarkLayout @JvmOverloads constructor(
         }
         this.allMarkView[rotation]?.visibility = View.VISIBLE
         allMarkView[rotation]?.rotation = rotation.toFloat()
-        findViewById<ImageView>(R.id.ivScene).rotation = rotation.toFloat()
+        findViewById<ImageView>(R.id.ivScene)!!.rotation = rotation.toFloat()
 
         // The guard view is redrawn with the new angle.
         if (watermarkBean?.template_id == MarkType.MARK_GUARD.value) {
             watermarkBean?.fields?.forEach {
                 if (SourceType.SOURCE_TITLE.value == it.type) {
                     it.content?.let { items ->
-                        findViewById<GuardView>(R.id.guard).setWatermark(items, rotation)
-                        findViewById<GuardView>(R.id.guard).invalidate()
+                        findViewById<GuardView>(R.id.guard)!!.setWatermark(items, rotation)
+                        findViewById<GuardView>(R.id.guard)!!.invalidate()
                     }
                 }
             }
@@ -638,7 +638,7 @@ class WaterMarkLayout @JvmOverloads constructor(
                 // Centring overrides any manual or saved position. A centre offset that would be
                 // negative becomes 0.
                 if (moveCenter) {
-                    val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+                    val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
                     val toX = (rlContainer.measuredWidth - it.measuredWidth) / 2f
                     val toY = (rlContainer.measuredHeight - it.measuredHeight) / 2f
                     downX = if (toX > 0) toX else 0f
@@ -668,7 +668,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             }
 
             270 -> {
-                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)
+                val rlContainer = findViewById<RelativeLayout>(R.id.rlContainer)!!
                 // Puts the visible box at the bottom-right corner. The visible right edge is the
                 // container width and the visible bottom is its height.
                 val value = it.measuredHeight - it.measuredWidth
@@ -691,8 +691,8 @@ class WaterMarkLayout @JvmOverloads constructor(
         supperMarkView?.let {
             markLayout.binding.llMarkContent.addView(it)
             it.applySize(watermarkBean?.size ?: 0)
-            it.setScaleView(true)
-            visible(markLayout.binding.llMarkContent)
+            it.scaleView = true
+            markLayout.binding.llMarkContent.visible()
         }
     }
 
@@ -725,7 +725,7 @@ class WaterMarkLayout @JvmOverloads constructor(
         // The tip shows only when some verification passed, the member state does not hide it, and
         // hideTips is off.
         var show = content != context.getString(R.string.watermark_checking_info_tip_net)
-        show = show && !WaterMemberState.isHideAuthWaterMark()
+        show = show && !WaterMemberState.isHideAuthWaterMark
         show = if (hideTips) false else show
         allMarkView[rotation]?.binding?.tvCheckTimeLocation?.text = content
         allMarkView[rotation]?.binding?.tvCheckTimeLocation?.visibility = if (show) View.VISIBLE else View.GONE
@@ -744,16 +744,16 @@ class WaterMarkLayout @JvmOverloads constructor(
 
         // Rebuilt on every call. A null bean gives a null mark view.
         supperMarkView = watermarkBean?.createWatermarkModel(context, true)
-        findViewById<View>(R.id.ivScene).visibility =
+        findViewById<View>(R.id.ivScene)!!.visibility =
             if (watermarkBean?.template_id == MarkType.MARK_SCENE_TAKE.value) View.VISIBLE else View.GONE
 
-        findViewById<View>(R.id.guard).visibility =
+        findViewById<View>(R.id.guard)!!.visibility =
             if (watermarkBean?.template_id == MarkType.MARK_GUARD.value) View.VISIBLE else View.GONE
         if (watermarkBean?.template_id == MarkType.MARK_GUARD.value) {
             watermarkBean?.fields?.forEach {
                 if (SourceType.SOURCE_TITLE.value == it.type) {
                     it.content?.let { items ->
-                        findViewById<GuardView>(R.id.guard).setWatermark(items)
+                        findViewById<GuardView>(R.id.guard)!!.setWatermark(items)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import annotation.MethodGet as KvGet
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
-import date.DateUtils
+import app.date.DateUtils
 import app.storage.KvStoreProvider as KvStoreProviderHolder
 import app.text2.toIntOrZero
 

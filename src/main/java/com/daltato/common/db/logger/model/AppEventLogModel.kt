@@ -1,6 +1,6 @@
 package com.daltato.common.db.logger.model
 
-import agreement.UserInfoHolder
+import app.session.UserSession
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -61,7 +61,7 @@ class AppEventLogModel(
                 page = page ?: "",
                 page_name = pageName ?: "",
                 path = path ?: "",
-                userId = UserInfoHolder.instance().userId() ?: "",
+                userId = UserSession.userId() ?: "",
                 action = ACTION_CLICK,
             )
         }
@@ -88,7 +88,7 @@ class AppEventLogModel(
                 from = fromPage,
                 from_page_name = fromPageName,
                 push = push,
-                userId = UserInfoHolder.instance().userId() ?: "",
+                userId = UserSession.userId() ?: "",
                 action = ACTION_SWITCH,
             )
         }

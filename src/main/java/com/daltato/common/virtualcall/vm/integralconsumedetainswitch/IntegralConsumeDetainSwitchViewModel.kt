@@ -32,7 +32,7 @@ class IntegralConsumeDetainSwitchViewModel(
         val data = integralConsumeDetainSwitchREP.load()
         // commonUi gets the raw Resource source before mapping, so its loading and error UI
         // follows the same load.
-        commonUi.bindData(data)
+        commonUi.bindResource(data)
         data.map(ResourceToEntityMapper)
     }
 

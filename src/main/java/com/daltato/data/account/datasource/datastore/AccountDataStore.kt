@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * renamed by shrinking keeps the name stable. Moving or renaming the class changes that name.
  */
 @Keep
-internal class AccountDataStore(private val context: Context) {
+class AccountDataStore(private val context: Context) {
     /**
      * One shared instance per process, so every AccountDataStore reads and writes the same
      * preferences.

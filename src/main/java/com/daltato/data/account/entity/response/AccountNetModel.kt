@@ -57,7 +57,7 @@ data class AccountNetModel(
         return this.messages?.contact_record_count?.contact_sum ?: 0
     }   //沟通人数
 
-    fun getUserId(): String {
+    val userId: String get() {
         // A blank id falls back to uid; returns an empty string when both are absent.
         var result = this.id.orEmpty()
         if (result.isBlank()) {
@@ -68,7 +68,7 @@ data class AccountNetModel(
 
     // Returns epoch milliseconds, or null when time is missing, is not numeric, or is neither 10
     // nor 13 characters long.
-    fun getRegisterTimeStamp(): Long? {
+    val registerTimeStamp: Long? get() {
         var result : Long? = null
         this.time?.let {
             it.toLongOrNull()?.let { longTime ->

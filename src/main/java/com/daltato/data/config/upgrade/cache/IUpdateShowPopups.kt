@@ -8,7 +8,7 @@ import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
 import com.daltato.data.config.upgrade.UpgradeCheckEntity
-import date.DateUtils
+import app.date.DateUtils
 import app.json.JsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,6 +67,12 @@ interface IUpdateShowPopups {
         // 距上次保存的时间是否已超过间隔
         val isCheckDue: Boolean
             get() = System.currentTimeMillis() - (popups.getTime() ?: 0L) > DateUtils.toMillis(6, 0)
+
+        /**
+         * Whether a delayed update may show now: the delay window (6 hours from the first save)
+         * has passed.
+         */
+        fun isEnabled(): Boolean = isCheckDue
 
         val entityFlow: StateFlow<UpgradeCheckEntity?>
             get() = entityState.asStateFlow()

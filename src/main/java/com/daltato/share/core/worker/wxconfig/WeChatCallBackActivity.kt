@@ -22,9 +22,9 @@ abstract class WeChatCallBackActivity : Activity(), IWXAPIEventHandler {
             ShareConfig.getWxAppId(this)
         ).handleIntent(intent, this)
         //延迟一段时间后，点击页面内容即关闭当前界面
-        findViewById<View>(android.R.id.content).postDelayed({
+        findViewById<View>(android.R.id.content)!!.postDelayed({
             // The content view is looked up again when the delayed task runs.
-            findViewById<View>(android.R.id.content).setOnClickListener {
+            findViewById<View>(android.R.id.content)!!.setOnClickListener {
                 ClickTracker.trackClick(it)
                 finish()
             }

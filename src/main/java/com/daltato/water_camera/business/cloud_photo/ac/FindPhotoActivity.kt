@@ -56,8 +56,8 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
             this,
             BindingRequest(R.layout.wt_layout_ac_find_photo, BR.vm, viewModel)
         )
-        viewModel.getUiBinder().bind(this)
-        viewModel.getUiBinder().getErrorBinder().setHandler(ErrorDialogHandler())
+        viewModel.getUiBinder().bindLifecycleOwner(this)
+        viewModel.getUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         setTitle("查找照片")
         binding.startTimeText.text = DateUtil.formatCalendar(startCalendar)

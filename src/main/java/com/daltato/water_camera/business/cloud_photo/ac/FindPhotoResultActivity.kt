@@ -136,7 +136,7 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
         )
         binding.setVariable(BR.adapter, photoAdapter)
         viewModel.commonUi.bindLifecycle(this)
-        viewModel.commonUi.errorBinder.setHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         setTitle("搜索结果")
         val startDate = intent.getStringExtra("start_date")
         val endDate = intent.getStringExtra("end_date")

@@ -47,7 +47,7 @@ class MyCloudPhotoAlbumActivity : Hilt_MyCloudPhotoAlbumActivity() {
       )
     ) as WtActivityMyCloudPhotoAlbumBinding
     viewModel.commonUi().bindLifecycle(this)
-    viewModel.commonUi().errorBinder().setErrorHandler(ErrorDialogHandler())
+    viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
     // The feedback link shows only on this channel; updateTabs shows it again on either tab and
     // never hides it.
     binding.tvCallUs.visibility = if (ChannelChecker.isGcdkxjChannel()) View.VISIBLE else View.GONE

@@ -42,7 +42,7 @@ class UseModelListActivity : Hilt_UseModelListActivity() {
       )
     ) as WtLayoutAcUseWaterModelListBinding
     viewModel.commonUi().bindLifecycle(this)
-    viewModel.commonUi().errorBinder().setErrorHandler(ErrorDialogHandler())
+    viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
     title = "选择水印"
     toolbarManager?.setRightVisibility(true)

@@ -57,7 +57,7 @@ class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
             )
         )
         viewModel.commonUi().bindUi(this)
-        viewModel.commonUi().errorBinder().setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "水印分类"
         // Team's business id first, then the id passed in the intent
         val id = teamEntity?.busId ?: intent.getStringExtra("crop_id") ?: ""

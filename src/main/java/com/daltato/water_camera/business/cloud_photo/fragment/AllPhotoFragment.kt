@@ -151,9 +151,9 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         super.onViewCreated(view, savedInstanceState)
         topOffset = ScreenTool.getFullScreenHeight(requireContext())
         projectViewModel.getCommonUi().registerLifecycleOwner(this)
-        projectViewModel.getCommonUi().getErrorBinder().setErrorHandler(ErrorDialogHandler())
+        projectViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         teamListViewModel.getCommonUi().registerLifecycleOwner(this)
-        teamListViewModel.getCommonUi().getErrorBinder().setErrorHandler(ErrorDialogHandler())
+        teamListViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // A missing team gives an empty busId.
         projectViewModel.setBusId(teamEntity?.busId ?: "")
         // The footer and empty views are inflated before bindClicks runs, because their click

@@ -108,7 +108,7 @@ class ClassifyPhotoAlbumFragment : Hilt_ClassifyPhotoAlbumFragment() {
 
     private fun initListener() {
         viewModel.commonUi().bindLifecycle(this)
-        viewModel.commonUi().errorBinder().setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
     }
 
     private fun initView() {

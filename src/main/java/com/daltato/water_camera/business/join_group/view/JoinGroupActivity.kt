@@ -22,7 +22,7 @@ class JoinGroupActivity : Hilt_JoinGroupActivity() {
         // Attaches the view model's shared UI binder to this screen, so the errors it reports are
         // shown as dialogs.
         viewModel.commonUi.attach(this)
-        viewModel.commonUi.errorBinder().setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "用户加群"
     }
 

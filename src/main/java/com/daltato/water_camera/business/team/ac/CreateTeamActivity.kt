@@ -39,7 +39,7 @@ class CreateTeamActivity: BaseSearchEditActivity() {
         title = "创建团队"
         binding = BindViewMangerV2.instance.bindActivity(this, BindingRequest(R.layout.wt_layout_team_create_team, BR.vm, viewModel)) as WtLayoutTeamCreateTeamBinding
         viewModel.commonUi.bindLifecycleOwner(this)
-        viewModel.commonUi.errorBinder().setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         initListeners()
         // Clearing the field runs the watcher once, so hasName, the clear icon and the button
         // background start in their empty state. Posting waits until the field is attached before

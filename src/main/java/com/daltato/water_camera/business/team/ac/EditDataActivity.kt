@@ -114,7 +114,7 @@ class EditDataActivity : BaseActivity() {
         // binding must be assigned before the observers or initView touch any view.
         binding = BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.wt_layout_team_edit_data, 0, null))
         viewModel.commonUi.bindLifecycle(this)
-        viewModel.commonUi.errorBinder().bindHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Missing param closes the screen before the first load and before any click listener is
         // set.
         if (editParam == null) {

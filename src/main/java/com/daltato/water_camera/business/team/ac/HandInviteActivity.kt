@@ -104,7 +104,7 @@ class HandInviteActivity : BaseActivity() {
         )
 
         viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorBinder().bindHandler(ErrorDialogHandler())
+        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         bindListeners()
         // Posted so the reset runs once etName is attached and can take focus for the keyboard.

@@ -74,10 +74,10 @@ class InviteMemberActivity : BaseViewModelActivity() {
 
         // Loading and error state from both view models show on this screen, and errors appear as
         // dialogs.
-        memberViewModel.commonUiBinder.bind(this)
-        memberViewModel.commonUiBinder.errorBinder().setHandler(ErrorDialogHandler())
-        teamViewModel.commonUi.bind(this)
-        teamViewModel.commonUi.errorBinder().setHandler(ErrorDialogHandler())
+        memberViewModel.commonUiBinder.bindLifecycleOwner(this)
+        memberViewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        teamViewModel.commonUi.bindLifecycleOwner(this)
+        teamViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         initClickListeners()
         // Only the team's creator may invite members by hand
         binding.rlInviteHand.setVisibility(

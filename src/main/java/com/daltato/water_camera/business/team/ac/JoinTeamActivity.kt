@@ -43,7 +43,7 @@ class JoinTeamActivity : BaseTitleActivity() {
             BindingRequest(R.layout.wt_layout_team_join_team, BR.vm, viewModel)
         ) as WtLayoutTeamJoinTeamBinding
         viewModel.commonUi.bindLifecycleOwner(this)
-        viewModel.commonUi.errorHandler().bind(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         binding.rvMember.layoutManager = GridLayoutManager(this, 5)
 
         binding.rvMember.adapter = searchAdapter

@@ -80,7 +80,7 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
 
         byViewModels.commonUi().bindLifecycle(this)
 
-        byViewModels.commonUi().errorBinder().setErrorHandler(ErrorDialogHandler())
+        byViewModels.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         bindClicks()
 

@@ -131,7 +131,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         ) as WtFragmentMydataBinding
         binding.setVariable(BR.handler, ActionHandler())
 
-        viewModel.uiBinder.bind(this)
+        viewModel.uiBinder.bindLifecycleOwner(this)
         viewModel.uiBinder.errorDispatcher.setHandler(ErrorDialogHandler())
 
         // Runs again on every triggerMember call in onResume. A member with no avatar shows the

@@ -78,7 +78,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
             )
         ) as WtLayoutTeamQrcodeInviteAcBinding
         teamMemberViewModel.commonUiBinder.bindLifecycle(this)
-        teamMemberViewModel.commonUiBinder.errorBinder()
+        teamMemberViewModel.commonUiBinder.errorUIBinder
             .setErrorHandler(ErrorDialogHandler())
         teamEntity?.let {
             teamMemberViewModel.loadShareInfo(it.busId)

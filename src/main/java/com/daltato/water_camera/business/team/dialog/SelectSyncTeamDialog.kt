@@ -79,7 +79,7 @@ class SelectSyncTeamDialog : Hilt_SelectSyncTeamDialog() {
     override fun setupDialog(dialog: Dialog?) {
         observeViewModel()
         viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorBinder().setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         dialog?.run {
             titleView = findViewById(R.id.tvTitle)
 

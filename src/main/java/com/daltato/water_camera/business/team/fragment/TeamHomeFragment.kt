@@ -129,10 +129,10 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
         projectViewModel.setFrom(1)
         projectViewModel.setProjectId(team?.busId ?: "")
         projectViewModel.getCommonUiBinder().getLoadingBinder().bindLifecycle(this)
-        projectViewModel.getCommonUiBinder().getErrorBinder().setErrorHandler(ErrorDialogHandler())
-        mediaViewModel.getCommonUiBinder().getErrorBinder().setEnabled(true)
+        projectViewModel.getCommonUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        mediaViewModel.getCommonUiBinder().errorUIBinder.customExceptionHandling = true
         mediaViewModel.getCommonUiBinder().getLoadingBinder().bindLifecycle(this)
-        mediaViewModel.getCommonUiBinder().getErrorBinder().setErrorHandler(ErrorDialogHandler())
+        mediaViewModel.getCommonUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         observeViewModels()
         initListeners()
         initViews()

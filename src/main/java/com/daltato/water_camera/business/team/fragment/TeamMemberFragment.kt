@@ -82,7 +82,7 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
             DensityUtil.dpToPx(requireContext(), 16F), ContextCompat.getColor(requireContext(),
                 R.color.color_E6E6E6))
         viewModel.commonUi2Binder.attach(this)
-        viewModel.commonUi2Binder.errorBinder().setHandler(ErrorDialogHandler())
+        viewModel.commonUi2Binder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         initListeners()
         val emptyView = EmptyView(requireActivity())

@@ -33,8 +33,8 @@ class MemberEditViewModel(
      */
     val memberInfo: LiveData<MemberInfoEntity?> = Transformations.switchMap(routerParamData) { memberRouterParam ->
         rep.getMemberInfo(memberRouterParam).also { res ->
-            commonUi.dataBinder.addResource(res, false)
-            commonUi2.dataBinder.addResource(res, false)
+            commonUi.errorUIBinder.addResource(res, false)
+            commonUi2.errorUIBinder.addResource(res, false)
         }.mapSuccess(ResourceMemberInfoMapper)
     }
 

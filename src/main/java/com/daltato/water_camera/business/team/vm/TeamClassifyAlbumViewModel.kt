@@ -28,7 +28,7 @@ class TeamClassifyAlbumViewModel(
     val albumList: LiveData<List<TeamClassifyAlbumEntityItem>?> =
         Transformations.switchMap(albumParamData) {
             rep.getClassifyList(it.albumId, it.teamId).also { res ->
-                commonUi.dataBinder.addResource(
+                commonUi.errorUIBinder.addResource(
                     res,
                     false
                 )

@@ -24,7 +24,7 @@ class TeamMediaViewModel(
     private val mediaListResult = mediaListRequest.switchMap {
         val data =  rep.getMediaList(it)
         // The result is attached to the common UI without a loading indicator.
-        commonUi.noLoading().addResource(data, false)
+        commonUi.errorUIBinder.addResource(data, false)
         data.mapSuccess(MediaListExtractor)
     }
     val mediaList: LiveData<List<TeamMedia>?> get() = mediaListResult

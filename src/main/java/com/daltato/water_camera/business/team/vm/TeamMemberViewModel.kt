@@ -33,8 +33,8 @@ class TeamMemberViewModel(
             commonUi.addResource(data, false)
             commonUi2.addResource(data, false)
         } else {
-            commonUi.noLoading().addResource(data, false)
-            commonUi2.noLoading().addResource(data, false)
+            commonUi.errorUIBinder.addResource(data, false)
+            commonUi2.errorUIBinder.addResource(data, false)
         }
         data
     }

@@ -123,7 +123,7 @@ class TeamViewModel(
     val memberListByIdResult: LiveData<Resource<QueryTeamMemberListEntity?>> = memberListByIdTrigger.switchMap {
         repository.queryTeamById(teamId).apply {
             // Unlike the other requests, this state goes to the sub binder.
-            commonUi.subBinder().addResource(this, false)
+            commonUi.errorUIBinder.addResource(this, false)
         }
     }
 

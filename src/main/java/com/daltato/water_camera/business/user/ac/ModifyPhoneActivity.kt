@@ -44,7 +44,7 @@ class ModifyPhoneActivity : Hilt_ModifyPhoneActivity() {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity<WtActivityModifyPhoneBinding>(this, BindingRequest(R.layout.wt_activity_modify_phone, BR.vm, viewModel))
         viewModel.uiBinder.attach(this)
-        viewModel.uiBinder.errorBinder().setHandler(ErrorDialogHandler())
+        viewModel.uiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         title = "换绑手机号"
         binding.tvOldPhone.text = phone

@@ -126,7 +126,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             this,
             BindingRequest(R.layout.wt_activity_see_single_photo, BR.viewModel, watermarkViewModel)
         )
-        watermarkViewModel.commonUi.bind(this)
+        watermarkViewModel.commonUi.bindLifecycleOwner(this)
         watermarkViewModel.commonUi.messageUi().setErrorHandler(ErrorDialogHandler())
 
         readIndexFromIntent()

@@ -85,7 +85,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
         if (data != null) {
             val resolutionEntity = data.getParcelableExtra<PictureResolutionEntity>("selectResolution")
             if (resolutionEntity != null) {
-                homeFragment.getCameraFragment().setPictureSize(Size(resolutionEntity.width, resolutionEntity.height))
+                homeFragment.getCameraFragment().setPreviewSize(Size(resolutionEntity.width, resolutionEntity.height))
             }
         }
     }
@@ -204,7 +204,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
         binding.tvFilter.onClick {
             binding.drawerLayout.closeDrawers()
             WaterFilterDialog.show(supportFragmentManager) { enabled, filter ->
-                homeFragment.getCameraFragment().applyFilter(enabled, filter)
+                homeFragment.getCameraFragment().setFilter(enabled, filter)
             }
         }
         binding.tvSetting.onClick {
@@ -228,7 +228,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
             val ratioOptions = CameraHelper.getResolutionsForRatio(CameraKVData.cameraRatio)
             val selectedOption = ratioOptions.find { it.resolution == CameraKVData.currentResolution }
             selectedOption?.let { option ->
-                homeFragment.getCameraFragment().setPictureSize(Size(option.width, option.height))
+                homeFragment.getCameraFragment().setPreviewSize(Size(option.width, option.height))
             }
             cameraViewModel.setExposureValue(CameraKVData.cameraRatio)
         }
@@ -272,7 +272,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
     private fun switchMode(cameraFlag: Int) {
         binding.llCameraFacing.root.visibility = View.GONE
         cameraViewModel.setCameraFunc(cameraFlag)
-        homeFragment.getCameraFragment().updateCameraFunc(cameraFlag)
+        homeFragment.getCameraFragment().setFlashMode(cameraFlag)
     }
 
     /**
@@ -321,7 +321,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
     }
 
     val isPhotoMode: Boolean
-        get() = homeFragment.getCameraFragment().getCameraType() == 1
+        get() = homeFragment.getCameraType() == HomeCameraFragment.MODE_PHOTO
 
     private fun setupDrawer() {
         drawerMenuFragment = binding.drawerMenu.fragmentContainer.getFragment<WtCameraDrawerMenuFragment>()

@@ -55,7 +55,7 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
                 BindingRequest(R.layout.wt_activity_watermark_album, BR.viewModel, viewModel)
             ) as WtActivityWatermarkAlbumBinding
         viewModel.commonUi.bindLifecycle(this)
-        viewModel.commonUi.errorBinder.setHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "选择照片"
         viewModel.loadImages(this, isOnlyImage)
         binding.llAlbumList.layoutManager = GridLayoutManager(this, 4)

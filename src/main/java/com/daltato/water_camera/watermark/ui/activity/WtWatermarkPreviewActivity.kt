@@ -141,7 +141,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
                     syncBinder?.getLoginExpiredLiveData()?.value = false
                     // The flag was reset to false just above, so a value re-delivered to this
                     // observer shows the prompt only once per expiry.
-                    watermarkViewModel.commonUi.errorBinder.showError("请登录您的账号")
+                    watermarkViewModel.commonUi.errorUIBinder.showError("请登录您的账号")
                 }
             }
         }
@@ -166,7 +166,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
         ) as WtActivityWatermarkPreviewBinding
 
         watermarkViewModel.commonUi.bindLifecycleOwner(this)
-        watermarkViewModel.commonUi.errorBinder.setErrorHandler(ErrorDialogHandler())
+        watermarkViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         loadIntentIndex()
 

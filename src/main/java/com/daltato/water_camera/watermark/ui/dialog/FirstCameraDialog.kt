@@ -44,8 +44,8 @@ class FirstCameraDialog : BaseDialogFragment() {
         dialog?.apply {
             // The title and button text both follow login state, which is checked separately for
             // each.
-            findViewById<TextView>(R.id.tvTitle).text = if (WaterMemberState.checkLogin(this@FirstCameraDialog.context)) "已解锁以下权益" else "登录解锁更多权益"
-            findViewById<TextView>(R.id.tvSure).text = if (WaterMemberState.checkLogin(this@FirstCameraDialog.context)) "去看看" else "去登录"
+            findViewById<TextView>(R.id.tvTitle)!!.text = if (WaterMemberState.checkLogin(this@FirstCameraDialog.context)) "已解锁以下权益" else "登录解锁更多权益"
+            findViewById<TextView>(R.id.tvSure)!!.text = if (WaterMemberState.checkLogin(this@FirstCameraDialog.context)) "去看看" else "去登录"
             // The close icon dismisses without calling sureCallback.
             findViewById<View>(R.id.ivDelete).onClick {
                 this@FirstCameraDialog.dismiss()

@@ -17,8 +17,8 @@ import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.widget.view.extend.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import filter.FilterType
-import filtermodel.FilterItem
+import app.filter.FilterType
+import app.filter.FilterItem
 
 class WaterFilterDialog: BaseDialogFragment() {
 
@@ -114,7 +114,7 @@ class WaterFilterDialog: BaseDialogFragment() {
         }
 
 
-        dialog.findViewById<RecyclerView>(R.id.rvFilter).adapter = filterAdapter
+        dialog.findViewById<RecyclerView>(R.id.rvFilter)!!.adapter = filterAdapter
 
         restoreSelection()
     }

@@ -46,18 +46,18 @@ import app.camera2.CaptureCallback
 import app.camera2.RecordConfig
 import appcore.ChannelChecker
 import dagger.hilt.android.AndroidEntryPoint
-import filter.FilterType
-import filterentity.FilterItem
-import imageutil.ImageProcessor
+import app.filter.FilterType
+import app.filter.FilterItem
+import bitmap.ImageProcessor
 import app.log.Logger
 import markbuilder.WatermarkLayoutBuilder
 import app.watermark7.WaterMemberState
 import app.orientation.ImageCallback
 import app.orientation.OrientationListener
 import app.qrcode.QrCodeUtils
-import quality.VideoQuality
-import record.RecordStateCallback
-import resolution.getResolutionsForRatio
+import video.VideoQuality
+import audio.RecordStateListener
+import app.location.CameraHelper.getResolutionsForRatio
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import app.tracking3.TrackEvent
@@ -135,7 +135,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     override fun onAttach(context: Context) {
         super.onAttach(context)
         orientationHelper = OrientationListener(requireContext(), SensorManager.SENSOR_DELAY_NORMAL).apply {
-            setOrientationChangedListener(this@CameraFragment)
+            setOnOrientationChangedListener(this@CameraFragment)
         }
     }
 
@@ -158,7 +158,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     override fun onDestroyView() {
         super.onDestroyView()
         sensorManager?.unregisterListener(this)
-        cameraView?.release()
+        cameraView?.closeCamera()
     }
 
     override fun onPause() {
@@ -217,7 +217,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
     private fun setExposure(value: Int) {
-        binding.cameraView.setExposure(value)
+        binding.cameraView.exposure = value
     }
 
     //还原缩放比例
@@ -347,10 +347,10 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
                     var rx = 0f
                     var ry = 0f
 
-                    binding.focusingView.setLineDrawRight(motion.rawX <= (ScreenTool.getScreenWidth(
+                    binding.focusingView.isLineDrawRight = motion.rawX <= (ScreenTool.getScreenWidth(
                         context
-                    ) / 2))
-                    if (binding.focusingView.isLineDrawRight()) {
+                    ) / 2)
+                    if (binding.focusingView.isLineDrawRight) {
                         rx = x - DensityUtils.dipToPx(context, (100 / 3).toFloat())
                         ry = y - DensityUtils.dipToPx(context, 68f)
 
@@ -413,7 +413,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
      * @param y 对焦点y 坐标
      */
     private fun restoreFocusPoint(x: Float, y: Float) {
-        binding.cameraView.focusAtPoint(x, y)
+        binding.cameraView.focusAtCenter(x, y)
 
     }
 
@@ -503,7 +503,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
         binding.cameraView.setViewAspectRatio(cameraRatio)
         resetZoom()
         if (changeKV == true) {
-            cameraViewModel.cameraReady.value = cameraRatio == 0
+            cameraViewModel.getCameraReady().value = cameraRatio == 0
 
             CameraKVData.cameraRatio = cameraRatio
 
@@ -572,9 +572,9 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
                 logoY = DensityUtils.dipToPx(context, 16f)
             }
         }
-        return ImageProcessor.overlay(
-            bitmap, ImageProcessor.rotateBitmap(
-                authBitmap, watermarkLayout?.getMKLCurrentRotation() ?: 0
+        return ImageProcessor.merge(
+            bitmap, ImageProcessor.rotate(
+                authBitmap, (watermarkLayout?.getMKLCurrentRotation() ?: 0).toFloat()
             ), logoX, logoY
         )
     }
@@ -603,7 +603,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
     fun setFlashMode(flashMode: Int) {
-        binding.cameraView.setFlashMode(flashMode)
+        binding.cameraView.flashMode = flashMode
     }
 
     fun setRecordQuality(quality: VideoQuality) {
@@ -799,7 +799,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
 
-    fun setFilter(isEnable: Boolean, item: FilterItem) {
+    fun setFilter(isEnable: Boolean, item: FilterItem?) {
         binding.cameraView.setFilter(isEnable, item)
     }
 
@@ -826,7 +826,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
         val exposureMaximum = binding.cameraView.exposureRange.upper
         val exposureMinimum = binding.cameraView.exposureRange.lower
         val middleExposure = (exposureMaximum + exposureMinimum) / 2
-        binding.cameraView.setExposure(middleExposure)
+        binding.cameraView.exposure = middleExposure
     }
 
     fun setCameraFunction(cameraFunc: Int) {
@@ -836,7 +836,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
 
 
     fun getCameraId(): Int {
-        return binding.cameraView.getCameraId()
+        return binding.cameraView.cameraId
     }
 
     fun setRecording(isRecording: Boolean) {
@@ -881,7 +881,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
     fun getAspectRatio(): Int? {
-        return binding.cameraView.getCameraAspectRatio()
+        return binding.cameraView.cameraAspectRatio
     }
 
     fun startCameraDelayed() {
@@ -906,7 +906,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
         binding.rlContainer.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
-    fun setRecordStateCallBack(callback: RecordStateCallback) {
+    fun setRecordStateCallBack(callback: RecordStateListener) {
         binding.cameraView.setRecordStateCallBack(callback)
     }
 
@@ -931,7 +931,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
     fun getFlashMode(): Int {
-        return binding.cameraView.getFlashMode()
+        return binding.cameraView.flashMode
     }
 
     fun enableWaterMark(enable: Boolean) {

@@ -103,7 +103,7 @@ class CameraGuideManager(private val context: Context, lifecycleOwner: Lifecycle
         override fun getView(inflater: LayoutInflater): View {
             // With a null root, layout params on the inflated root are ignored.
             return inflater.inflate(R.layout.wm_layout_water_qrcode_guide, null).apply {
-                findViewById<TextView>(R.id.tvOk).setOnClickListener {
+                findViewById<TextView>(R.id.tvOk)!!.setOnClickListener {
                     ClickTracker.trackClick(it)
                     WaterMemberState.setShowVQrCodeGuide(false)
                     // A nested class cannot see the outer guide field, so this is BaseComponent's
@@ -118,7 +118,7 @@ class CameraGuideManager(private val context: Context, lifecycleOwner: Lifecycle
 
         override fun getView(inflater: LayoutInflater): View {
             return inflater.inflate(R.layout.wm_layout_puzzle_complete_guide, null).apply {
-                findViewById<TextView>(R.id.tvOk).setOnClickListener {
+                findViewById<TextView>(R.id.tvOk)!!.setOnClickListener {
                     ClickTracker.trackClick(it)
                     guide.dismiss()
                 }

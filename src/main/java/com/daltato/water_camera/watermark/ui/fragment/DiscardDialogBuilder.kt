@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-import com.daltato.melvevia.dialog.CommonDialogBuilder
+import com.daltato.common.dialog.CommonDialogBuilder
 
 class DiscardDialogBuilder(val `this$0`: HomeCameraFragment) : (CommonDialogBuilder) -> Unit {
    override fun invoke(p0: CommonDialogBuilder) {

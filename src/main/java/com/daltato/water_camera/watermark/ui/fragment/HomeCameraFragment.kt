@@ -1,25 +1,582 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.graphics.Bitmap
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.IBinder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
 import androidx.exifinterface.media.ExifInterface
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.daltato.melvevia.dialog.CommonDialogBuilder
+import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
+import app.location.WatermarkImageSaver
+import app.map.MapInfo
+import app.orientation.ImageCallback
+import audio.RecordStateListener
+import com.daltato.map.LocationUtils
+import com.daltato.common.dialog.CommonDialogBuilder
+import common.dialog.showCommonDialog
+import com.daltato.water_camera.R
+import com.daltato.water_camera.business.camera.TakeSureActivity
+import com.daltato.water_camera.business.score.bean.ScoreAndVideoBean
+import com.daltato.water_camera.business.team.vm.TeamListViewModel
+import com.daltato.water_camera.databinding.AlnoRelLayoutHomeCameraFragmentBinding
+import com.daltato.water_camera.upload.SyncPhotoService
+import com.daltato.water_camera.watermark.entity.PuzzlePatternEntity
+import com.daltato.water_camera.watermark.entity.PuzzleStyleEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
+import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
+import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
+import com.daltato.wm.business.edit.vm.NetTimeViewModel
+import com.daltato.wm.entity.NewMarkLocation
+import com.daltato.wm.entity.NewMarkTime
 import com.daltato.wm.entity.NewWatermarkBean
 import app.json.JsonUtils
+import com.daltato.data.protocol.Resource
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.watermark7.WaterMemberState
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
 import app.oss.upload.UploadListener
 import app.util.isNotNullOrEmpty
+import video.VideoQuality
 import java.io.File
 import java.net.URLDecoder
 
-class HomeCameraFragment : Fragment() {
+/**
+ * The home camera: the CameraFragment preview with the shutter, the photo/video/puzzle tabs, the
+ * location and trusted-time feeds for the watermark, saving with the watermark and queueing the
+ * saved file for sync. Hosted by WtCameraActivity (and WtVestCameraActivity).
+ */
+@AndroidEntryPoint
+class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
+
+    lateinit var binding: AlnoRelLayoutHomeCameraFragmentBinding
+
+    val viewModel: WatermarkFragmentViewModel by viewModels()
+    val netTimeViewModel: NetTimeViewModel by viewModels()
+    val cameraUIStateViewModel: CameraUIStateViewModel by activityViewModels()
+    val teamListViewModel: TeamListViewModel by viewModels()
+
+    /** Photos taken for the current collage, oldest first. */
+    val puzzleBitmaps = mutableListOf<Bitmap>()
+    private var puzzlePattern: PuzzlePatternEntity? = null
+    private var puzzleStyle: PuzzleStyleEntity? = null
+
+    /** The place from the last fix, kept apart from what the watermark shows (it may be edited). */
+    var markLocation: NewMarkLocation? = null
+    private val locationLiveData = MutableLiveData<NewMarkLocation>()
+    private var locationUtils: LocationUtils? = null
+
+    /** 0 video, 1 photo, 2 puzzle. */
+    private var cameraType = MODE_PHOTO
+    private var isCameraReady = false
+    private var pendingShareCode: String? = null
+    private var pendingTeamCode: String? = null
+    private var countDownJob: Job? = null
+    private var timerJob: Job? = null
+    private var topOffset = 0
+    /** Seconds counted down before a photo is taken; 0 takes it at once. */
+    private var countDownSeconds = 0
+    private var scoreAndVideoBean: ScoreAndVideoBean? = null
+
+    private var dismissCallback: (() -> Unit)? = null
+    private var onCameraFuncChanged: ((cameraFunc: Int, isTemp: Boolean) -> Unit)? = null
+    private var recordStateCallBack: RecordStateListener? = null
+    private var onIndexChanged: ((index: Int) -> Unit)? = null
+    private var onFuncSelected: ((NewWatermarkBean?) -> Unit)? = null
+
+    private var syncBinder: SyncPhotoService.SyncBinder? = null
+    private val syncConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            syncBinder = service as? SyncPhotoService.SyncBinder
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            syncBinder = null
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.water_camera_layout_home_camera_fragment, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentByTag(CAMERA_TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.cameraContainer, CameraFragment(), CAMERA_TAG)
+                .commitNow()
+        }
+        lifecycleScope.launch { refreshCameraCoroutine() }
+    }
+
+    /** Clicks and observers, once the preview child exists. */
+    fun initAfterViewCreated() {
+        binding.shutterButton.setOnClickListener { onShutterClick() }
+        binding.tvLocationTip.setOnClickListener { startLocating() }
+        binding.tabVideo.setOnClickListener { selectMode(MODE_VIDEO) }
+        binding.tabPhoto.setOnClickListener { selectMode(MODE_PHOTO) }
+        binding.tabPuzzle.setOnClickListener { selectMode(MODE_PUZZLE) }
+        binding.ivPuzzleUndo.setOnClickListener {
+            showInFragment(UndoDialogBuilderAction(this))
+        }
+        binding.ivPuzzleDone.setOnClickListener { savePuzzle() }
+
+        netTimeViewModel.getNetTimeData().observe(viewLifecycleOwner) { time ->
+            getCameraFragment().watermarkBean?.time = time
+            refreshMarkView()
+            startTimer(time.time)
+        }
+        locationLiveData.observe(viewLifecycleOwner) { location ->
+            if (location.errorCode != 0) {
+                lifecycleScope.launch { showLocationTipCoroutine() }
+            } else {
+                lifecycleScope.launch { hideLocationTipCoroutine() }
+            }
+            getCameraFragment().watermarkBean?.location = location
+            refreshMarkView()
+        }
+        viewModel.defaultWaterMark.observe(viewLifecycleOwner) { bean ->
+            bean?.time = netTimeViewModel.getNetTimeData().value
+            bean?.location = locationLiveData.value
+            getCameraFragment().setWatermarkBean(bean)
+            onFuncSelected?.invoke(bean)
+        }
+        viewModel.scoreAndVideoResult.observe(viewLifecycleOwner) { result ->
+            if (result is Resource.Success<*>) scoreAndVideoBean = result.data as? ScoreAndVideoBean
+        }
+        viewModel.getDefaultWaterMark()
+        netTimeViewModel.fetchNetTime()
+        selectMode(cameraType)
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            startLocating()
+        } else {
+            lifecycleScope.launch {
+                DelayedStartCoroutine(this@HomeCameraFragment).run(this)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val context = requireContext()
+        context.bindService(Intent(context, SyncPhotoService::class.java), syncConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ResumeSyncAction(this).invoke()
+        getCameraFragment().setPendingAction(EnableCaptureAction(this))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireContext().unbindService(syncConnection)
+        syncBinder = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationUtils?.destroy()
+        locationUtils = null
+        timerJob?.cancel()
+        countDownJob?.cancel()
+    }
+
+    fun getCameraFragment(): CameraFragment =
+        childFragmentManager.findFragmentByTag(CAMERA_TAG) as CameraFragment
+
+    fun getSyncBinder(): SyncPhotoService.SyncBinder? = syncBinder
+
+    /** 1 while taking photos, 0 while recording, 2 while shooting a collage. */
+    fun getCameraType(): Int = cameraType
+
+    fun getIsCameraReady(): Boolean = isCameraReady
+
+    fun setIsCameraReady(ready: Boolean) {
+        isCameraReady = ready
+    }
+
+    fun setPendingShareCode(code: String?) {
+        pendingShareCode = code
+    }
+
+    fun setPendingTeamCode(code: String?) {
+        pendingTeamCode = code
+    }
+
+    fun getOnFuncSelected(): ((NewWatermarkBean?) -> Unit)? = onFuncSelected
+
+    fun setOnFuncSelected(listener: ((NewWatermarkBean?) -> Unit)?) {
+        onFuncSelected = listener
+    }
+
+    fun getPuzzleStyle(): PuzzleStyleEntity? = puzzleStyle
+
+    fun setPuzzleStyle(style: PuzzleStyleEntity?) {
+        puzzleStyle = style
+    }
+
+    fun setPuzzlePattern(pattern: PuzzlePatternEntity?) {
+        puzzlePattern = pattern
+    }
+
+    fun isPuzzleActive(): Boolean = cameraType == MODE_PUZZLE && puzzleBitmaps.isNotEmpty()
+
+    fun setTopOffset(offset: Int) {
+        topOffset = offset
+        binding.root.setPadding(0, offset, 0, 0)
+    }
+
+    /** The ratio chosen on the panel: 0 3:4, 1 9:16, 2 1:1, 3 full screen. */
+    fun changeCameraMode(index: Int) {
+        CameraKVData.cameraRatio = index
+        refreshCameraState()
+    }
+
+    fun setVideoQuality(quality: VideoQuality) {
+        getCameraFragment().setRecordQuality(quality)
+    }
+
+    fun canShowActivityEntry(): Boolean = scoreAndVideoBean != null
+
+    fun getScoreAndVideoBean(): ScoreAndVideoBean? = scoreAndVideoBean
+
+    fun hideAirBubbles() {
+        binding.tvLocationTip.visibility = View.GONE
+    }
+
+    fun setDismissCallback(callback: () -> Unit) {
+        dismissCallback = callback
+    }
+
+    fun setOnCameraFuncChangedListener(listener: (cameraFunc: Int, isTemp: Boolean) -> Unit) {
+        onCameraFuncChanged = listener
+    }
+
+    fun setRecordStateCallBack(callback: RecordStateListener) {
+        recordStateCallBack = callback
+    }
+
+    fun setOnIndexChangedListener(listener: (index: Int) -> Unit) {
+        onIndexChanged = listener
+    }
+
+    private fun selectMode(mode: Int) {
+        cameraType = mode
+        binding.tabVideo.isSelected = mode == MODE_VIDEO
+        binding.tabPhoto.isSelected = mode == MODE_PHOTO
+        binding.tabPuzzle.isSelected = mode == MODE_PUZZLE
+        binding.puzzleView.visibility = if (mode == MODE_PUZZLE) View.VISIBLE else View.GONE
+        if (mode != MODE_PUZZLE) clearPuzzleState()
+        onIndexChanged?.invoke(mode)
+        onCameraFuncChanged?.invoke(if (mode == MODE_PHOTO) cameraUIStateViewModel.getCameraFunc().value ?: 2 else 0, mode != MODE_PHOTO)
+    }
+
+    private fun hasPermission(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PermissionChecker.PERMISSION_GRANTED
+
+    /** The shutter: photo (after the set countdown), video start/stop, or the next collage photo. */
+    private fun onShutterClick() {
+        if (!hasPermission(Manifest.permission.CAMERA)) return
+        when (cameraType) {
+            MODE_VIDEO -> toggleRecording()
+            else -> {
+                binding.shutterButton.canClick = false
+                trackEvent(TrackEvent.WATER_HOME_CLICK_TAKE_PHOTO)
+                viewModel.tappedOnShutter()
+                val seconds = countDownSeconds
+                if (seconds > 0) {
+                    countDownJob = lifecycleScope.launch {
+                        countDownTask(seconds, { binding.tvCountDown.text = if (it > 0) it.toString() else "" }) {
+                            getCameraFragment().takePicture(this@HomeCameraFragment)
+                        }
+                    }
+                } else {
+                    getCameraFragment().takePicture(this)
+                }
+            }
+        }
+    }
+
+    private var recordPath: String? = null
+
+    private fun toggleRecording() {
+        val cameraFragment = getCameraFragment()
+        if (cameraFragment.isRecording()) {
+            cameraFragment.stopRecording()
+            recordStateCallBack?.onStop()
+            val path = recordPath ?: return
+            val setting = cameraFragment.watermarkBean ?: return
+            lifecycleScope.launch(Dispatchers.IO) { recordStopCoroutine(path, setting) }
+        } else {
+            val path = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
+            recordPath = path
+            cameraFragment.startRecording(path)
+            recordStateCallBack?.onStart()
+        }
+    }
+
+    override fun onImageProcessed(source: Bitmap, result: Bitmap?, angle: Int) {
+        if (cameraType == MODE_PUZZLE) {
+            lifecycleScope.launch(Dispatchers.Default) {
+                mergeBitmapsCoroutine(source, result ?: source, angle)
+            }
+            return
+        }
+        val bean = getCameraFragment().watermarkBean
+        val path = WatermarkImageSaver.getCameraFilePath(null)
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (CameraKVData.isTakeSure) {
+                val merged = WatermarkImageSaver.applyWatermark(source, result, requireContext(), bean, angle)
+                saveAndLaunchTakeSure(path, merged, angle)
+                return@launch
+            }
+            WatermarkImageSaver.saveWatermarkedBitmap(
+                source, result, path, requireContext(), bean, angle,
+                netTimeViewModel.getNetTimeData().value, locationLiveData.value, markLocation
+            )
+            var originPath: String? = null
+            if (WaterMemberState.isSaveNoMark) {
+                originPath = WatermarkImageSaver.getCameraFilePath(null)
+                WatermarkImageSaver.saveBitmapToFile(originPath, source)
+            }
+            WatermarkImageSaver.refreshMediaStore(context, path)
+            syncPicTask(path, this@HomeCameraFragment, originPath)
+            withContext(Dispatchers.Main) {
+                saveImageCoroutine(path, false, bean, null)
+            }
+        }
+    }
+
+    override fun onError(e: Exception) {
+        binding.shutterButton.canClick = true
+    }
+
+    /** The watermark's clock runs on from the trusted time, one tick a second. */
+    fun startTimer(from: Long) {
+        timerJob?.cancel()
+        timerJob = lifecycleScope.launch {
+            var now = from
+            while (true) {
+                delay(1000)
+                now += 1000
+                getCameraFragment().watermarkBean?.time?.let {
+                    it.time = now
+                    refreshMarkView()
+                }
+            }
+        }
+    }
+
+    fun isNetTimeReady(): Boolean = netTimeViewModel.getNetTimeData().value?.isNetTime == true
+
+    fun shouldIgnoreRecordResult(): Boolean = !isAdded
+
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /** Starts (or restarts) the location feed that fills the watermark's place. */
+    fun startLocating() {
+        if (!isAdded) return
+        if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationLiveData.value = NewMarkLocation(errorCode = 1)
+            return
+        }
+        locationUtils?.destroy()
+        locationUtils = LocationUtils(requireActivity(), false) { mapInfo: MapInfo? ->
+            val location = mapInfo?.getLocation()
+            if (mapInfo == null || location == null || !mapInfo.isSuccess()) {
+                locationLiveData.value = NewMarkLocation(errorCode = if (isLocationEnabled(requireContext())) 2 else 3)
+                return@LocationUtils
+            }
+            val place = NewMarkLocation(
+                location = if (location.aoiName.isNullOrEmpty()) location.poiName else location.aoiName,
+                address = location.address,
+                longitude = location.longitude,
+                latitude = location.latitude,
+                adCode = location.adCode.orEmpty(),
+                bearing = location.bearing,
+                altitude = location.altitude,
+                speed = location.speed,
+                cityCode = location.cityCode,
+                city = location.city,
+                province = location.province,
+                district = location.district
+            )
+            markLocation = place
+            getCameraFragment().setMarkLocation(place)
+            locationLiveData.value = place
+        }.apply {
+            startIntervalLocation(10000)
+            startLocation()
+        }
+    }
+
+    fun getLocationLiveData(): LiveData<NewMarkLocation> = locationLiveData
+
+    fun onPermissionsGranted() {
+        getCameraFragment().openCamera()
+        startLocating()
+    }
+
+    fun onRefreshRequested() {
+        refreshCameraState()
+    }
+
+    fun onPreviewUpdated() {
+        refreshMarkView()
+    }
+
+    fun performRefresh() {
+        viewModel.refreshServerWaterMarks()
+    }
+
+    fun refreshFragment() {
+        refreshCameraState()
+        refreshMarkView()
+    }
+
+    fun refreshCameraState() {
+        val cameraFragment = getCameraFragment()
+        cameraFragment.closeCamera()
+        cameraFragment.openCamera()
+    }
+
+    fun restartCamera() {
+        refreshCameraState()
+    }
+
+    fun refreshMarkView() {
+        getCameraFragment().rebuildWatermark()
+    }
+
+    fun refreshPuzzleView() {
+        binding.puzzleView.setBitmaps(puzzleBitmaps)
+        updateBitmapState(puzzleBitmaps.isNotEmpty())
+    }
+
+    /** Undo and done show only while the collage holds a photo. */
+    fun updateBitmapState(hasBitmap: Boolean) {
+        binding.ivPuzzleUndo.visibility = if (hasBitmap) View.VISIBLE else View.GONE
+        binding.ivPuzzleDone.visibility = if (hasBitmap) View.VISIBLE else View.GONE
+    }
+
+    fun showMapPhoto(show: Boolean, bitmap: Bitmap) {
+        if (show) {
+            puzzleBitmaps.add(bitmap)
+            binding.puzzleView.setBitmapSize(puzzleBitmaps.size)
+            refreshPuzzleView()
+        }
+    }
+
+    fun clearPuzzleState() {
+        puzzleBitmaps.forEach { if (!it.isRecycled) it.recycle() }
+        puzzleBitmaps.clear()
+        if (::binding.isInitialized) refreshPuzzleView()
+    }
+
+    private fun savePuzzle() {
+        val style = puzzleStyle
+        val path = WatermarkImageSaver.getCameraFilePath(null)
+        val bitmaps = puzzleBitmaps.toList()
+        lifecycleScope.launch(Dispatchers.IO) {
+            WatermarkImageSaver.saveCollage(
+                puzzlePattern?.pattern ?: 0, style?.num ?: bitmaps.size, bitmaps, path, requireContext(),
+                getCameraFragment().watermarkBean, netTimeViewModel.getNetTimeData().value,
+                locationLiveData.value, markLocation
+            )
+            withContext(Dispatchers.Main) { saveFileCoroutine(path) }
+        }
+    }
+
+    /** Closes the collage preview; without saving, its photos are dropped. */
+    fun closePreview(save: Boolean) {
+        if (save) savePuzzle() else clearPuzzleState()
+        dismissCallback?.invoke()
+    }
+
+    fun handleSavedFile(path: String) {
+        WatermarkImageSaver.refreshMediaStore(context, path)
+        viewModel.addLocalImage(path)
+    }
+
+    fun onSaveFinished() {
+        binding.shutterButton.canClick = true
+        dismissCallback?.invoke()
+    }
+
+    fun syncSavedFile(path: String, originPath: String?) {
+        lifecycleScope.launch(Dispatchers.IO) { syncWatermarkPicTask(path, this@HomeCameraFragment, originPath) }
+    }
+
+    fun setEnabledState(enabled: Boolean) {
+        binding.shutterButton.canClick = !enabled
+    }
+
+    fun showSavedImage(path: String) {
+        viewModel.addLocalImage(path)
+        updateThumbnail(null)
+    }
+
+    fun updateThumbnail(bitmap: Bitmap?) {
+        if (bitmap != null) binding.ivAlbum.setImageBitmap(bitmap)
+    }
+
+    fun resetCaptureState() {
+        countDownJob?.cancel()
+        countDownJob = null
+        binding.tvCountDown.text = ""
+    }
+
+    fun finishSave(path: String, result: String?) {
+        onMediaCaptured(1, 0)
+    }
+
+    fun finishSaveWithTarget(path: String, result: String) {
+        onMediaCaptured(1, 0)
+    }
+
+    /** type 1 photo, 2 video; duration in seconds. */
+    fun onMediaCaptured(type: Int, duration: Long) {
+        getCameraFragment().setPendingAction(null)
+    }
+
+    fun onShareDismissed() {
+        recordStateCallBack?.onStop()
+    }
+
+    fun showInFragment(builder: (CommonDialogBuilder) -> Unit) {
+        showCommonDialog(builder)
+    }
+
+    /** Signed-in members sync to their teams; count is the number of teams already chosen. */
+    fun isTeamCountValid(count: Int): Boolean = WaterMemberState.isWmcTokenValid && count >= 0
 
     private suspend fun syncPicTask(path: String, fragment: HomeCameraFragment, originPath: String?) {
         // With no file, nothing is queued and captureCount is untouched.
@@ -38,7 +595,7 @@ class HomeCameraFragment : Fragment() {
         var originBean: NewWatermarkBean? = null
         // && binds tighter than ||, so this reads (save-no-mark and sync-no-mark) or team count
         // valid, and in either case originPath must be non-empty.
-        if ((WaterMemberState.instance.isSaveNoMark() && WaterMemberState.instance.isSyncNoMarkToProject() || fragment.isTeamCountValid(0))
+        if ((WaterMemberState.isSaveNoMark && WaterMemberState.isSyncNoMarkToProject || fragment.isTeamCountValid(0))
             && originPath.isNotNullOrEmpty()
         ) {
             originBean = try {
@@ -95,7 +652,7 @@ class HomeCameraFragment : Fragment() {
         }
 
         var originBean: NewWatermarkBean? = null
-        if ((WaterMemberState.instance.isSaveNoMark() && WaterMemberState.instance.isSyncNoMarkToProject() || fragment.isTeamCountValid(0))
+        if ((WaterMemberState.isSaveNoMark && WaterMemberState.isSyncNoMarkToProject || fragment.isTeamCountValid(0))
             && originPath.isNotNullOrEmpty()
         ) {
             originBean = try {
@@ -172,11 +729,29 @@ class HomeCameraFragment : Fragment() {
                     if (!WaterMemberState.instance.checkLogin(fragment.context)) {
                         WaterMemberState.instance.startLogin(fragment.requireContext(), true)
                     } else {
-                        fragment.getSyncBinder()?.addVideoUploadTask(path, fragment.cameraFragment.getCurrentWatermark())
+                        fragment.getSyncBinder()?.addVideoUploadTask(path, fragment.getCameraFragment().watermarkBean)
                     }
                 }
                 setConfirmText("立即同步")
             }
         }
+    }
+
+    /** Told by UploadCallback2 when a queued photo reached the server. */
+    val uploadCallback = object : UploadSuccessCallback {
+        override fun onUploadSuccess(url: String) {
+            teamListViewModel.refresh()
+        }
+    }
+
+    interface UploadSuccessCallback {
+        fun onUploadSuccess(url: String)
+    }
+
+    companion object {
+        private const val CAMERA_TAG = "cameraFragment"
+        const val MODE_VIDEO = 0
+        const val MODE_PHOTO = 1
+        const val MODE_PUZZLE = 2
     }
 }

@@ -31,7 +31,7 @@ suspend fun HomeCameraFragment.savePictureRotated(bitmap: Bitmap, angle: Int, fi
     withContext(Dispatchers.Main) {
         // The shutter is re-enabled only after the file is written, and on the main thread because
         // it touches views.
-        binding.takePhotoView.setCanClick(true)
+        binding.shutterButton.canClick = true
         AiRebarScanResultActivity.start(requireActivity(), filePath)
     }
 }
@@ -51,16 +51,17 @@ suspend fun HomeCameraFragment.saveAndLaunchTakeSure(filetop: String, bitmap: Bi
     }
     //返回主线程启动 TakeSureActivity
     withContext(Dispatchers.Main) {
+        val cameraFragment = getCameraFragment()
         TakeSureActivity.start(
             requireActivity(),
-            cameraFragment.currentMark(),
+            cameraFragment.watermarkBean,
             filetop,
-            cameraFragment.teamId(),
-            cameraFragment.teamName(),
+            cameraFragment.getMklXScale(),
+            cameraFragment.getMklYScale(),
             requ,
-            netTimeViewModel.netTime().value,
+            netTimeViewModel.getNetTimeData().value,
             markLocation,
-            cameraFragment.pageSource()
+            cameraFragment.getAzimuth()
         )
     }
 }

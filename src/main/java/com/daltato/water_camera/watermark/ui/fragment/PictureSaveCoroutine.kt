@@ -10,7 +10,7 @@ import com.daltato.wm.entity.NewMarkTime
  */
 fun TakePhotoCameraFragment.PictureSaveCoroutine(
     originalBitmap: Bitmap,
-    watermarkBitmap: Bitmap,
+    watermarkBitmap: Bitmap?,
     filePath: String,
     screenOrientation: Int
 ) {

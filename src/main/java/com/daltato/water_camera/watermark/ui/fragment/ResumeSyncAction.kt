@@ -4,7 +4,7 @@ import feature.FeatureSwitchHelper
 
 class ResumeSyncAction(val `this$0`: HomeCameraFragment) : () -> Unit {
    override fun invoke() {
-      `this$0`.getTeamListViewModel().refreshTeamList()
-      `this$0`.getBinding().autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
+      `this$0`.teamListViewModel.refresh()
+      `this$0`.binding.autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
    }
 }

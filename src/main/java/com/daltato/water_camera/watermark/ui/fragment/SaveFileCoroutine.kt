@@ -20,7 +20,7 @@ suspend fun HomeCameraFragment.saveFileCoroutine(path: String) {
         }
         ToastUtils(requireContext()).showShort("保存成功，可在本地相册查看")
     }
-    binding.shutterButton.setCanClick(true)
+    binding.shutterButton.canClick = true
     viewModel.getCameraState().uploadState.setUploading(false)
     setEnabledState(false)
 }

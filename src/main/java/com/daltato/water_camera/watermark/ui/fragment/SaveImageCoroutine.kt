@@ -24,7 +24,7 @@ fun HomeCameraFragment.saveImageCoroutine(
     // Only album imports use the passed setting; otherwise the camera's current watermark decides
     // the upload.
     if (getIsCameraReady().not() && AlnoRelSettings.isEnabled()) {
-        val watermarkBean = if (isFromAlbum == true) setting else cameraFragment.currentWatermark
+        val watermarkBean = if (isFromAlbum == true) setting else getCameraFragment().watermarkBean
         watermarkBean?.let {
             if (it.template_id != MarkType.MARK_TIME_LOCATION.value) {
                 // 有时间信息不上传
@@ -50,5 +50,5 @@ fun HomeCameraFragment.saveImageCoroutine(
     } else {
         finishSave(path, result)
     }
-    binding.takePhotoView.canClick = true
+    binding.shutterButton.canClick = true
 }

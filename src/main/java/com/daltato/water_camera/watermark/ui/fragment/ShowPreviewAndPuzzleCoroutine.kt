@@ -7,11 +7,11 @@ import android.graphics.Bitmap
  */
 suspend fun HomeCameraFragment.showPreviewAndPuzzleCoroutine(bitmap: Bitmap) {
     showMapPhoto(true, bitmap)
-    binding.shutterButton.setCanClick(true)
+    binding.shutterButton.canClick = true
     val puzzleStyle = getPuzzleStyle()
     // The camera restarts only when the puzzle holds exactly the style's num photos; with no style
     // it never restarts.
-    if (puzzleStyle != null && getPuzzleBitmaps().size == puzzleStyle.num) {
+    if (puzzleStyle != null && puzzleBitmaps.size == puzzleStyle.num) {
         restartCamera()
     }
 }

@@ -78,10 +78,10 @@ import app.util.show
 
 class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
 
-    private lateinit var binding: WtCameraFragmentTakePhotoBinding
+    internal lateinit var binding: WtCameraFragmentTakePhotoBinding
     val cameraFragment: CameraFragment
         get() = childFragmentManager.findFragmentByTag("cameraFragment") as CameraFragment
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 requireActivity().setResult(Activity.RESULT_OK, result.data)
@@ -90,9 +90,9 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
 
     val watermarkViewModel: WatermarkFragmentViewModel by viewModels()
-    private val netTimeViewModel: NetTimeViewModel by viewModels()
+    internal val netTimeViewModel: NetTimeViewModel by viewModels()
     private val cameraUiViewModel: CameraUIStateViewModel by activityViewModels()
-    private val locationLiveData = MutableLiveData<NewMarkLocation>()
+    internal val locationLiveData = MutableLiveData<NewMarkLocation>()
     val markLocationData: LiveData<NewMarkLocation>
         get() = locationLiveData
 
@@ -168,7 +168,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         watermarkViewModel.commonUi.bindLifecycle(this)
-        watermarkViewModel.commonUi.errorBinder.setErrorHandler(ErrorDialogHandler())
+        watermarkViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         NetworkConfig.addHeader("wmcApiVersion", "2.8.0")
         bindClicks()
         observeViewModels()
@@ -303,7 +303,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
     }
 
-    private fun initLocation() {
+    internal fun initLocation() {
         locationUtils =
             LocationUtils(requireActivity(), false) { mapInfo: MapInfo? ->
                 if (!PermissionChecker.isGranted(
@@ -379,7 +379,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         val cameraPath = WatermarkImageSaver.getCameraFilePath(FileNameGenerator.generate(""))
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                cameraFragment.saveCapturedPicture(
+                PictureSaveCoroutine(
                     cameraBitmap,
                     waterMarkBitmap,
                     cameraPath,
@@ -387,7 +387,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                 )
             }
             withContext(Dispatchers.Main) {
-                cameraFragment.navigateAfterCapture(cameraPath)
+                NavigateAfterCaptureCoroutine(cameraPath)
             }
         }
     }
@@ -618,7 +618,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
     }
 
-    private fun startDelayedCapture() {
+    internal fun startDelayedCapture() {
 
         if (WaterMemberState.watermarkMode == 0) {
             takePicture2()
@@ -670,7 +670,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
     }
 
-    private fun ensureCameraPermission() {
+    internal fun ensureCameraPermission() {
         if (!PermissionChecker.isGranted(requireActivity(), Manifest.permission.CAMERA)) {
             binding.g.show()
             requestPermissionsWithRationale(arrayOf(Manifest.permission.CAMERA)) {
@@ -687,7 +687,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
     }
 
-    private fun openAddressSelect() {
+    internal fun openAddressSelect() {
         WatermarkSelectAddressActivity.startForFragment(
             this, requireActivity(),
             locationLiveData.value
@@ -739,7 +739,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         )
     }
 
-    private fun isGpsEnabled(mContext: Context): Boolean {
+    internal fun isGpsEnabled(mContext: Context): Boolean {
         val locationManager =
             mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -749,7 +749,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0)
     }
 
-    private fun refreshStorageImages() {
+    internal fun refreshStorageImages() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionChecker.isGranted(
                     requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
@@ -819,7 +819,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
     }
 
-    private fun playPulseAnimation() {
+    internal fun playPulseAnimation() {
         val animator = ValueAnimator.ofFloat(1f, 1.2f, 1f)
         animator.addUpdateListener {
             binding.c.scaleX = it.animatedValue as Float

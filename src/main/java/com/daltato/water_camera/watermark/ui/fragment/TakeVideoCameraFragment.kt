@@ -58,7 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.map.MapInfo
-import media.VideoQuality
+import video.VideoQuality
 import app.http.NetworkConfig
 import permission.isGranted
 import permissiontip.requestPermissionWithTip
@@ -447,7 +447,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getCommonUi().attach(this)
-        viewModel.getCommonUi().getErrorBinder().setHandler(ErrorDialogHandler()) //错误处理
+        viewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler()) //错误处理
 
         NetworkConfig.addHeader("wmcApiVersion", "2.8.0")
         setupListeners()

@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-import com.daltato.melvevia.dialog.CommonDialogBuilder
+import com.daltato.common.dialog.CommonDialogBuilder
 
 internal class UndoDialogBuilderAction(private val fragment: HomeCameraFragment) :
     (CommonDialogBuilder) -> Unit {

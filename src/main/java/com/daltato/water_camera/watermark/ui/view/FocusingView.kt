@@ -78,6 +78,11 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
         return (dipValue * scale + 0.5f).toInt()
     }
 
+    /** While two fingers zoom the preview the focus frame is hidden. */
+    fun setScaling(scaling: Boolean) {
+        if (scaling) visibility = GONE
+    }
+
     fun setLifecycle(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
     }
@@ -86,7 +91,7 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
         this.onLineMoveListener = onLineMoveListener
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         // Keeps the sun between the top edge and 23dp above the bottom. Moves can push sunOffset
@@ -169,7 +174,7 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
         invalidate()
     }
 
-    private fun startCountDownDisMiss(rightAwayDisMiss: Boolean? = false) {
+    fun startCountDownDisMiss(rightAwayDisMiss: Boolean? = false) {
         if (countDownJob?.isActive == true) {
             countDownJob?.cancel()
             countDownJob = null

@@ -104,9 +104,9 @@ class LensView(context: Context, attr:AttributeSet?): ConstraintLayout(context, 
         recyclerView?.adapter=adapter
         recyclerView?.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context)
-                .j(0)
-                .n(DensityUtils.dipToPx(context, 14f))
-                .q()
+                .color(0)
+                .size(DensityUtils.dipToPx(context, 14f))
+                .build()
         )
 
         val initData = mutableListOf<LensModel>().apply {

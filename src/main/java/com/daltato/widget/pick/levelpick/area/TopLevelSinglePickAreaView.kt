@@ -126,7 +126,7 @@ class TopLevelSinglePickAreaView @JvmOverloads constructor(context: Context, att
     var gpsText: CharSequence? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tvLocation).setText(value, TextView.BufferType.SPANNABLE)
+            findViewById<TextView>(R.id.tvLocation)!!.setText(value, TextView.BufferType.SPANNABLE)
         }
 
     /**

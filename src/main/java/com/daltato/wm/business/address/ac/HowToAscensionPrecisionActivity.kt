@@ -32,8 +32,8 @@ class HowToAscensionPrecisionActivity : BaseActivity() {
             this,
             BindingRequest(R.layout.wm_layout_activity_how_to_asc, 0, null)
         ) as WmLayoutActivityHowToAscBinding
-        vm.commonUi.bind(this)
-        vm.commonUi.errorBinder.setErrorHandler(ErrorDialogHandler())
+        vm.commonUi.bindLifecycleOwner(this)
+        vm.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         title = "如何提升定位精度"
 

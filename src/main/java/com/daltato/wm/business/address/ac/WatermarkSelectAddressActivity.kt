@@ -50,11 +50,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
 import events.DeleteAddressEvent
-import f6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import permission.PermissionUtils
-import permission.request.PermissionRequester
+import permission.request.requestPermissionsFromActivity
 import app.util.isNotNullOrEmpty
-import toast.ToastUtils
+import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
 import util.KeyboardUtils
@@ -89,10 +89,9 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
                     address = addressEntity.poiItem.title,
                     longitude = addressEntity.poiItem.latLonPoint.longitude,
                     latitude = addressEntity.poiItem.latLonPoint.latitude,
-                    valid = true,
                     poiId = addressEntity.poiItem.poiId,
                     errorCode = 0,
-                    customAddress = addressEntity.isCustomAddress
+                    isCustomAddress = addressEntity.isCustomAddress
                 )
 
                 // Both the built location and the tapped entity are returned to the caller.
@@ -116,7 +115,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
             )
         ) as WmLayoutActivityWatermarkSelectAddressBinding
         viewModel.commonUi.bindLifecycle(this)
-        viewModel.commonUi.errorBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -205,8 +204,8 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
             findViewById<ClickGetFocusEditText>(R.id.etContentText).setText("")
             // 刷新时，先清除viewModel搜索内容，再一次请求到所有定位数据。
             isRefresh = true
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).D()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
 
             loadAddresses()
             startRotateAnimation()
@@ -245,7 +244,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         }
 
         // 加载更多
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).I(::onRefreshRequested)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(::onRefreshRequested)
 
         // 去开启权限
         findViewById<Button>(R.id.btnOpenPermission).onClick {
@@ -254,12 +253,11 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     }
 
     private fun requestLocationPermission() {
-        PermissionRequester.requestPermissionsFromActivity(
-            this@WatermarkSelectAddressActivity,
-            title = "位置权限使用说明",
-            reasonDesc = "在你使用含有地理位置的水印功能时，需您同意授权地理位置权限",
+        this@WatermarkSelectAddressActivity.requestPermissionsFromActivity(
+            tipTitle = "位置权限使用说明",
+            tipContent = "在你使用含有地理位置的水印功能时，需您同意授权地理位置权限",
             permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            onResult = { isAllGranted, _, _ ->
+            result = { isAllGranted, _, _ ->
                 if (isAllGranted) {
                     loadAddresses()
                 }
@@ -310,11 +308,11 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     /**
      * With an empty list there is no page to follow, so no next page is requested.
      */
-    private fun onRefreshRequested(refreshLayout: f_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
 
         adapter.data.let { list ->
             if (list.isEmpty()) {
-                refreshLayout.b()
+                refreshLayout.finishLoadMore()
                 return
             }
 
@@ -329,7 +327,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     private fun onAddressesLoaded(list: List<AddressEntity>) {
         if (isRefresh) {
             isRefresh = false
-            ToastUtils.showToast(this, getString(R.string.mark_remark_update_tip))
+            ToastUtils2.showToast(this, getString(R.string.mark_remark_update_tip))
         }
 
         // 按poiId去重后排序
@@ -351,7 +349,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
                 CameraKVData.commonAddress =
                     Gson().toJson(data.filter { it.isCommonUsed })
                 if (entity.isCommonUsed) {
-                    ToastUtils.showToast(this@WatermarkSelectAddressActivity, "已设为常用地址")
+                    ToastUtils2.showToast(this@WatermarkSelectAddressActivity, "已设为常用地址")
                     trackEvent(TrackEvent.WATER_ADDRESS_CLICK_USE)
                 } else {
                     trackEvent(TrackEvent.WATER_ADDRESS_CLICK_CANCEL)
@@ -384,9 +382,9 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         // 当前如果获取到的数量少于每一页的数量，说明已经加载到底
         val pageSize = viewModel.pageSize
         if (list.size < pageSize) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).p()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
         } else {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
     }
 
@@ -420,9 +418,9 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         val value = viewModel.location.value ?: return
         val strings = arrayListOf<String?>()
         strings.add(value.city)
-        strings.add(value.aMapDistrict)
+        strings.add(value.district)
         strings.add(value.province + value.city)
-        strings.add(value.city + value.aMapDistrict)
+        strings.add(value.city + value.district)
         // The three district-plus-role variants are offered only once a districtName is known.
         viewModel.districtName.value?.let { role ->
             strings.add(value.district + role)

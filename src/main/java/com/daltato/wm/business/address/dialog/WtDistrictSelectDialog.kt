@@ -41,7 +41,7 @@ class WtDistrictSelectDialog : BaseDialogFragment() {
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams?.dimAmount = 0.55f
         window?.attributes = layoutParams
-        window?.let { DialogAnimator.setAnimation(2, it) } //设置显示域动画
+        window?.let { DialogAnimator.applyWindowStyle(2, it) } //设置显示域动画
     }.let {}
 
     @SuppressLint("NotifyDataSetChanged")
@@ -66,7 +66,7 @@ class WtDistrictSelectDialog : BaseDialogFragment() {
                 rvDistrictList?.adapter = adapter
                 // The adapter is attached before its data is set, so the notify call below draws
                 // the full list.
-                adapter.data = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
             }
         }

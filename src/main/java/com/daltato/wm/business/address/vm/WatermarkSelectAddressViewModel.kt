@@ -142,12 +142,11 @@ class WatermarkSelectAddressViewModel(
                         val address = item.city + item.district
                         _location.value = NewMarkLocation(
                             address = address,
-                            addressName = item.aoiName,
+                            location = item.aoiName,
                             longitude = item.longitude,
                             latitude = item.latitude,
-                            poiName = item.city,
                             adCode = item.adCode,
-                            direction = item.bearing,
+                            bearing = item.bearing,
                             altitude = item.altitude,
                             speed = item.speed,
                             cityCode = item.cityCode,

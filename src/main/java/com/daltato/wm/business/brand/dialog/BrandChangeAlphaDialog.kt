@@ -49,13 +49,13 @@ class BrandChangeAlphaDialog : BaseDialogFragment() {
         attributes?.dimAmount = 0f
         window?.attributes = attributes
         window?.let {
-            DialogAnimator.setWindowAnimation(2, it)
+            DialogAnimator.applyWindowStyle(2, it)
         }
     }
 
     override fun setupDialog(dialog: Dialog?) {
         dialog?.let {
-            val progressSize = it.findViewById<SeekBar>(R.id.progressSize)
+            val progressSize = it.findViewById<SeekBar>(R.id.progressSize)!!
             // Set before the listener is attached, so the initial value does not reach
             // progressChanged.
             progressSize.progress = progress

@@ -58,7 +58,7 @@ class BrandChangeLocationDialog : BaseDialogFragment() {
         attributes?.dimAmount = 0f
         window?.attributes = attributes
         window?.let {
-            DialogAnimator.setWindowAnimation(2, it)
+            DialogAnimator.applyWindowStyle(2, it)
         }
     }
 
@@ -68,10 +68,10 @@ class BrandChangeLocationDialog : BaseDialogFragment() {
             // dialog does not call onItemClickListener.
             updateSelection(position, dialog)
 
-            val llWithWaterMark = dialog.findViewById<LinearLayout>(R.id.llWithWaterMark)
-            val llInWaterMarkLeft = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkLeft)
-            val llInWaterMarkRight = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkRight)
-            val llInWaterMarkCenter = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkCenter)
+            val llWithWaterMark = dialog.findViewById<LinearLayout>(R.id.llWithWaterMark)!!
+            val llInWaterMarkLeft = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkLeft)!!
+            val llInWaterMarkRight = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkRight)!!
+            val llInWaterMarkCenter = dialog.findViewById<LinearLayout>(R.id.llInWaterMarkCenter)!!
             llWithWaterMark.setOnSingleClickListener {
                 trackEvent(TrackEvent.EDIT_BRAND_IMAGE_CLICK_CHANGE_POSITION_FOLLOW_WATERMARK)
                 position = 0
@@ -115,14 +115,14 @@ class BrandChangeLocationDialog : BaseDialogFragment() {
      * the clickable rows found in setupDialog.
      */
     private fun updateSelection(position: Int, dialog: Dialog) {
-        val llWithWaterMark = dialog.findViewById<LinearLayout>(R.id.llWith)
-        val llInWaterMarkLeft = dialog.findViewById<LinearLayout>(R.id.llLeft)
-        val llInWaterMarkRight = dialog.findViewById<LinearLayout>(R.id.llRight)
-        val llInWaterMarkCenter = dialog.findViewById<LinearLayout>(R.id.llCenter)
-        val tvWithWaterMark = dialog.findViewById<TextView>(R.id.tvWith)
-        val tvLeftWaterMark = dialog.findViewById<TextView>(R.id.tvLeft)
-        val tvRightWaterMark = dialog.findViewById<TextView>(R.id.tvRight)
-        val tvCenterWaterMark = dialog.findViewById<TextView>(R.id.tvCenter)
+        val llWithWaterMark = dialog.findViewById<LinearLayout>(R.id.llWith)!!
+        val llInWaterMarkLeft = dialog.findViewById<LinearLayout>(R.id.llLeft)!!
+        val llInWaterMarkRight = dialog.findViewById<LinearLayout>(R.id.llRight)!!
+        val llInWaterMarkCenter = dialog.findViewById<LinearLayout>(R.id.llCenter)!!
+        val tvWithWaterMark = dialog.findViewById<TextView>(R.id.tvWith)!!
+        val tvLeftWaterMark = dialog.findViewById<TextView>(R.id.tvLeft)!!
+        val tvRightWaterMark = dialog.findViewById<TextView>(R.id.tvRight)!!
+        val tvCenterWaterMark = dialog.findViewById<TextView>(R.id.tvCenter)!!
         // Position codes, going by the tracking events: 0 follow watermark, 1 top-left, 2
         // top-right, 3 center. Any other value highlights the follow-watermark option. Exactly one
         // option gets the blue border and text color; the rest are reset.

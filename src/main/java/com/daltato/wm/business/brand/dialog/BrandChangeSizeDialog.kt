@@ -55,7 +55,7 @@ class BrandChangeSizeDialog : BaseDialogFragment() {
             this?.dimAmount = 0f
         }
         if (window != null) {
-            DialogAnimator.setWindowAnimation(2, window)
+            DialogAnimator.applyWindowStyle(2, window)
         }
     }
 
@@ -70,7 +70,7 @@ class BrandChangeSizeDialog : BaseDialogFragment() {
      */
     override fun setupDialog(dialog: Dialog?) {
         dialog?.let {
-            it.findViewById<SeekBar>(R.id.progressSize).also {
+            it.findViewById<SeekBar>(R.id.progressSize)!!.also {
                 it.progress = progress
                 it.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     // fromUser is ignored, so programmatic changes are reported as well.

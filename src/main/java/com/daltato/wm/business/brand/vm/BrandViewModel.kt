@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.Logger
-import repository.AppComponent
+import brand.BrandRepository
 import java.io.ByteArrayOutputStream
 
 class BrandViewModel(
-    rep: AppComponent,
+    rep: BrandRepository,
     val commonUi: ICombinationUIBinder
 ) : ViewModel() {
 
@@ -45,7 +45,7 @@ class BrandViewModel(
         // Each value set on loading, even a repeated true, runs a new query with the current
         // keyword and page, so set keyword before starting a load.
         val data = rep.getBrandList(keyword, page)
-        commonUi.bind(data, false)
+        commonUi.bindResource(data, false)
         data
     }
 

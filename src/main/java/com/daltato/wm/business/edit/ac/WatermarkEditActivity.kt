@@ -48,7 +48,7 @@ import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.event.WaterMarkEditFinishEvent
 import com.daltato.wm.view.supper.SupperMarkViewNew
-import address.CommonAddressEvent
+import events.DeleteAddressEvent
 import app.json.AudioRecordHolder
 import dialog.BindingRequest
 import com.daltato.widget.view.BR
@@ -340,7 +340,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
             )
         ) as WmLayoutActivityWatermarkEditBinding
         timeViewModel.commonUi.attach(this)
-        timeViewModel.commonUi.errorBinder().setErrorHandler(ErrorDialogHandler())
+        timeViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         try {
             val data = intent.getParcelableExtra<NewWatermarkBean>("watermark")
             // If the extra is missing, the exception is swallowed and watermark stays
@@ -474,7 +474,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                         locationEdited = true
                         watermark.fields?.forEach {
                             if (it.type == SourceType.SOURCE_ADDRESS.value) {
-                                it.content = loc.locationInfo
+                                it.content = loc.locationString
                                 it.isOpen = true
                                 val apt = markView?.spa?.get(it.field_id)
                                 apt?.visibility =
@@ -536,9 +536,9 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
         MessageBus.of(null).get(WaterMarkEditFinishEvent::class.java)
             .post(
                 WaterMarkEditFinishEvent(
-                    watermark = watermark,
-                    locationEdited = locationEdited,
-                    showAddress = !fromTakeSure
+                    markBean = watermark,
+                    isChangLocation = locationEdited,
+                    canChangeHomeAddress = !fromTakeSure
                 )
             )
 
@@ -548,7 +548,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
     @SuppressLint("SetTextI18n")
     override fun initObserve() {
         super.initObserve()
-        MessageBus.of(this).get(CommonAddressEvent::class.java)
+        MessageBus.of(this).get(DeleteAddressEvent::class.java)
             .observe {
                 val location = watermark.location
 
@@ -562,7 +562,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                         locationEdited = true
                         watermark.fields?.forEach { field ->
                             if (field.type == SourceType.SOURCE_ADDRESS.value) {
-                                field.content = loc.locationInfo
+                                field.content = loc.locationString
                                 field.isOpen = true
                                 val apt = markView?.spa?.get(field.field_id)
                                 apt?.visibility =

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.picture2.ImageLoader
 import app.watermark.SourceType
-import watermarksource.getSourceHint
-import watermarksource.isEditableSource
+import app.watermark3.getSourceHint
+import app.watermark3.isEditableSource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
@@ -41,7 +41,7 @@ class WaterMarkEditTableAdapter :
 
         holder.getView<TextView>(R.id.tvContent).apply {
             text = item.content
-            hint = getSourceHint(item.type)
+            hint = item.type?.getSourceHint()
         }
 
         // This must follow the content binding so that a hidden item shows "已隐藏" in place of its
@@ -49,7 +49,7 @@ class WaterMarkEditTableAdapter :
         if (!item.isOpen) {
             holder.setText(R.id.tvContent, "已隐藏")
         }
-        if (!item.type.isEditableSource()) {
+        if (item.type?.isEditableSource() != true) {
             holder.setGone(R.id.ivShowMore, true)
         } else {
             holder.setGone(R.id.ivShowMore, false)

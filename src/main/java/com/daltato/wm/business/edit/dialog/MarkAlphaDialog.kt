@@ -69,7 +69,7 @@ class MarkAlphaDialog : BaseDialogFragment() {
         }
 
         // 应用底部弹出动画
-        window?.let { DialogAnimator.applyAnimation(2, it) }
+        window?.let { DialogAnimator.applyWindowStyle(2, it) }
     }
 
     @SuppressLint("SetTextI18n")

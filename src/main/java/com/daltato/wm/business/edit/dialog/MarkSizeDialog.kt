@@ -89,7 +89,7 @@ class MarkSizeDialog: BaseDialogFragment() {
             window?.attributes = params
         }
 
-        window?.let { DialogAnimator.applyAnimation(2, it) }
+        window?.let { DialogAnimator.applyWindowStyle(2, it) }
     }
 
     /**

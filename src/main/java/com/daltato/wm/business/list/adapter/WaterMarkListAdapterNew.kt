@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import appcore.ChannelChecker
-import picture.load
+import app.picture2.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltato.wm.R
@@ -24,7 +24,7 @@ class WaterMarkListAdapterNew : BaseQuickAdapter<NewWatermarkBean, BaseViewHolde
 
     override fun convert(holder: BaseViewHolder, item: NewWatermarkBean) {
         val llMarkImg: ImageView = holder.getView(R.id.llMarkImg)
-        context.load(item.template_img, R.mipmap.wm_icon_loading_water, llMarkImg)
+        ImageLoader.load(context, item.template_img, R.mipmap.wm_icon_loading_water, llMarkImg)
         holder.setText(R.id.llMarkName, item.name)
             .setVisible(R.id.llMarkEditBorder, item.isSelect)
             .setVisible(R.id.llOption, item.isSelect)

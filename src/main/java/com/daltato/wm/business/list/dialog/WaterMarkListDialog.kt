@@ -167,9 +167,9 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
         EventBus.get(null).with(WaterMarkEditFinishEvent::class.java).post(
             WaterMarkEditFinishEvent(
                 markBean = it,
-                isVideo = false,
-                isEdit = true,
-                classifyId = classifyId
+                isChangLocation = false,
+                isChangeMark = true,
+                refreshClassifyId = classifyId
             )
         )
     }
@@ -228,7 +228,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
         waterMarkListViewModel.bindEvent()
         dialog?.apply {
             classifyRecycler = findViewById(R.id.rlMarkClassify)
-            val ivNoMark = findViewById<ImageView>(R.id.ivNoMark).apply {
+            val ivNoMark = findViewById<ImageView>(R.id.ivNoMark)!!.apply {
                 visibility = if (WatermarkSelection.shouldHideNoMark()) View.GONE else View.VISIBLE
             }
             val rlBg = findViewById<RelativeLayout>(R.id.rlBg)
@@ -255,10 +255,10 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
                                 }
                                 // Read before the new ids are stored, so the event carries the
                                 // previously selected classify id, or "-1" when none was stored.
-                                val classifyId = CameraKVData.getLastSelectClassifyId1() ?: "-1"
+                                val classifyId = CameraKVData.getLastSelectClassifyId() ?: "-1"
                                 finishEdit(it, classifyId)
-                                CameraKVData.setLastSelectClassifyId1(it.classify_id)
-                                CameraKVData.setLastSelectMarkId1(it.wm_id)
+                                CameraKVData.setLastSelectClassifyId(it.classify_id)
+                                CameraKVData.setLastSelectMarkId(it.wm_id)
                             }
                         }
 
@@ -312,9 +312,9 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
 
             ivNoMark.onClick {
                 // "No mark" is stored as classify "0" and mark 0; the event then reads back "0".
-                CameraKVData.setLastSelectClassifyId1("0")
-                CameraKVData.setLastSelectMarkId1(0)
-                finishEdit(null, CameraKVData.getLastSelectClassifyId1() ?: "0")
+                CameraKVData.setLastSelectClassifyId("0")
+                CameraKVData.setLastSelectMarkId(0)
+                finishEdit(null, CameraKVData.getLastSelectClassifyId() ?: "0")
                 dismissAllowingStateLoss()
             }
 
@@ -438,7 +438,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         window?.attributes = attributes
-        window?.apply { DialogAnimator.showWithAnimation(2, this) }
+        window?.apply { DialogAnimator.applyWindowStyle(2, this) }
     }
 
     override fun onPause() {

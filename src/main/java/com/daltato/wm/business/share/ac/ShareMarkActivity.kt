@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import app.watermark.SourceType
 import app.watermark7.WaterMemberState
 import app.message.LinkMessage
-import preview.WatermarkLayoutBuilder
+import builder.WatermarkLayoutBuilder
 import sb.dataOrNull
 import appcore.ArouterHelper
 import share.core.WeChatShareHelper
@@ -317,7 +317,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
             )
         ) as WmLayoutActivityShareMarkBinding
         viewModel.commonUi.attach(this)
-        viewModel.commonUi.errorHandler().update(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Must be read before showWatermarkPreview(). When the extra is missing the preview stays
         // empty and uploadAndShare() does nothing.
         markBean = intent.getParcelableExtra(MARK_BEAN)

@@ -47,7 +47,7 @@ class ShareMarkDialog : BaseDialogFragment() {
         window?.let {
             lp.gravity = Gravity.CENTER
             // 80% of the real screen width, e.g. 1080 px gives 864 px.
-            lp.width = (ScreenTool.instance.getRealScreenWidth(it.context) * 0.8).toInt()
+            lp.width = (ScreenTool.getRealScreenWidth(it.context) * 0.8).toInt()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             it.attributes = lp
         }
@@ -57,7 +57,7 @@ class ShareMarkDialog : BaseDialogFragment() {
     override fun setupDialog(dialog: Dialog?) {
         if (dialog == null) return
         val ivMark = dialog.findViewById<ImageView>(R.id.ivMark)
-        ImageLoader.load(context, imgPath, 0, ivMark)
+        ImageLoader.load(dialog.context, imgPath, 0, ivMark!!)
         val tvCancel = dialog.findViewById<View>(R.id.tvCancel)
         val tvUse = dialog.findViewById<View>(R.id.tvUse)
         tvCancel.setOnSingleClickListener {

@@ -27,7 +27,7 @@ class ShareMarkViewModel(rep: ShareMarkRepository, val commonUi: ICombinationUIB
     val shareInfo: LiveData<Resource<ShareInfo>> = shareTrigger.switchMap {
         // markJson and path are read when the trigger fires, not when share() is called.
         rep.getShareInfo(markJson, path).let {
-            commonUi.bindLiveData(it, false)
+            commonUi.bindResource(it, false)
             it.map { resource -> resource }
         }
     }
@@ -43,7 +43,7 @@ class ShareMarkViewModel(rep: ShareMarkRepository, val commonUi: ICombinationUIB
     private val codeTrigger = MutableLiveData<Boolean>()
     val markEntity: LiveData<ShareMarkEntity> = codeTrigger.switchMap {
         rep.getShareMark(code).let {
-            commonUi.bindLiveData(it, false)
+            commonUi.bindResource(it, false)
             it.mapSuccess(ResourceMapper())
         }
     }

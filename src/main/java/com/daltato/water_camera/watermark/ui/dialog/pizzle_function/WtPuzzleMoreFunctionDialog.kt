@@ -22,7 +22,7 @@ import common.dialog.showCommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest as DataBindingConfigV2
 import dialog.DialogAnimator
-import handler.PuzzleFunctionCallback
+import callback.PuzzleFunctionCallback
 import app.qrcode.ResourceUtils
 import util.KeyboardUtils
 import javax.inject.Inject
@@ -138,8 +138,8 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
         // The error handler is wired up before triggerLoad so that a failed load reaches
         // pageErrorHandle.
         viewModel.commonUi.bindLifecycle(this)
-        viewModel.commonUi.getErrorBinder()
-            .setPageErrorHandle(pageErrorHandle)
+        viewModel.commonUi.errorUIBinder
+            .setErrorHandler(pageErrorHandle)
         observeData()
         viewModel.triggerLoad()
     }

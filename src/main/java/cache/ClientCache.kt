@@ -1,0 +1,6 @@
+package cache
+
+/**
+ * Per-client cache of the analytics session hub (holds nothing yet).
+ */
+class ClientCache

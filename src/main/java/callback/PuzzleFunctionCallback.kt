@@ -1,0 +1,11 @@
+package callback
+
+import androidx.fragment.app.FragmentActivity
+import com.daltato.data.protocol.Resource
+
+/**
+ * Page-level error handler an error binder hands its errors to (see IErrorBinder.setErrorHandler).
+ */
+interface PuzzleFunctionCallback {
+    fun showError(content: FragmentActivity, e: Resource.Error?)
+}

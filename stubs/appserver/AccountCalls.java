@@ -1,0 +1,170 @@
+// Part of the app-server replacement (stubs/appserver): the account server's sign-in calls (login part, issue 12).
+package appserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * SMS code and code login, account init and info, and the watermark member check that hands out
+ * the wmcToken. The SMS gateway is a stand-in: a sent code is kept in the table "smsCodes"
+ * (tel -> code, number) and not delivered anywhere. Accounts live in "accounts" (by tel), sign-in
+ * tokens in "tokens" (token -> tel). Answers use the account server's envelope
+ * {"head": {"code", "msg"}, "data"}; account info, recruit and vip status answer the bare object.
+ */
+final class AccountCalls {
+
+    /** head code of a refused sign-in (wrong or expired code, bad phone number). */
+    static final int REFUSED = 40001;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private AccountCalls() {
+    }
+
+    static void register(AppServer server) {
+        server.route("POST", "/account/v1/code/send", (call, s) -> {
+            String tel = form(call).get("tel");
+            if (tel == null || !tel.matches("1\\d{10}")) return head(REFUSED, "请输入正确的手机号", null);
+            JsonObject sent = s.store.table("smsCodes").computeIfAbsent(tel, k -> new JsonObject());
+            sent.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            int number = sent.has("number") ? sent.get("number").getAsInt() + 1 : 1;
+            sent.addProperty("number", number);
+            JsonObject data = new JsonObject();
+            data.addProperty("time", 60);
+            data.addProperty("number", number);
+            return head(0, "发送成功", data);
+        });
+        server.route("POST", "/account/v1/login/code", (call, s) -> {
+            Map<String, String> f = form(call);
+            String tel = f.get("tel");
+            JsonObject sent = tel == null ? null : s.store.table("smsCodes").get(tel);
+            String code = f.get("code");
+            if (sent == null || !sent.has("code") || code == null || !code.equals(sent.get("code").getAsString())) {
+                return head(REFUSED, "验证码错误，请重新输入", null);
+            }
+            sent.remove("code");
+            return head(0, "登录成功", signIn(s, tel));
+        });
+        server.route("POST", "/account/v1/account/init", (call, s) -> {
+            JsonObject account = byToken(s, form(call).get("token"));
+            if (account == null) return head(401, "请登录您的账号", null);
+            JsonObject data = new JsonObject();
+            data.addProperty("uid", account.get("uid").getAsString());
+            data.addProperty("uuid", account.get("uuid").getAsString());
+            data.addProperty("token", form(call).get("token"));
+            data.addProperty("single_sign_token", form(call).get("token"));
+            data.addProperty("tel", account.get("tel").getAsString());
+            data.addProperty("username", account.get("name").getAsString());
+            data.addProperty("is_new_member", account.get("isNew").getAsBoolean() ? 1 : 0);
+            return head(0, "success", data);
+        });
+        server.route("POST", "/account/v1/account/info", (call, s) -> {
+            JsonObject account = byToken(s, call.header("token"));
+            if (account == null) return AppServer.json(401, new JsonObject());
+            JsonObject data = new JsonObject();
+            data.addProperty("id", account.get("uid").getAsString());
+            data.addProperty("uuid", account.get("uuid").getAsString());
+            data.addProperty("tel", account.get("tel").getAsString());
+            data.addProperty("username", account.get("name").getAsString());
+            data.addProperty("avatar", account.get("avatar").getAsString());
+            return AppServer.json(200, data);
+        });
+        server.route("POST", "/account/v1/member/recruit", (call, s) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("be_view_count", "0");
+            return AppServer.json(200, data);
+        });
+        server.route("POST", "/account/v1/vip/status", (call, s) -> {
+            // No membership is sold here: never a VIP.
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "0");
+            return AppServer.json(200, data);
+        });
+        server.route("POST", "/wmc/v1/user/verify", (call, s) -> {
+            JsonElement token = call.json().get("token");
+            JsonObject account = byToken(s, token == null || token.isJsonNull() ? null : token.getAsString());
+            if (account == null) return head(401, "请登录您的账号", null);
+            if (!account.has("wmcToken")) account.addProperty("wmcToken", UUID.randomUUID().toString());
+            return head(0, "success", member(account));
+        });
+    }
+
+    /** The account of a phone number (made on its first sign-in) with a fresh sign-in token. */
+    static JsonObject signIn(AppServer s, String tel) {
+        boolean isNew = !s.store.table("accounts").containsKey(tel);
+        JsonObject account = s.store.table("accounts").computeIfAbsent(tel, k -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", s.store.nextId());
+            a.addProperty("memberId", s.store.nextId());
+            a.addProperty("uuid", UUID.randomUUID().toString());
+            a.addProperty("tel", k);
+            a.addProperty("name", "用户" + k.substring(k.length() - 4));
+            a.addProperty("avatar", "");
+            a.addProperty("hasPass", false);
+            return a;
+        });
+        account.addProperty("isNew", isNew);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("tel", tel);
+        s.store.table("tokens").put(token, t);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("new_member", isNew ? "1" : "0");
+        data.addProperty("origin", "code");
+        return data;
+    }
+
+    /** The account a sign-in token belongs to, or null. */
+    static JsonObject byToken(AppServer s, String token) {
+        if (token == null || token.isEmpty()) return null;
+        JsonObject t = s.store.table("tokens").get(token);
+        return t == null ? null : s.store.table("accounts").get(t.get("tel").getAsString());
+    }
+
+    /** The account as the watermark member (WaterMemberEntity). */
+    static JsonObject member(JsonObject account) {
+        JsonObject m = new JsonObject();
+        m.addProperty("daltatoId", account.get("uid").getAsString());
+        m.addProperty("memberId", account.get("memberId").getAsString());
+        m.addProperty("name", account.get("name").getAsString());
+        m.addProperty("phone", account.get("tel").getAsString());
+        m.addProperty("avatar", account.get("avatar").getAsString());
+        m.addProperty("isNew", account.get("isNew").getAsBoolean());
+        m.addProperty("hasPass", account.get("hasPass").getAsBoolean());
+        m.addProperty("wmcToken", account.get("wmcToken").getAsString());
+        return m;
+    }
+
+    static AppServer.Reply head(int code, String msg, JsonElement data) {
+        JsonObject h = new JsonObject();
+        h.addProperty("code", code);
+        h.addProperty("msg", msg);
+        JsonObject o = new JsonObject();
+        o.add("head", h);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return AppServer.json(200, o);
+    }
+
+    /** Fields of a form-encoded body. */
+    static Map<String, String> form(AppServer.Call call) {
+        Map<String, String> f = new LinkedHashMap<>();
+        String text = call.text();
+        if (text.isEmpty() || text.startsWith("{")) return f;
+        for (String pair : text.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            f.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+}
