@@ -30,6 +30,7 @@ final class AccountCalls {
     }
 
     static void register(AppServer server) {
+        registerMember(server);
         server.route("POST", "/account/v1/code/send", (call, s) -> {
             String tel = form(call).get("tel");
             if (tel == null || !tel.matches("1\\d{10}")) return head(REFUSED, "请输入正确的手机号", null);
@@ -95,6 +96,90 @@ final class AccountCalls {
             if (!account.has("wmcToken")) account.addProperty("wmcToken", UUID.randomUUID().toString());
             return head(0, "success", member(account));
         });
+    }
+
+    /**
+     * The watermark app's member calls (personal data, job 48), authorised by the wmctoken header:
+     * member detail, SMS code for a phone change, and name / phone / password updates.
+     */
+    static void registerMember(AppServer server) {
+        server.route("GET", "/api/member/detail", (call, s) -> {
+            JsonObject account = byWmcToken(s, call.header("wmctoken"));
+            if (account == null) return AppServer.fail(401, "请登录您的账号");
+            JsonObject data = new JsonObject();
+            data.addProperty("name", account.get("name").getAsString());
+            data.addProperty("phone", account.get("tel").getAsString());
+            data.addProperty("avatar", account.get("avatar").getAsString());
+            return AppServer.ok(data);
+        });
+        server.route("POST", "/api/code/send", (call, s) -> {
+            if (byWmcToken(s, call.header("wmctoken")) == null) return AppServer.fail(401, "请登录您的账号");
+            String phone = string(call.json(), "phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return AppServer.fail(400, "请输入正确的手机号");
+            JsonObject sent = s.store.table("smsCodes").computeIfAbsent(phone, k -> new JsonObject());
+            sent.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            sent.addProperty("number", sent.has("number") ? sent.get("number").getAsInt() + 1 : 1);
+            return AppServer.ok(new JsonObject());
+        });
+        server.route("POST", "/api/member/update", (call, s) -> {
+            JsonObject account = byWmcToken(s, call.header("wmctoken"));
+            if (account == null) return AppServer.fail(401, "请登录您的账号");
+            JsonObject body = call.json();
+            String type = string(body, "type");
+            if ("name".equals(type)) {
+                String name = string(body, "name");
+                if (name == null || name.trim().isEmpty()) return AppServer.fail(400, "请输入姓名");
+                account.addProperty("name", name.trim());
+            } else if ("phone".equals(type)) {
+                String phone = string(body, "phone");
+                JsonObject sent = phone == null ? null : s.store.table("smsCodes").get(phone);
+                String code = string(body, "code");
+                if (sent == null || !sent.has("code") || !sent.get("code").getAsString().equals(code)) {
+                    return AppServer.fail(400, "验证码错误，请重新输入");
+                }
+                if (s.store.table("accounts").containsKey(phone)) return AppServer.fail(400, "该手机号已被使用");
+                sent.remove("code");
+                String old = account.get("tel").getAsString();
+                s.store.table("accounts").remove(old);
+                account.addProperty("tel", phone);
+                s.store.table("accounts").put(phone, account);
+                // The phone number is the sign-in: every session of the old number ends.
+                s.store.table("tokens").values().removeIf(t -> old.equals(t.get("tel").getAsString()));
+                account.remove("wmcToken");
+            } else if ("pwd".equals(type)) {
+                String pwd = string(body, "pwd");
+                if (pwd == null || pwd.length() < 6) return AppServer.fail(400, "密码至少6位");
+                if (!pwd.equals(string(body, "pwd_confirm"))) return AppServer.fail(400, "两次输入的密码不一致");
+                if ("2".equals(string(body, "pwd_type")) && !pwd(account).equals(string(body, "old_pwd"))) {
+                    return AppServer.fail(400, "原密码错误");
+                }
+                account.addProperty("pwd", pwd);
+                account.addProperty("hasPass", true);
+            } else {
+                return AppServer.fail(400, "unknown type: " + type);
+            }
+            return AppServer.ok(new JsonObject());
+        });
+    }
+
+    private static String pwd(JsonObject account) {
+        return account.has("pwd") ? account.get("pwd").getAsString() : "";
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The account a member token (wmcToken) belongs to, or null. */
+    static JsonObject byWmcToken(AppServer s, String wmcToken) {
+        if (wmcToken == null || wmcToken.isEmpty()) return null;
+        synchronized (s.store.table("accounts")) {
+            for (JsonObject a : s.store.table("accounts").values()) {
+                if (a.has("wmcToken") && wmcToken.equals(a.get("wmcToken").getAsString())) return a;
+            }
+        }
+        return null;
     }
 
     /** The account of a phone number (made on its first sign-in) with a fresh sign-in token. */

@@ -136,6 +136,7 @@ public final class AppServer {
         StartCalls.register(server);
         MediaCalls.register(server);
         WatermarkCalls.register(server);
+        WeChatCalls.register(server);
         AccountCalls.register(server);
         http.start();
         return server;

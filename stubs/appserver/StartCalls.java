@@ -13,10 +13,15 @@ final class StartCalls {
     }
 
     static void register(AppServer server) {
+        // UpgradeCheckEntity: the installed version is the newest one known here, so no feature
+        // bit is set and no package is offered.
         server.route("POST", "/base/v1/upgrade/check", (call, s) -> {
             JsonObject data = new JsonObject();
-            data.addProperty("hasUpgrade", false);
-            data.addProperty("versionName", call.header("packageVersion"));
+            data.addProperty("approved", false);
+            data.addProperty("features", "0");
+            data.addProperty("packageName", call.header("packageName"));
+            data.addProperty("packageVersionName", call.header("packageVersion"));
+            data.addProperty("hotfix", false);
             return AppServer.ok(data);
         });
         server.route("GET", "/api/guest/add", (call, s) -> {

@@ -47,7 +47,7 @@ object JmLinkHelper {
             put(if (ChannelChecker.isSaasChannel()) KEY_SOURCE_WITH_BUSINESS else "source", currentAppId)
             put(KEY_DEVICE_ID, getDeviceId())
             // The token may be null; the map allows null values.
-            put(KEY_WMC_TOKEN, WaterMemberState.getWmcToken())
+            put(KEY_WMC_TOKEN, WaterMemberState.wmcToken)
         }
     }
 

@@ -22,13 +22,13 @@ fun showSettingsDialog(
     // The negative button only runs the caller's callback; the positive one opens this app's
     // system details settings page.
     CommonDialog2.show(
-        fragementManager = fragmentManager,
+        fragmentManager = fragmentManager,
         title = title,
         content = content,
-        negative = "拒绝",
-        positive = "去设置",
-        onNegative = onNegativeClick,
-        onPositive = {
+        negativeBtnText = "拒绝",
+        positiveBtnText = "去设置",
+        negativeClick = onNegativeClick,
+        positiveClick = {
             val intent = runCatching {
                 // Any failure while building the intent yields no intent, and the tap then does
                 // nothing.
@@ -43,8 +43,7 @@ fun showSettingsDialog(
                 // a null launcher nothing opens.
                 settingsLauncher?.launch(intent)
             }
-        },
-        contentLineSpacing = 10
+        }
     )
 }
 
@@ -58,16 +57,15 @@ fun showConfirmDialog(
     onNegativeClick: (() -> Unit)?,
     onPositiveClick: (() -> Unit)?
 ) {
-    // Same layout and line spacing as the settings dialog, but the positive button only runs the
+    // Same layout as the settings dialog, but the positive button only runs the
     // caller's callback.
     CommonDialog2.show(
-        fragementManager = fragmentManager,
+        fragmentManager = fragmentManager,
         title = title,
         content = content,
-        negative = "拒绝",
-        positive = "同意",
-        onNegative = onNegativeClick,
-        onPositive = onPositiveClick,
-        contentLineSpacing = 10
+        negativeBtnText = "拒绝",
+        positiveBtnText = "同意",
+        negativeClick = onNegativeClick,
+        positiveClick = onPositiveClick
     )
 }

@@ -1,11 +1,14 @@
 package app.client
 
+import app.api.BaseUrlHolder
+
 /**注册当前接口的BaseUrl*/
 object BaseUrl {
     private var baseUrl: String? = null
 
     fun resetUrl() {
-        baseUrl = "https://api.example/"
+        // The app's one base-URL setting.
+        baseUrl = BaseUrlHolder.instance.getBaseUrl()
     }
 
     fun getBaseUrl(): String {

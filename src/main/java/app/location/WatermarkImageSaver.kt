@@ -353,7 +353,7 @@ object WatermarkImageSaver {
                     ) ?: return
                 try {
                     val outputStream = contentResolver.openOutputStream(uri)
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream?.let { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     outputStream?.flush()
                     outputStream?.close()
                 } catch (e: Exception) {
@@ -551,7 +551,7 @@ object WatermarkImageSaver {
         val packageManager = context.packageManager
         try {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            val applicationInfo = packageInfo.applicationInfo
+            val applicationInfo = packageInfo.applicationInfo ?: context.applicationInfo
             applicationName = packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -10,12 +10,12 @@ import network.apiServiceDefault
 class UpgradeCheckRepository {
 
     fun checkUpgrade(adChannel: Boolean?): LiveData<Resource<UpgradeCheckEntity>> {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         // Channel "3" is sent only when adChannel is exactly true; null and false both send "2".
         params["channel"] = if (adChannel == true) "3" else "2"
         params["uid"] = UserManager.getInstance().getUserId()
 
         // The lambda captures params and reads them when the request runs.
-        return NetworkResource.getByFlow { apiServiceDefault.checkUpgrade(params) }
+        return NetworkResource.get { apiServiceDefault.checkUpgrade(params) }
     }
 }

@@ -3,7 +3,7 @@ package app.user
 import app.network2.RequestUtils
 import com.daltato.melvevia.entity.MemberEntity
 import com.daltato.melvevia.entity.WaterMarkBaseEntity
-import header.HeaderProvider
+import app.http.HeaderUtils as HeaderProvider
 import app.json.toJson
 
 /**
@@ -20,16 +20,16 @@ class UserService {
     /**
      * @param phone Phone number
      */
-    suspend fun sendCode(phone: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson("api/code/send", body = mutableMapOf("phone" to phone).toJson(), headers = HeaderProvider.headers(), typeToken = SendCodeTypeToken().type)
+    suspend fun sendCode(phone: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson("api/code/send", body = mutableMapOf("phone" to phone).toJson(), headers = HeaderProvider.headers(), type = SendCodeTypeToken().type)
 
     /**
      * @return 返回用户信息实体
      */
-    suspend fun getMemberDetail(): WaterMarkBaseEntity<MemberEntity> = RequestUtils.doGet("api/member/detail", headers = HeaderProvider.headers(), typeToken = MemberDetailTypeToken().type)
+    suspend fun getMemberDetail(): WaterMarkBaseEntity<MemberEntity> = RequestUtils.doGet("api/member/detail", headers = HeaderProvider.headers(), type = MemberDetailTypeToken().type)
 
-    suspend fun changePhone(code: String?, phone: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson(memberUpdatePath, body = mutableMapOf("type" to "phone", "phone" to phone, "code" to code).toJson(), headers = HeaderProvider.headers(), typeToken = ChangePhoneTypeToken().type)
+    suspend fun changePhone(code: String?, phone: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson(memberUpdatePath, body = mutableMapOf("type" to "phone", "phone" to phone, "code" to code).toJson(), headers = HeaderProvider.headers(), type = ChangePhoneTypeToken().type)
 
-    suspend fun changeName(name: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson(memberUpdatePath, body = mutableMapOf("type" to "name", "name" to name).toJson(), headers = HeaderProvider.headers(), typeToken = ChangeNameTypeToken().type)
+    suspend fun changeName(name: String?): WaterMarkBaseEntity<Any> = RequestUtils.doPostJson(memberUpdatePath, body = mutableMapOf("type" to "name", "name" to name).toJson(), headers = HeaderProvider.headers(), type = ChangeNameTypeToken().type)
 
     /**
      * 修改密码
@@ -43,6 +43,6 @@ class UserService {
         if (!isSetNew) {
             put("old_pwd", oldPwd)
         }
-    }.toJson(), headers = HeaderProvider.headers(), typeToken = ChangePasswordTypeToken().type)
+    }.toJson(), headers = HeaderProvider.headers(), type = ChangePasswordTypeToken().type)
 
 }

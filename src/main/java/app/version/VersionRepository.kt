@@ -1,6 +1,6 @@
 package app.version
 
-import app.headers.HeaderProvider
+import app.http.HeaderUtils as HeaderProvider
 import app.network2.RequestUtils
 import com.daltato.melvevia.entity.WaterMarkBaseEntity
 import com.daltato.gcdkxj_lib.entity.VersionsEntity

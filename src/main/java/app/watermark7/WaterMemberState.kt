@@ -176,7 +176,7 @@ object WaterMemberState {
         // from KV.
         clearMember()
         // Both calls are skipped if the service cannot be found.
-        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.eventLiveData?.value = 1
+        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()?.value = 1
         ArouterHelper.navigateToService(CommonApiInterface::class.java)
             ?.logout(context, isToLogin)
         UserSession.clearSession(context)

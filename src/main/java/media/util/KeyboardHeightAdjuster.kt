@@ -23,7 +23,7 @@ class KeyboardHeightAdjuster(
             toolbarH
 
     // 2. 初始化 ContentView
-    private var contentView: View? = activity.findViewById<FrameLayout>(android.R.id.content)
+    private var contentView: View? = activity.findViewById<FrameLayout>(android.R.id.content)!!
         .getChildAt(0)
 
 

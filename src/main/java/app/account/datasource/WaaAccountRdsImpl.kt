@@ -24,7 +24,7 @@ class WaaAccountRdsImpl(
 
     override fun initBasicAccount(
         params: AccountInitParamsModel
-    ): Flow<Resource<AccountBasicEntity>> =
+    ): Flow<Resource<AccountBasicEntity?>> =
         flow {
             // refid is sent but shareSource is not.
             emit(
@@ -36,7 +36,7 @@ class WaaAccountRdsImpl(
                 )
             )
         }.asNetResource(
-            transformer = { data ->
+            transform = { data ->
                 //保存用户token
                 val token = data?.jgjztoken
                 if (token != null) {
@@ -48,14 +48,14 @@ class WaaAccountRdsImpl(
                 //保存用户电话
                 val tel: String? = data?.tel
                 if (tel != null) {
-                    UserDataPrefs.setJgjzTel(tel)
+                    UserDataPrefs.jgjzTel = tel
                 }
                 //new member
                 val newMember = params.newMember
                 if (newMember != null) {
                     // newMember comes from the request params, not the response, so it is stored
                     // even when data is null.
-                    UserDataPrefs.setNewMember(newMember)
+                    UserDataPrefs.newMember = newMember
                 }
                 data.toAccountBasicEntity(newMember = params.newMember, params.origin)
             }

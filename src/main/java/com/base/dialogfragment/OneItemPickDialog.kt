@@ -29,9 +29,9 @@ open class OneItemPickDialog : BaseDialogFragment() {
     var boldTitle: Boolean? = false
 
     override fun initDialog(dialog: Dialog) {
-        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)
-        val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-        val btnSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)
+        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)!!
+        val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)!!
+        val btnSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)!!
         val options1: WheelView = dialog.findViewById(R.id.options)
         options1.setDividerType(WheelView.DividerType.FILL)
         options1.setDividerColor(0xFFD5D5D5.toInt())

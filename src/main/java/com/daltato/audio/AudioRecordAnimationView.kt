@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.daltato.R
-import util.DensityUtil
+import app.screen.DensityUtils
 
 /**
  * A GIF button with a Lottie ripple behind it, plus a progress arc drawn over the children.
@@ -46,7 +46,7 @@ class AudioRecordAnimationView : FrameLayout {
     private var rippleAnimation: LottieAnimationView? = null
     var listener: ProgressListener? = null
 
-    internal var strokeWidth = DensityUtil.dp2px(context, 5F).toFloat()
+    internal var strokeWidth = DensityUtils.dp2px(context, 5F).toFloat()
     private val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     var maxProgress = 100
@@ -72,7 +72,7 @@ class AudioRecordAnimationView : FrameLayout {
      * 148.
      */
     private fun drawProgressArc(canvas: Canvas) {
-        val arcDiameter = DensityUtil.dp2px(context, 58F)
+        val arcDiameter = DensityUtils.dp2px(context, 58F)
 
         arcPaint.style = Paint.Style.STROKE
         arcPaint.strokeWidth = strokeWidth
@@ -108,9 +108,9 @@ class AudioRecordAnimationView : FrameLayout {
     /**
      * Drawn after super so the arc sits above the children.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        canvas?.let { drawProgressArc(canvas) }
+        drawProgressArc(canvas)
     }
 
     private fun loadButtonGif(context: Context?, view: ImageView?, @DrawableRes @RawRes resId: Int) {
@@ -147,7 +147,7 @@ class AudioRecordAnimationView : FrameLayout {
 
         override fun onResourceReady(
             resource: GifDrawable,
-            model: Any?,
+            model: Any,
             target: Target<GifDrawable>,
             dataSource: DataSource,
             isFirstResource: Boolean

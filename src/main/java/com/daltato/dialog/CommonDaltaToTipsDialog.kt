@@ -20,10 +20,9 @@ class CommonDaltaToTipsDialog : BaseDialogFragment() {
         tips = args?.getString("tips")
     }
 
-    override val layoutId: Int
-        get() = R.layout.common_daltato_tips_dialog
+    override fun getLayoutRes(): Int = R.layout.common_daltato_tips_dialog
 
-    override fun bindContent(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         // Without a dialog there are no views to bind.
         dialog ?: return
         dialog.findViewById<TextView>(R.id.tvContent)!!.text = tips ?: ""

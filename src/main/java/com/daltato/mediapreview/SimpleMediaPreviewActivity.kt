@@ -65,7 +65,7 @@ class SimpleMediaPreviewActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.ivBack).onClick {
                 finish()  // 关闭 Activity
         }
-        tvTitle = findViewById<TextView>(R.id.tvTitle)
+        tvTitle = findViewById<TextView>(R.id.tvTitle)!!
         tvTitle.visibility = if (MediaPreviewSettings.controlsVisible) View.VISIBLE else View.GONE
         // Positions are shown 1-based: index 0 of 5 shows 1/5. With no list, no title is set here.
         if (dataList?.isNotEmpty() == true)  updateTitle(position + 1, dataList?.getOrNull(position)?.fileName)

@@ -95,7 +95,7 @@ class LifecyclePlayerView(
         super.onWatermarkConfigChanged(entity)
 
 
-        val watermarkContainerView = findViewById<FrameLayout>(R.id.exo_watermark)
+        val watermarkContainerView = findViewById<FrameLayout>(R.id.exo_watermark)!!
 
         if (entity == null) {
             watermarkContainerView.removeAllViews()

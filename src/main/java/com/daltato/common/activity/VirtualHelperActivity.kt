@@ -334,7 +334,7 @@ class VirtualHelperActivity : BaseActivity() {
         contactSource = intent.getBooleanExtra("KEY_DATA", false)
         webView = findViewById(R.id.webView)
         setupWebView(webView)
-        findViewById<View>(R.id.back).setOnClickListener {
+        findViewById<View>(R.id.back)!!.setOnClickListener {
             onBackPressed()
         }
     }

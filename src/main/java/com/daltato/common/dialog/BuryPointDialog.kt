@@ -19,7 +19,7 @@ class BuryPointDialog : BaseDialogFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.common_dialog_common
     }
 
@@ -27,15 +27,15 @@ class BuryPointDialog : BaseDialogFragment() {
      * The style is applied before the base configuration. If the window is null, neither step
      * runs.
      */
-    override fun configureWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         window?.run {
-            applyWindowStyle(this)
-            super.configureWindow(this, lp)
+            setTransparentBackground(this)
+            super.setupWindow(this, lp)
         }
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun initView(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         dialog?.run {
             val bundle = arguments
             // Any argument that is missing comes out as an empty string, never null, so each

@@ -128,7 +128,7 @@ class CommonVirtualCallDialog : BaseDialogFragment() {
         }
     }
 
-    override fun configureWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         // The width is 80% of the screen, divided first in integer steps. For example, 1080 / 10 *
         // 8 = 864, and 1085 gives 864 as well.
@@ -140,12 +140,12 @@ class CommonVirtualCallDialog : BaseDialogFragment() {
         window!!.attributes = lp
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.common_dialog_virtual_call_new
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         viewModel.uiBinder().bindFragment(this)
         safePhoneLayout = dialog?.findViewById(R.id.flSafePhone)
         realPhoneView = dialog?.findViewById(R.id.actvRealPhone)

@@ -28,7 +28,7 @@ class CopyTelDialogFragment : BaseDialogFragment() {
 
     override fun getLayoutRes(): Int = R.layout.work_dialog_copy_tel
 
-    override fun onInitLayout(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         if (dialog != null) {
             // A missing argument falls back to an empty string, so a missing number makes the
             // dialog close straight away.

@@ -159,7 +159,7 @@ class FactorySingleVirtualCallDialog : BaseDialogFragment() {
         virtualOkListener = listener
     }
 
-    override fun setWindowParams(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         // Uses 80% of the screen width, dividing first: 1080 / 10 * 8 = 864, and 1085 also gives
         // 864 because of integer truncation.
@@ -168,7 +168,7 @@ class FactorySingleVirtualCallDialog : BaseDialogFragment() {
         window!!.attributes = lp
     }
 
-    override fun onInitLayout(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         setPageName("\u5b89\u5168\u53f7\u62e8\u6253\u5f39\u68462")
         viewModel.combinationUi.bindLifecycleOwner(this)
         observeResults()
@@ -209,8 +209,8 @@ class FactorySingleVirtualCallDialog : BaseDialogFragment() {
             virtualOkListener?.let { okButton?.setOnClickListener(it) }
             realOkListener?.let { realPhoneView?.setOnClickListener(it) }
             modifyCallView?.setOnClickListener { onModifyCallClick(it) }
-            applyDialogStyle(dialog)
-            applyDialogBehavior(dialog)
+            disableOutsideTouch(dialog)
+            disableBackKey(dialog)
         }
     }
 

@@ -171,7 +171,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.factory_dialog_virtual_call
+    override fun getLayoutRes(): Int = R.layout.factory_dialog_virtual_call
 
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -179,7 +179,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
         onSelected()
     }
 
-    override fun configWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         with(lp) {
             gravity = Gravity.CENTER
             // Dividing before multiplying truncates. With a 1085px screen, 1085 / 10 * 8 = 108 * 8
@@ -192,7 +192,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         setTrackPageName("工厂招工拨打弹框")
         viewModel.commonUi.attach(this)
         flSafePhone = dialog?.findViewById(R.id.flSafePhone)

@@ -162,11 +162,11 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
         dismiss()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.common_dialog_modify_virtual_phone
     }
 
-    override fun configureWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         // Divides before multiplying, giving about 80% of the screen width, e.g. 1080 / 10 * 8 =
         // 864, and 1085 also gives 864.
@@ -175,7 +175,7 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
         window!!.attributes = lp
     }
 
-    override fun initView(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         dialog?.also {
             val binding = DataBindingUtil.bind<CommonDialogModifyVirtualPhoneBinding>(
                 dialog.findViewById(

@@ -116,7 +116,7 @@ class VirtualCallDialog:BaseDialogFragment(){
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.common_dialog_virtual_call
     }
 
@@ -134,7 +134,7 @@ class VirtualCallDialog:BaseDialogFragment(){
 
     }
 
-    override fun applyWindowParams(window: Window?, params: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
         params.gravity = Gravity.CENTER
         // Width is 80% of the screen. Integer division runs first, so 1085 px gives 108 * 8 = 864.
         params.width = ScreenUtils.getScreenWidth(context) /10 * 8
@@ -142,8 +142,8 @@ class VirtualCallDialog:BaseDialogFragment(){
         window!!.attributes = params
     }
 
-    override fun initViews(dialog: Dialog?) {
-        setDialogName("安全号拨打弹框1")
+    override fun initDialog(dialog: Dialog?) {
+        setPageName("安全号拨打弹框1")
         viewModel.getCommonUi().bindFragment(this)
         loadSwitchState()
         dialog?.apply {

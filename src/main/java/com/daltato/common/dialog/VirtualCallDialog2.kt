@@ -120,7 +120,7 @@ class VirtualCallDialog2:BaseDialogFragment(){
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.common_dialog_virtual_call2
     }
 
@@ -132,7 +132,7 @@ class VirtualCallDialog2:BaseDialogFragment(){
         virtualOkClickListener = onClickListener
     }
 
-    override fun applyWindowParams(window: Window?, params: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
         params.gravity = Gravity.CENTER
         // Width is 80% of the screen, with the division done first: 1085 px gives 108 * 8 = 864.
         params.width = ScreenUtils.getScreenWidth(context) /10 * 8
@@ -140,8 +140,8 @@ class VirtualCallDialog2:BaseDialogFragment(){
         window!!.attributes = params
     }
 
-    override fun initViews(dialog: Dialog?) {
-        setDialogName("安全号拨打弹框2")
+    override fun initDialog(dialog: Dialog?) {
+        setPageName("安全号拨打弹框2")
         viewModel.getCommonUi().bindFragment(this)
         loadSwitchState()
         dialog?.apply {

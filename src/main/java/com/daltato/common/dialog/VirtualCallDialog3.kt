@@ -38,7 +38,7 @@ import eventbus.EventBus as AppEventBus
 import handler.DefaultErrorHandler
 import point.PointEvent
 import repository.IntegralConsumeDetainSwitchRepository
-import screen.ScreenUtil
+import app.screen.ScreenTool as ScreenUtil
 import statistics.StatisticsManager
 import app.track.ClickTracker as ViewClickTracker
 
@@ -156,7 +156,7 @@ class VirtualCallDialog3 : BaseDialogFragment() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.common_dialog_virtual_call3
+    override fun getLayoutRes(): Int = R.layout.common_dialog_virtual_call3
 
     fun setTvOkOnClickListener(k: View.OnClickListener?) {
         okClickListener = k
@@ -194,7 +194,7 @@ class VirtualCallDialog3 : BaseDialogFragment() {
         reportExposure()
     }
 
-    override fun setWindowAttributes(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         // Integer division comes first, so the width is 80% rounded down. For example, 1085 / 10 *
         // 8 = 864.
@@ -203,8 +203,8 @@ class VirtualCallDialog3 : BaseDialogFragment() {
         window!!.attributes = lp
     }
 
-    override fun initView(dialog: Dialog?) {
-        setDialogName("安全号拨打弹框3")
+    override fun initDialog(dialog: Dialog?) {
+        setPageName("安全号拨打弹框3")
         viewModel.commonUi.attach(this)
         // Once registered, any error from the view model's requests dismisses this dialog.
         observeDismissOnError()
@@ -237,8 +237,8 @@ class VirtualCallDialog3 : BaseDialogFragment() {
                 viewModel.refresh()
                 reportClick("${closeButton?.contentDescription}")
             }
-            applyDialogStyle(it)
-            applyDialogBehavior(it)
+            disableOutsideTouch(it)
+            disableBackKey(it)
         }
         // Must run after the views are looked up, because the timer captures the view references
         // when it is constructed.

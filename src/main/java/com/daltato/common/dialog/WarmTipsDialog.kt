@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
-import screen.ScreenUtil
+import app.screen.ScreenTool as ScreenUtil
 import app.track.ClickTracker as ViewClickTracker
 
 /**
@@ -37,7 +37,7 @@ class WarmTipsDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.warm_tips
+    override fun getLayoutRes(): Int = R.layout.warm_tips
 
     fun setTvCallPhoneOnClickListener(k: View.OnClickListener?) {
         callPhoneClickListener = k
@@ -51,15 +51,15 @@ class WarmTipsDialog : BaseDialogFragment() {
         }
     }
 
-    override fun setWindowAttributes(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         lp.width = ScreenUtil.getScreenWidth(context) / 10 * 8
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window!!.attributes = lp
     }
 
-    override fun initView(dialog: Dialog?) {
-        setDialogName("温馨提示")
+    override fun initDialog(dialog: Dialog?) {
+        setPageName("温馨提示")
         dialog?.let {
             // The text only changes with bossContact.
             val tips = if (bossContact) "您已消耗积分，是否确认稍后联系老板？"
@@ -79,8 +79,8 @@ class WarmTipsDialog : BaseDialogFragment() {
                 it.dismiss()
                 applyTips(true, "${negativeButton?.text}")
             }
-            applyDialogStyle(it)
-            applyDialogBehavior(it)
+            disableOutsideTouch(it)
+            disableBackKey(it)
             // This is called with false when the dialog is set up, and with true plus the button
             // text on each click.
             applyTips(false)

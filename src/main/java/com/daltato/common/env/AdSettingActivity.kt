@@ -81,11 +81,11 @@ class AdSettingActivity : BaseActivity() {
         val adSetting = kv.getString("app_ad_setting", "")
         val adLogEnable = kv.getBoolean("app_ad_log", false)
         val adPointEnable = kv.getBoolean("app_ad_point", false)
-        val tvSure = findViewById<TextView>(R.id.tv_sure)
-        val settingEdit = findViewById<EditText>(R.id.et_ad_setting)
+        val tvSure = findViewById<TextView>(R.id.tv_sure)!!
+        val settingEdit = findViewById<EditText>(R.id.et_ad_setting)!!
         settingEdit.setText(adSetting ?: "")
-        val switchAdLog = findViewById<SwitchCompat>(R.id.switch_ad_log)
-        val openOOM = findViewById<SwitchCompat>(R.id.switch_oom_monitor)
+        val switchAdLog = findViewById<SwitchCompat>(R.id.switch_ad_log)!!
+        val openOOM = findViewById<SwitchCompat>(R.id.switch_oom_monitor)!!
         // Views stay hidden in release, so their checked state is loaded only here.
         if (!AppEnv.isRelease()) {
             val switchAdLogTitle = findViewById<TextView>(R.id.tv_ad_log_title)
@@ -97,7 +97,7 @@ class AdSettingActivity : BaseActivity() {
             openOOM.showOnly()
             openOOM.isChecked = PreferenceUtils.getBoolean(this, "Config_file", KEY_IS_OPEN_OOM_MONITOR, false)
         }
-        val switchAdPoint = findViewById<SwitchCompat>(R.id.switch_ad_point)
+        val switchAdPoint = findViewById<SwitchCompat>(R.id.switch_ad_point)!!
         switchAdPoint.isChecked = adPointEnable ?: false
         val activity = this
         tvSure.setOnClickListener {

@@ -337,7 +337,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
             shareNow = true
         }
         dialog?.let {
-            val tvHint = dialog.findViewById<TextView>(R.id.tvHint1)
+            val tvHint = dialog.findViewById<TextView>(R.id.tvHint1)!!
             val llShareQQ = dialog.findViewById<LinearLayout>(R.id.llShareQQ)
             val imgHead = dialog.findViewById<ImageView>(R.id.imgHead)
 

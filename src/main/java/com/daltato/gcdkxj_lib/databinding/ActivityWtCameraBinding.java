@@ -65,6 +65,10 @@ public abstract class ActivityWtCameraBinding extends ViewDataBinding {
   @Bindable
   public CameraViewModel mViewModel;
 
+  public abstract void setUiStateViewModel(@androidx.annotation.Nullable CameraUIStateViewModel uiStateViewModel);
+
+  public abstract void setViewModel(@androidx.annotation.Nullable CameraViewModel viewModel);
+
   /**
    * Parameter order must match the subclass super call. drawerLayout receives slot 0, which is the
    * root of the mapped array.

@@ -30,7 +30,7 @@ class AuthorizationActivity : BaseWaterActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        findViewById<TextView>(R.id.tvAuthorizationBtn)
+        findViewById<TextView>(R.id.tvAuthorizationBtn)!!
             .setOnClickListener {
                 ClickTracker.onClick(it)
                 /** 打点 */

@@ -65,7 +65,7 @@ class LogoutAccountActivity : BaseBindActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "注销账号"
-        findViewById<WebView>(R.id.wv).also { wv ->
+        findViewById<WebView>(R.id.wv)!!.also { wv ->
             wv.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     // A null URL returns false, so the WebView loads it itself.

@@ -3,6 +3,7 @@ package com.daltato.model.recruitment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
@@ -149,7 +150,7 @@ data class CompleteSettingNetModel(
                     val salaryVerifyRuleSize = parcel.readInt()
                     for (idx in 0..(salaryVerifyRuleSize - 1)) {
                         val verifyRule =
-                            SalaryVerifyRuleNetModel.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SalaryVerifyRuleNetModel>().createFromParcel(parcel)
                         rules.add(verifyRule)
                     }
                     rules

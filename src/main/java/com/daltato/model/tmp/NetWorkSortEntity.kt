@@ -1,13 +1,13 @@
 package com.daltato.model.tmp
 
 import androidx.annotation.Keep
-import entity.TreeEntity
+import com.daltato.widget.pick.levelpick.base.ListPickData
 
 @Keep
 data class NetWorkSortEntity(
     val name: String, // 排序名称
     val type: String// 排序类型
-) : TreeEntity {
+) : ListPickData {
 
     /**
      * The sort type doubles as the tree id, so all() has id "0".
@@ -38,5 +38,11 @@ data class NetWorkSortEntity(
         fun all() = NetWorkSortEntity("全部", "0")
 
         fun newest() = NetWorkSortEntity("最新排序", NEWESTID)
+
+        /** No sort chosen: empty name and type. */
+        fun empty() = NetWorkSortEntity("", "")
+
+        /** The default sort, recommended(). */
+        fun createDefault() = recommended()
     }
 }

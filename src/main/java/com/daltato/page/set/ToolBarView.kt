@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import utils.DensityUtils
+import app.screen.DensityUtils
 
 /**
  * 标准toolbar

@@ -3,7 +3,7 @@ package com.daltato.recruitment.local
 import app.session.UserSession as AccountStore
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.gson.reflect.TypeToken
 import com.daltato.recruitment.entity.RecruitmentExpenseLocalModel
@@ -57,7 +57,7 @@ class RecruitmentInfoDataStore(private val context: Context) {
         val data: Flow<String?> = if (assembleKey.isBlank()) {
             flow { }
         } else {
-            val key = PreferencesKeys.stringKey(assembleKey)
+            val key = stringPreferencesKey(assembleKey)
             dataStore.getDataStore(context).data.map { it[key] }
         }
         return data
@@ -85,7 +85,7 @@ class RecruitmentInfoDataStore(private val context: Context) {
         val value = JsonUtils.toJson(expectSaveList)
         if (assembleKey.isNotBlank() && value != null) {
             dataStore.getDataStore(context).edit { preferences ->
-                preferences[PreferencesKeys.stringKey(assembleKey)] = value
+                preferences[stringPreferencesKey(assembleKey)] = value
             }
         }
     }
@@ -125,7 +125,7 @@ class RecruitmentInfoDataStore(private val context: Context) {
         val value = JsonUtils.toJson(newList)
         if (assembleKey.isNotBlank() && value != null) {
             dataStore.getDataStore(context).edit { preferences ->
-                preferences[PreferencesKeys.stringKey(assembleKey)] = value
+                preferences[stringPreferencesKey(assembleKey)] = value
             }
         }
     }

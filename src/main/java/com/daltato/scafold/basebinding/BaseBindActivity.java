@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.scafold.baseui.BaseActivity;
 
+import com.daltato.scafold.BaseViewModel;
 import dialog.BindingRequest;
 
 public abstract class BaseBindActivity extends BaseActivity {
@@ -55,7 +56,7 @@ public abstract class BaseBindActivity extends BaseActivity {
 
         // The field is set only after every variable has been bound.
         this.binding = binding;
-        observeViewModel(config.getViewModel());
+        observeViewModel((BaseViewModel) config.getViewModel());
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.scafold.baseui.BaseFragment;
 
+import com.daltato.scafold.BaseViewModel;
 import dialog.BindingRequest;
 
 /**
@@ -87,7 +88,7 @@ public abstract class BaseBindFragment extends BaseFragment {
         }
 
         this.binding = binding;
-        observeViewModel(config.getViewModel());
+        observeViewModel((BaseViewModel) config.getViewModel());
 
         return binding.getRoot();
     }

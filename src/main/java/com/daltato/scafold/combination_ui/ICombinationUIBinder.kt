@@ -27,4 +27,7 @@ abstract class ICombinationUIBinder : IDataBinder() {
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) = bindLifecycleOwner(lifecycleOwner)
+
+    /** Pages call it attach(owner) as well. */
+    fun attach(lifecycleOwner: LifecycleOwner) = bindLifecycleOwner(lifecycleOwner)
 }

@@ -39,7 +39,7 @@ class SwitchMapSuccessObserver : Observer<Any?> {
             if (value is Resource<*>) {
                 // The whole Resource is forwarded, not its data, and only through the onSuccess
                 // callback. Values that are not Resources are dropped.
-                value.onSuccess(success = { result.value = value })
+                value.onSuccess { result.value = value }
             }
         }
     }

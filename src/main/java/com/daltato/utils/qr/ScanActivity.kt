@@ -198,7 +198,7 @@ open class ScanActivity : AppCompatActivity(), SensorEventListener {
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val helpView = setHelpView()
         if (helpView != null){
-            val helpLayout = findViewById<LinearLayout>(R.id.helpLayout)
+            val helpLayout = findViewById<LinearLayout>(R.id.helpLayout)!!
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             }
             helpLayout.addView(helpView)

@@ -212,7 +212,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             if (!FeatureSwitchHelper.isTeamEnabled()) {
                 return
             }
-            var teams = FeatureSwitchHelper.getTeams().map {
+            var teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
                     it.albumId,
                     it.busId,
@@ -255,7 +255,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             wtBeanNo: NewWatermarkBean?,
             isMultipleAdTeam: Boolean?
         ) {
-            val teams = FeatureSwitchHelper.getTeams().map {
+            val teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
                     it.albumId,
                     it.busId,

@@ -28,8 +28,8 @@ class EmptyView @JvmOverloads constructor(
         )
     }
 
-    private val emptyImageView: ImageView = findViewById(R.id.ivEmpty)
-    private val emptyTextView: TextView = findViewById(R.id.tvEmpty)
+    private val emptyImageView: ImageView = findViewById(R.id.ivEmpty)!!
+    private val emptyTextView: TextView = findViewById(R.id.tvEmpty)!!
 
     /**
      * 内部图片

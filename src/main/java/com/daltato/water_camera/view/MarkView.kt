@@ -26,11 +26,11 @@ class MarkView @JvmOverloads constructor(
     /**
      * These are exposed as public, so callers can reach the inflated views directly.
      */
-    val llMarkRotateView: LinearLayout = findViewById(R.id.llMarkRotateView)
-    val llMarkSuperAllView: ConstraintLayout = findViewById(R.id.llMarkSuperAllView)
-    val llMarkSuperView: LinearLayout = findViewById(R.id.llMarkSuperView)
-    val ivMarkNetTimeTip: LinearLayout = findViewById(R.id.ivMarkNetTimeTip)
-    val IVWatermarkCheckingInfo: TextView = findViewById(R.id.IVWatermarkCheckingInfo)
-    val rlCentreDynamicWatermark: RelativeLayout = findViewById(R.id.rlCentreDynamicWatermark)
-    val llCentreDynamicWatermark: LinearLayout = findViewById(R.id.llCentreDynamicWatermark)
+    val llMarkRotateView: LinearLayout = findViewById(R.id.llMarkRotateView)!!
+    val llMarkSuperAllView: ConstraintLayout = findViewById(R.id.llMarkSuperAllView)!!
+    val llMarkSuperView: LinearLayout = findViewById(R.id.llMarkSuperView)!!
+    val ivMarkNetTimeTip: LinearLayout = findViewById(R.id.ivMarkNetTimeTip)!!
+    val IVWatermarkCheckingInfo: TextView = findViewById(R.id.IVWatermarkCheckingInfo)!!
+    val rlCentreDynamicWatermark: RelativeLayout = findViewById(R.id.rlCentreDynamicWatermark)!!
+    val llCentreDynamicWatermark: LinearLayout = findViewById(R.id.llCentreDynamicWatermark)!!
 }

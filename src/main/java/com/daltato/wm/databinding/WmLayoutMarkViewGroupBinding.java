@@ -17,14 +17,24 @@ public abstract class WmLayoutMarkViewGroupBinding extends ViewDataBinding {
   public final android.widget.LinearLayout bottomView;
 
   @NonNull
+  public final android.widget.LinearLayout llMarkContent;
+
+  @NonNull
   public final android.widget.LinearLayout topView;
+
+  @NonNull
+  public final android.widget.TextView tvCheckTimeLocation;
 
   protected WmLayoutMarkViewGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout bottomView,
-      android.widget.LinearLayout topView) {
+      android.widget.LinearLayout llMarkContent,
+      android.widget.LinearLayout topView,
+      android.widget.TextView tvCheckTimeLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
+    this.llMarkContent = llMarkContent;
     this.topView = topView;
+    this.tvCheckTimeLocation = tvCheckTimeLocation;
   }
 
   @NonNull

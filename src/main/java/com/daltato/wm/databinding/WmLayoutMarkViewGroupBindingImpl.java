@@ -20,7 +20,9 @@ public class WmLayoutMarkViewGroupBindingImpl extends WmLayoutMarkViewGroupBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topView, 1);
-        sViewsWithIds.put(R.id.bottomView, 2);
+        sViewsWithIds.put(R.id.tvCheckTimeLocation, 2);
+        sViewsWithIds.put(R.id.bottomView, 3);
+        sViewsWithIds.put(R.id.llMarkContent, 4);
     }
     // views
     @NonNull
@@ -31,12 +33,14 @@ public class WmLayoutMarkViewGroupBindingImpl extends WmLayoutMarkViewGroupBindi
     // Inverse Binding Event Handlers
 
     public WmLayoutMarkViewGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WmLayoutMarkViewGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

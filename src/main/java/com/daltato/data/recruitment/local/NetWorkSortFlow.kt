@@ -11,7 +11,7 @@ class NetWorkSortFlow(private val flow: Flow<String?>) : Flow<NetWorkSortEntity>
         flow.collect {
             // A null or blank stored string maps to NetWorkSortEntity.empty(), so blank input
             // never reaches the JSON parser.
-            collector.emit(if (it.isNullOrBlank()) NetWorkSortEntity.empty() else JsonUtils.fromJson<NetWorkSortEntity>(it, NetWorkSortEntity::class.java))
+            collector.emit(if (it.isNullOrBlank()) NetWorkSortEntity.empty() else JsonUtils.fromJson<NetWorkSortEntity>(it, NetWorkSortEntity::class.java)!!)
         }
     }
 }

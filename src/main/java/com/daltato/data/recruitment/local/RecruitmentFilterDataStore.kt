@@ -2,7 +2,12 @@ package com.daltato.data.recruitment.local
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.session.UserSession as AccountManager
 import com.daltato.model.config.FilterDataListNetModel
@@ -59,7 +64,7 @@ class RecruitmentFilterDataStore(private val context: Context, private val accou
         if (assembleKey.isBlank()) {
             return flow { }
         }
-        val best = PreferencesKeys.stringKey(assembleKey)
+        val best = stringPreferencesKey(assembleKey)
         // A missing key maps to an empty string, which falls back to the default filter when
         // parsing yields null.
         return with(dataStore) { context.dataStore }.data.map { preferences -> preferences[best] ?: "" }
@@ -82,29 +87,29 @@ class RecruitmentFilterDataStore(private val context: Context, private val accou
                     with(dataStore) { context.dataStore }.edit { preferences ->
                         when (val value: Any = toString) {
                             is Int -> {
-                                preferences[PreferencesKeys.intKey(assembleKey)] = value
+                                preferences[intPreferencesKey(assembleKey)] = value
                             }
 
                             is Long -> {
-                                preferences[PreferencesKeys.longKey(assembleKey)] = value
+                                preferences[longPreferencesKey(assembleKey)] = value
                             }
 
                             is Double -> {
-                                preferences[PreferencesKeys.doubleKey(assembleKey)] = value
+                                preferences[doublePreferencesKey(assembleKey)] = value
                             }
 
                             is Boolean -> {
-                                preferences[PreferencesKeys.booleanKey(assembleKey)] = value
+                                preferences[booleanPreferencesKey(assembleKey)] = value
                             }
 
                             is Float -> {
-                                preferences[PreferencesKeys.floatKey(assembleKey)] = value
+                                preferences[floatPreferencesKey(assembleKey)] = value
                             }
 
                             is String -> {
                                 // The JSON is always a String, so this branch is the one taken,
                                 // and it writes the string key that getDataStore reads.
-                                preferences[PreferencesKeys.stringKey(assembleKey)] = value
+                                preferences[stringPreferencesKey(assembleKey)] = value
                             }
                         }
                     }

@@ -2,7 +2,12 @@ package com.daltato.data.recruitment.local
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.daltato.storage.datastore.DataStorePreference
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +28,12 @@ class SaveDataResultCoroutine(
             // The key type follows the value's runtime class, so 5 is written under intKey(key)
             // and 5L under longKey(key).
             when (value) {
-                is Int -> it[PreferencesKeys.intKey(key)] = value
-                is Long -> it[PreferencesKeys.longKey(key)] = value
-                is Float -> it[PreferencesKeys.floatKey(key)] = value
-                is Double -> it[PreferencesKeys.doubleKey(key)] = value
-                is Boolean -> it[PreferencesKeys.booleanKey(key)] = value
-                is String -> it[PreferencesKeys.stringKey(key)] = value
+                is Int -> it[intPreferencesKey(key)] = value
+                is Long -> it[longPreferencesKey(key)] = value
+                is Float -> it[floatPreferencesKey(key)] = value
+                is Double -> it[doublePreferencesKey(key)] = value
+                is Boolean -> it[booleanPreferencesKey(key)] = value
+                is String -> it[stringPreferencesKey(key)] = value
             }
 
         }

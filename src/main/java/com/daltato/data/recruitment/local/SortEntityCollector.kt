@@ -10,7 +10,7 @@ internal class SortEntityCollector(
     override suspend fun emit(value: String?) {
         // Null or blank input skips JSON parsing and emits an entity built from two empty strings.
         val target = if (value != null && value.isNotBlank()) {
-            JsonUtils.fromJson(value, NetWorkSortEntity::class.java)
+            JsonUtils.fromJson(value, NetWorkSortEntity::class.java)!!
         } else {
             NetWorkSortEntity("", "")
         }

@@ -13,7 +13,7 @@ class SortEntityMapCollector(
         val json = value as String?
         collector.emit(
             if (json == null || json.isBlank()) NetWorkSortEntity.empty()
-            else JsonUtils.fromJson(json, NetWorkSortEntity::class.java)
+            else JsonUtils.fromJson(json, NetWorkSortEntity::class.java)!!
         )
     }
 }

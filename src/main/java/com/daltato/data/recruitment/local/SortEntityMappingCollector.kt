@@ -15,7 +15,7 @@ class SortEntityMappingCollector(
             // Null, empty and whitespace-only strings such as " " skip parsing and yield the
             // default entity.
             val entity = if (value != null && value.isNotBlank()) {
-                JsonUtils.fromJson(value, NetWorkSortEntity::class.java)
+                JsonUtils.fromJson(value, NetWorkSortEntity::class.java)!!
             } else {
                 NetWorkSortEntity.createDefault()
             }

@@ -72,10 +72,10 @@ class LogoutAccountIntegralDialog : BaseDialogFragment() {
         if (dialog == null) return
         disableOutsideTouch(dialog)
         //控件实例
-        val tvTitle: TextView = dialog.findViewById(R.id.tvTitle)
-        val tvContent: TextView = dialog.findViewById(R.id.tvContent)
-        val flPositive: ViewGroup = dialog.findViewById(R.id.flPositive)
-        val flNegative: ViewGroup = dialog.findViewById(R.id.flNegative)
+        val tvTitle: TextView = dialog.findViewById(R.id.tvTitle)!!
+        val tvContent: TextView = dialog.findViewById(R.id.tvContent)!!
+        val flPositive: ViewGroup = dialog.findViewById(R.id.flPositive)!!
+        val flNegative: ViewGroup = dialog.findViewById(R.id.flNegative)!!
 
         // On the Gongdi channel, fixed title and content text replace whatever the caller passed
         // in.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.daltato.model.recruitment.release.FastIssueCompleteParamsModel
 
@@ -60,7 +61,7 @@ data class CompleteResultEntity(
            val media = if (parcel.readInt() == 0) null else {
                val size = parcel.readInt()
                ArrayList<CompleteMediaParamModel>(size).apply {
-                   repeat(size) { add(CompleteMediaParamModel.CREATOR.createFromParcel(parcel)) }
+                   repeat(size) { add(parcelableCreator<CompleteMediaParamModel>().createFromParcel(parcel)) }
                }
            }
            return CompleteResultEntity(isCheck, completeData, media)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.daltato.model.recruitment.CompleteItemNetModel
 import com.daltato.model.recruitment.MateHitRuleNetModel
@@ -79,7 +80,7 @@ data class CompleteTabParamModel(
                 // The size read from the parcel is used as the initial capacity, and then exactly
                 // that many elements are read.
                 ArrayList<SalaryVerifyRuleNetModel>(size).apply {
-                    repeat(size) { add(SalaryVerifyRuleNetModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<SalaryVerifyRuleNetModel>().createFromParcel(parcel)) }
                 }
             }
             val associateConfig = if (parcel.readInt() == 0) null else {
@@ -99,7 +100,7 @@ data class CompleteTabParamModel(
             val media = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<CompleteMediaParamModel>(size).apply {
-                    repeat(size) { add(CompleteMediaParamModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<CompleteMediaParamModel>().createFromParcel(parcel)) }
                 }
             }
             return CompleteTabParamModel(netModel, wageConfig, associateConfig, isRelease, completeData, media)

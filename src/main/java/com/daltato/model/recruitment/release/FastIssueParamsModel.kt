@@ -45,7 +45,7 @@ data class FastIssueParamsModel(
             FastIssueCompleteParamsModel.createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()){
-            FastIssueMediaParamsModel.createFromParcel(parcel)
+            FastIssueMediaParamsModel.CREATOR.createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),

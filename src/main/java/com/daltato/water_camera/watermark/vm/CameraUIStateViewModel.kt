@@ -105,6 +105,11 @@ class CameraUIStateViewModel : ViewModel() {
 
     fun getRecording(): LiveData<Boolean> = recording
 
+    /** Sends the current camera function again, so views bound to it redraw (after a dialog). */
+    fun refreshState() {
+        cameraFunc.value = cameraFunc.value
+    }
+
     fun showGuide() {
         guideVisible.value = true
     }

@@ -104,7 +104,7 @@ class WatermarkFragmentViewModel(
 
     val defaultWaterMark: LiveData<NewWatermarkBean> =
         defaultWaterMarkTrigger.switchMap {
-            waterMarkRepository.getLastWaterMark(AlnoRelSettings.getConfig().isAlwaysSelectFirst)
+            waterMarkRepository.getLastWaterMark(AlnoRelSettings.config.isAlwaysSelectFirst)
         }
 
     fun getDefaultWaterMark() {

@@ -145,7 +145,7 @@ class WaterMarkLayout @JvmOverloads constructor(
 
     private fun setBrandRotation(rotation: Int) {
         if (childViews.isEmpty()) {
-            childViews.add(ViewScaler(findViewById(R.id.ivBrand)))
+            childViews.add(ViewScaler(findViewById<View>(R.id.ivBrand)!!))
         }
         // Maps logoProgress to a scale. 0 gives 0.5, 50 gives 1.0 and 100 gives 1.5 of the
         // original size.
@@ -331,7 +331,7 @@ class WaterMarkLayout @JvmOverloads constructor(
             findViewById<ImageView>(R.id.ivBrand)!!
                 .imageAlpha = alpha
             if (childViews.isEmpty()) {
-                childViews.add(ViewScaler(findViewById(R.id.ivBrand)))
+                childViews.add(ViewScaler(findViewById<View>(R.id.ivBrand)!!))
             }
             // Scales from the original size captured by the scaler, so repeated calls do not
             // compound.

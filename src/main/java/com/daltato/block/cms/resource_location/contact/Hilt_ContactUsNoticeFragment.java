@@ -131,27 +131,27 @@ public abstract class Hilt_ContactUsNoticeFragment extends Fragment
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Each lifecycle override below passes the event to w1.a before super, with the same
+        // Each lifecycle override below passes the event to ClickTracker before super, with the same
         // argument. Super must still be called.
-        w1.a.k(this,hidden);
+        app.track.ClickTracker.onFragmentHiddenChanged(this,hidden);
         super.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
-        w1.a.p(this);
+        app.track.ClickTracker.onFragmentPause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        w1.a.t(this);
+        app.track.ClickTracker.onFragmentResume(this);
         super.onResume();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        w1.a.w(this,isVisibleToUser);
+        app.track.ClickTracker.onFragmentUserVisibleHint(this,isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 }

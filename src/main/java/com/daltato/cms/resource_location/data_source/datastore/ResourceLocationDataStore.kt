@@ -2,7 +2,7 @@ package com.daltato.cms.resource_location.data_source.datastore
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.PageResourceLocationEntity
@@ -58,7 +58,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
             if (it.isNullOrBlank()) {
                 flow<String> { }
             } else {
-                val key = PreferencesKeys.stringKey(it)
+                val key = stringPreferencesKey(it)
                 dataStore.getDataStore(context).data.map { pref ->
                     pref[key]
                 }
@@ -82,7 +82,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
                 // not null.
                 flow<String> { }
             } else {
-                val key = PreferencesKeys.stringKey(it)
+                val key = stringPreferencesKey(it)
                 dataStore.getDataStore(context).data.map { pref ->
                     pref[key]
                 }
@@ -104,7 +104,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
             if (it.isNullOrBlank()) {
                 flow<String> { }
             } else {
-                val key = PreferencesKeys.stringKey(it)
+                val key = stringPreferencesKey(it)
                 dataStore.getDataStore(context).data.map { pref ->
                     pref[key]
                 }
@@ -127,7 +127,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
             if (it.isNullOrBlank()) {
                 flow<String?> { }
             } else {
-                val key = PreferencesKeys.stringKey(it)
+                val key = stringPreferencesKey(it)
                 dataStore.getDataStore(context).data.map { pref ->
                     pref[key]
                 }
@@ -157,7 +157,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
                     val json = JsonUtils.toJson(pageEntity)
                     if (!key.isNullOrBlank() && json != null) {
                         dataStore.getDataStore(context).edit { pref ->
-                            pref[PreferencesKeys.stringKey(key)] = json
+                            pref[stringPreferencesKey(key)] = json
                         }
                     }
                 }
@@ -175,7 +175,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
                     val json = JsonUtils.toJson(findEntity)
                     if (!key.isNullOrBlank() && json != null) {
                         dataStore.getDataStore(context).edit { pref ->
-                            pref[PreferencesKeys.stringKey(key)] = json
+                            pref[stringPreferencesKey(key)] = json
                         }
                     }
                 }

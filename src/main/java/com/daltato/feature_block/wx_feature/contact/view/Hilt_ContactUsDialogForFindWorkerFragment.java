@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ContactUsDialogForFindWorkerFragment extends BaseDialogFragment implements
-    b {
+    GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();

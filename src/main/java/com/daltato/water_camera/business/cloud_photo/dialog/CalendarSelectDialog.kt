@@ -73,10 +73,10 @@ class CalendarSelectDialog : BaseDialogFragment() {
     override fun setupDialog(dialog: Dialog?) {
         dialog?.let { dialog ->
             calendarView = dialog.findViewById(R.id.calendarView)
-            val tvClose: TextView = dialog.findViewById(R.id.tvClose)
-            val tvPre: TextView = dialog.findViewById(R.id.tvPre)
-            val tvNext: TextView = dialog.findViewById(R.id.tvNext)
-            val tvNowMonth: TextView = dialog.findViewById(R.id.tvNowMonth)
+            val tvClose: TextView = dialog.findViewById(R.id.tvClose)!!
+            val tvPre: TextView = dialog.findViewById(R.id.tvPre)!!
+            val tvNext: TextView = dialog.findViewById(R.id.tvNext)!!
+            val tvNowMonth: TextView = dialog.findViewById(R.id.tvNowMonth)!!
             calendarView?.setOnMonthChangeListener { year, month ->
                 onMonthChanged(tvPre, this@CalendarSelectDialog, tvNowMonth, tvNext, year, month)
             }

@@ -58,13 +58,13 @@ class MapSelectDialog : BaseDialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         dialog?.let { dialog ->
-            val tvMapGd = dialog.findViewById<TextView>(R.id.tvMapGd)
-            val tvMapTx = dialog.findViewById<TextView>(R.id.tvMapTx)
-            val tvMapBd = dialog.findViewById<TextView>(R.id.tvMapBd)
+            val tvMapGd = dialog.findViewById<TextView>(R.id.tvMapGd)!!
+            val tvMapTx = dialog.findViewById<TextView>(R.id.tvMapTx)!!
+            val tvMapBd = dialog.findViewById<TextView>(R.id.tvMapBd)!!
             val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-            val viewLineGd = dialog.findViewById<View>(R.id.viewLineGd)
-            val viewLineTx = dialog.findViewById<View>(R.id.viewLineTx)
-            val viewLineBd = dialog.findViewById<View>(R.id.viewLineBd)
+            val viewLineGd = dialog.findViewById<View>(R.id.viewLineGd)!!
+            val viewLineTx = dialog.findViewById<View>(R.id.viewLineTx)!!
+            val viewLineBd = dialog.findViewById<View>(R.id.viewLineBd)!!
             selectedBean?.let {
                 // Each map option and its divider line share one flag, so a hidden option leaves
                 // no stray separator.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.daltato.page.BaseDialogFragment;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import rebarinject.FragmentInjectorComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -82,7 +82,7 @@ public abstract class Hilt_AiRebarAppendDetailsDialog extends BaseDialogFragment
     // That is why onAttach(Activity) checks the activity before calling this.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

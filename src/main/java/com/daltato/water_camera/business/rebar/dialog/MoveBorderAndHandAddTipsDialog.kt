@@ -53,7 +53,7 @@ class MoveBorderAndHandAddTipsDialog : BaseDialogFragment() {
             keyCode == KeyEvent.KEYCODE_BACK
         }
 
-        val ivGif = dialog.findViewById<ImageView>(R.id.ivGif)
+        val ivGif = dialog.findViewById<ImageView>(R.id.ivGif)!!
         val gifUrl = "https://cdn.example/android_apk_res/wm_icon_rebar_hand_tips.gif"
 
         // Without an attached context the GIF is skipped, and the dialog still shows.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogAnimator
 import app.error.dialog.ErrorDialogHandler
 import network.NetworkUtils2
-import team.FeatureSwitchHelper
+import feature.FeatureSwitchHelper
 import ui.toast.ToastUtils2
 import app.util.setOnSingleClickListener
 import app.watermark5.WatermarkSelection

@@ -125,27 +125,27 @@ public abstract class Hilt_TeamHomeFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public void onHiddenChanged(boolean hidden) {
-        // Each of these hooks calls w1.a before the Fragment superclass. Keep that order when
+        // Each of these hooks calls ClickTracker before the Fragment superclass. Keep that order when
         // adding code here.
-        w1.a.k(this, hidden);
+        app.track.ClickTracker.onFragmentHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
-        w1.a.p(this);
+        app.track.ClickTracker.onFragmentPause(this);
         super.onPause();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        w1.a.t(this);
+        app.track.ClickTracker.onFragmentResume(this);
         super.onResume();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        w1.a.w(this, isVisibleToUser);
+        app.track.ClickTracker.onFragmentUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 }

@@ -462,7 +462,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
             if (useStateBar) {
                 this.toolbarHeight -= StatusBarUtil.helper.getStatusBarHeight(activity)
             }
-            val content = activity.findViewById<FrameLayout>(android.R.id.content)
+            val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
             contentView = content.getChildAt(0)
         }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WtSeeSinglePhotoActivity extends BaseWaterActivity implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,8 +31,8 @@ public abstract class Hilt_WtSeeSinglePhotoActivity extends BaseWaterActivity im
         return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_WtSeeSinglePhotoActivity extends BaseWaterActivity im
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -67,7 +67,7 @@ import sb.isSucceeded
 import share.core.ShareListener
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
-import team.FeatureSwitchHelper
+import feature.FeatureSwitchHelper
 import toast.ToastUtils
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
@@ -266,7 +266,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
         } else {
             binding.rlAlbumDefaultView.hide()
             binding.llTakeView.show()
-            if (AlnoRelSettings.config.isOnlyTakeNoUse()) {
+            if (AlnoRelSettings.config.isOnlyTakeNoUse) {
                 binding.llTakeUse.hide()
             }
         }
@@ -353,7 +353,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             trackEvent(TrackEvent.WATER_PREVIEW_CLICK_UPLOAD_PROJECT)
             binding.dotView.hide()
             CameraKVData.isUploadRedDotShow = false
-            if (!AlnoRelSettings.isWatermarkEnabled()){
+            if (!AlnoRelSettings.isWatermarkEnabled){
                 if (FeatureSwitchHelper.hasSyncTeam()) {
                     syncCurrentImage()
                 } else { // 设置项目云同步

@@ -39,7 +39,7 @@ import app.tracking3.trackEvent
 import app.watermark7.WaterMemberState
 import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import fragment.bindFragment
+import fragments.addFragment
 import video.VideoQuality
 
 @Route(path = WtVestCameraActivity.CAMERA_PATH)
@@ -112,7 +112,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
         // entryId defaults to -1, so the launch config is replaced only when the route passed an
         // entryId. An explicit null still passes this check and falls back to entry 1.
         if (entryId != -1) {
-            AlnoRelSettings.setConfig(
+            AlnoRelSettings.config =
                 LaunchAlnoRelConfig(
                     entryId ?: 1,
                     isSelectFirst ?: false,
@@ -121,14 +121,13 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
                     false,
                     0
                 )
-            )
         }
 
         NetworkConfig.addHeader("deviceid", getDeviceId(this))
 
         WaterMemberState.syncMember()
 
-        bindFragment(this, homeFragment, R.id.container)
+        addFragment(this, homeFragment, R.id.container)
 
         setupDrawer()
         setupFragmentCallbacks()

@@ -64,7 +64,7 @@ import sb.isSucceeded
 import share.core.ShareListener
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
-import team.FeatureSwitchHelper
+import feature.FeatureSwitchHelper
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
@@ -196,7 +196,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
             binding.llTakeView.show()
 
             // In this mode the "use" action is hidden and only viewing remains.
-            if (AlnoRelSettings.getConfig().isOnlyTakeNoUse) {
+            if (AlnoRelSettings.config.isOnlyTakeNoUse) {
                 binding.llTakeUse.hide()
             }
         }

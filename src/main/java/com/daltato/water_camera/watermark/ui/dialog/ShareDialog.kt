@@ -101,7 +101,7 @@ class ShareDialog: BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
         val shareTypeTag = getString(R.string.header_source_app_differentiate)
         // agd 渠道不显示QQ分享
         if (shareTypeTag == "agd") {
-            val helperQQView = requireView().findViewById<LinearLayout>(R.id.llHelperQQView)
+            val helperQQView = requireView().findViewById<LinearLayout>(R.id.llHelperQQView)!!
             helperQQView.hide()
         }
 

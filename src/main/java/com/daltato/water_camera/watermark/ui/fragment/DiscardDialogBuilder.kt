@@ -6,8 +6,8 @@ class DiscardDialogBuilder(val `this$0`: HomeCameraFragment) : (CommonDialogBuil
    override fun invoke(p0: CommonDialogBuilder) {
       val `$this$show` = p0
       `$this$show`.setContent("确定不保存已拍摄图片？")
-      `$this$show`.setOnConfirmClick(DiscardConfirmAction(`this$0`))
-      `$this$show`.setOnCancelClick(DiscardCancelAction)
+      `$this$show`.setPositiveListener(DiscardConfirmAction(`this$0`))
+      `$this$show`.setNegativeListener(DiscardCancelAction)
    }
 }
 

@@ -5,6 +5,6 @@ package com.daltato.water_camera.watermark.ui.fragment
  */
 internal class EnableCaptureAction(private val fragment: HomeCameraFragment) : () -> Unit {
     override fun invoke() {
-        fragment.getCameraFragment().setEnabled(true)
+        fragment.binding.shutterButton.canClick = true
     }
 }

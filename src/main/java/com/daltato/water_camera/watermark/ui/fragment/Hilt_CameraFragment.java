@@ -6,7 +6,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * hidden, pause, resume and visible-hint changes to FragmentTracker.
  */
 public abstract class Hilt_CameraFragment extends androidx.fragment.app.Fragment implements
-    hilt.ComponentManager {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Lazily created FragmentComponentManager
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_CameraFragment extends androidx.fragment.app.Fragment
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     androidx.lifecycle.ViewModelProvider.Factory defaultModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, defaultModelProviderFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultModelProviderFactory);
   }
 
   // Lazily creates/returns the FragmentComponentManager
@@ -75,7 +75,7 @@ public abstract class Hilt_CameraFragment extends androidx.fragment.app.Fragment
     // Runs only once. Later calls keep the first wrapper even if the base context has changed.
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = hiltcontext.ContextUtils.isHiltContext(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_CameraFragment extends androidx.fragment.app.Fragment
     super.onAttach(activity);
     // Fails when a wrapper already exists for a different activity, which means this instance is
     // being attached again to a new one.
-    hilt.Preconditions.checkState(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) ==
             activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -122,26 +122,26 @@ public abstract class Hilt_CameraFragment extends androidx.fragment.app.Fragment
   // Lifecycle changes are reported to the tracker before the super call
   @Override
   public void onHiddenChanged(boolean hidden) {
-    tracking.FragmentTracker.trackHiddenChanged(this, hidden);
+    app.track.ClickTracker.trackHiddenChanged(this, hidden);
     super.onHiddenChanged(hidden);
   }
 
   @Override
   public void onPause() {
     // As in onHiddenChanged, the tracker sees the pause before super.onPause runs.
-    tracking.FragmentTracker.trackPause(this);
+    app.track.ClickTracker.trackPause(this);
     super.onPause();
   }
 
   @Override
   public void onResume() {
-    tracking.FragmentTracker.trackResume(this);
+    app.track.ClickTracker.trackResume(this);
     super.onResume();
   }
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
-    tracking.FragmentTracker.trackUserVisibleHint(this, isVisibleToUser);
+    app.track.ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
     super.setUserVisibleHint(isVisibleToUser);
   }
 }

@@ -56,6 +56,7 @@ import kotlinx.coroutines.withContext
 import app.watermark7.WaterMemberState
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
+import app.oss.upload.OssUploader
 import app.oss.upload.UploadListener
 import app.util.isNotNullOrEmpty
 import video.VideoQuality
@@ -350,7 +351,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         val path = WatermarkImageSaver.getCameraFilePath(null)
         lifecycleScope.launch(Dispatchers.IO) {
             if (CameraKVData.isTakeSure) {
-                val merged = WatermarkImageSaver.applyWatermark(source, result, requireContext(), bean, angle)
+                val merged = WatermarkImageSaver.applyWatermark(source, result, requireContext(), bean, angle) ?: source
                 saveAndLaunchTakeSure(path, merged, angle)
                 return@launch
             }
@@ -710,7 +711,9 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
     class SetFlagAction(private val fragment: HomeCameraFragment) : () -> Unit {
 
-        override fun invoke() = fragment.viewModel.setFlag(true)
+        override fun invoke() {
+            fragment.viewModel.isLoaded = true
+        }
     }
 
     class SyncDialogBuilder(private val fragment: HomeCameraFragment, private val path: String) : (CommonDialogBuilder) -> Unit {
@@ -718,11 +721,11 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         override fun invoke(dialogBuilder: CommonDialogBuilder) {
             dialogBuilder.apply {
                 setContent("视频超过60s，需手动同步至云相册，取消后可点击【本地相册】重新手动同步")
-                setCancelText("取消")
-                setOnCancelClick {
+                setNegativeText("取消")
+                setNegativeListener {
                     trackEvent(TrackEvent.SYNC_VIDEO_DIALOG_CLICK_CANCEL)
                 }
-                setOnConfirmClick {
+                setPositiveListener {
                     trackEvent(TrackEvent.SYNC_VIDEO_DIALOG_CLICK_CONFIRM)
                     // When not logged in, login starts and no upload is queued. The user must
                     // confirm again afterwards.
@@ -732,10 +735,16 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
                         fragment.getSyncBinder()?.addVideoUploadTask(path, fragment.getCameraFragment().watermarkBean)
                     }
                 }
-                setConfirmText("立即同步")
+                setPositiveText("立即同步")
             }
         }
     }
+
+    /** Uploads a located photo when the launch settings ask for it (AlnoRelSettings.isEnabled). */
+    val presenter: OssUploader?
+        get() = context?.let { OssUploader.getOrCreate(it) }
+
+    fun getHostCallback(): UploadListener = UploadCallback2(this)
 
     /** Told by UploadCallback2 when a queued photo reached the server. */
     val uploadCallback = object : UploadSuccessCallback {

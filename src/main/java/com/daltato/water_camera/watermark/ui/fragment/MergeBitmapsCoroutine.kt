@@ -13,16 +13,16 @@ suspend fun HomeCameraFragment.mergeBitmapsCoroutine(
     mapBitmap: Bitmap,
     mode: Int
 ) {
-    val outBitmap = WatermarkImageSaver.instance.applyWatermark(
+    val outBitmap = WatermarkImageSaver.applyWatermark(
         photoBitmap,
         mapBitmap,
         requireContext(),
-        getCameraFragment().getWatermarkBean(),
+        getCameraFragment().watermarkBean,
         mode
     )
     // applyWatermark runs on the caller's dispatcher; only the preview step switches to Main,
     // because it touches views.
     withContext(Dispatchers.Main) {
-        showPreviewAndPuzzleCoroutine(outBitmap)
+        showPreviewAndPuzzleCoroutine(outBitmap ?: photoBitmap)
     }
 }

@@ -6,8 +6,7 @@ import com.daltato.wm.entity.NewWatermarkBean
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uj.FeatureSwitchHelper
-import melvevia.dialog.showInFragment
+import feature.FeatureSwitchHelper
 
 /**
  * 录制结束
@@ -28,7 +27,7 @@ suspend fun HomeCameraFragment.recordStopCoroutine(
     )
     withContext(Dispatchers.Main) {
         mediaInfo?.let {
-            viewModel.markUploading(outputPath)
+            viewModel.addLocalImage(outputPath)
             updateThumbnail(mediaInfo.bitmap)
             onShareDismissed()
 
@@ -38,7 +37,7 @@ suspend fun HomeCameraFragment.recordStopCoroutine(
             if (!isNetTimeReady()) {
                 // 大于60s的选择性上传
                 if (mediaInfo.duration > 60 && FeatureSwitchHelper.isUploadEnabled()) {
-                    showInFragment(SyncDialogBuilder(this@recordStopCoroutine, outputPath))
+                    showInFragment(HomeCameraFragment.SyncDialogBuilder(this@recordStopCoroutine, outputPath))
                 } else {
                     // 小于60s的资源直接上传
                     if (FeatureSwitchHelper.isUploadEnabled()) {

@@ -21,6 +21,6 @@ suspend fun HomeCameraFragment.saveFileCoroutine(path: String) {
         ToastUtils(requireContext()).showShort("保存成功，可在本地相册查看")
     }
     binding.shutterButton.canClick = true
-    viewModel.getCameraState().uploadState.setUploading(false)
+    binding.autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
     setEnabledState(false)
 }

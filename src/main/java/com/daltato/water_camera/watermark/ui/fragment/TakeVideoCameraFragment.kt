@@ -292,7 +292,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             val request = TakePicturesRequest(
                 "0",
                 screen_data = JsonUtils.toJson(newBean),
-                is_in_group_watermark = if (AlnoRelSettings.getConfig().isJoinYpScoreAc) "1" else "0",
+                is_in_group_watermark = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
                 state = takeState,
                 take_time = takeTime
             )
@@ -308,7 +308,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 "",
                 "",
                 screenData,
-                is_in_group_watermark = if (AlnoRelSettings.getConfig().isJoinYpScoreAc) "1" else "0",
+                is_in_group_watermark = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
                 state = takeState,
                 take_time = takeTime
             )

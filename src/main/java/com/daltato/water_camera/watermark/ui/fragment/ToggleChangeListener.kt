@@ -4,8 +4,8 @@ class ToggleChangeListener(val `this$0`: HomeCameraFragment) : (Boolean) -> Unit
    override fun invoke(bl: Boolean) {
       if (bl) {
          `this$0`.refreshMarkView()
-         `this$0`.getCameraFragment().refreshWatermark()
-         `this$0`.getOnFuncSelected()?.invoke(`this$0`.getCameraFragment().getSelectedWatermark())
+         `this$0`.getCameraFragment().rebuildWatermark()
+         `this$0`.getOnFuncSelected()?.invoke(`this$0`.getCameraFragment().watermarkBean)
       }
    }
 }

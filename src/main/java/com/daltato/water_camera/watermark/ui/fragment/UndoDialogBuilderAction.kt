@@ -10,7 +10,7 @@ internal class UndoDialogBuilderAction(private val fragment: HomeCameraFragment)
     override fun invoke(builder: CommonDialogBuilder) {
         builder.setTitle("确认撤销上一张照片？")
         builder.setMessage("撤销后不可恢复")
-        builder.setCancelAction(UndoDialogCancelAction)
-        builder.setConfirmAction(UndoDialogConfirmAction(fragment))
+        builder.setNegativeListener(UndoDialogCancelAction)
+        builder.setPositiveListener(UndoDialogConfirmAction(fragment))
     }
 }

@@ -193,7 +193,7 @@ class WatermarkSelectAddressViewModel(
 
     private fun buildAddressList(pois: List<PoiItem>) {
         val result = ArrayList<AddressEntity>()
-        val result1 = CameraKVData.getCommonAddress()
+        val result1 = CameraKVData.commonAddress
         if (result1.isNotEmpty()) {
             // The generic list type is erased at runtime, so Gson needs the TypeToken subclass to
             // build AddressEntity items.

@@ -20,7 +20,7 @@ import text.regex.RegexUtils
 import dialog.BindingRequest
 import app.screen.DensityUtils
 import ui.toast.ToastUtils2
-import variable.BindingVariable
+import com.daltato.widget.view.BR
 import java.io.File
 import java.io.FileOutputStream
 
@@ -43,11 +43,11 @@ class BrandCropActivity : BaseWaterActivity() {
             BindViewMangerV2.bindActivity(
                 this,
                 BindingRequest(R.layout.wm_layout_activity_crop_image,
-                    BindingVariable,
+                    BR.viewModel,
                     viewModel)
             ) as WmLayoutActivityCropImageBinding
-        viewModel.commonUi.attachTo(this)
-        viewModel.commonUi.errors.setHandler(ErrorDialogHandler())
+        viewModel.commonUi.attach(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         imagePath = intent.getStringExtra("imagePath")
         initView()
         setupClickListeners()

@@ -30,8 +30,8 @@ import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.view.supper.SupperMarkViewNew
 import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
-import markview.createWatermarkModel
-import permission.requestPermissionsFromActivity
+import app.watermark3.createWatermarkModel
+import permission.request.requestPermissionsFromActivity
 import picker.extractPaths
 import picker.launchImagePicker
 import text.regex.RegexUtils
@@ -120,7 +120,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
         )
 
         viewModel.commonUi.attach(this)
-        viewModel.commonUi.errorHandle().setHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         // Throws if the "watermark" extra is absent. start always supplies it.
         val paramWatermark = intent?.getParcelableExtra<NewWatermarkBean>("watermark")!!
@@ -331,10 +331,10 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
             // fields and cancel restores the stored value. Save stays hidden while the dialog is
             // open.
             BrandChangeLocationDialog.show(supportFragmentManager, logoGravity,
-                action = {
+                onItemClickListener = {
                     logoGravity = it
                     updateLogoGravity(logoGravity, false)
-                }, ok = {
+                }, gravitySave = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             it.logoGravity = logoGravity
@@ -342,7 +342,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
                     }
 
                     binding.tvSave.show()
-                }, cancel = {
+                }, gravityDismiss = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             // Redraws only when the preview changed the value, so an unchanged
@@ -361,10 +361,10 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
             trackEvent(TrackEvent.EDIT_BRAND_IMAGE_CLICK_CHANGE_SIZE)
 
             BrandChangeSizeDialog.show(supportFragmentManager, logoProgress,
-                action = {
+                progressChanged = {
                     logoProgress = it
                     updateLogoProgress(logoProgress, false)
-                }, ok = {
+                }, progressSure = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             it.logoProgress = logoProgress
@@ -372,7 +372,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
                     }
 
                     binding.tvSave.show()
-                }, cancel = {
+                }, progressDismiss = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             if (it.logoProgress != logoProgress) {
@@ -389,17 +389,17 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
 
         binding.llChangeAlpha.onClick {
             BrandChangeAlphaDialog.show(supportFragmentManager, logoAlpha,
-                action = {
+                progressChanged = {
                     logoAlpha = it
                     updateLogoAlpha(logoAlpha)
-                }, ok = {
+                }, progressSure = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             it.logoAlpha = logoAlpha
                         }
                     }
                     binding.tvSave.show()
-                }, cancel = {
+                }, progressDismiss = {
                     watermark.fields?.forEach {
                         if (it.type == SourceType.SOURCE_BRAND.value) {
                             if (it.logoAlpha != logoAlpha) {
@@ -425,8 +425,8 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
             requestPermissionsFromActivity(
                 "存储空间权限使用说明",
                 "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
-                permission = permission,
-                action = { isGrant, _, _ ->
+                permissions = permission,
+                result = { isGrant, _, _ ->
                     if (isGrant) {
                         launchImagePicker(pickImageLauncher, maxSelectableCount = 1)
                     }

@@ -59,10 +59,10 @@ import app.date.DateUtil
 import common.dialog.showCommonDialog
 import app.error.dialog.ErrorDialogHandler
 import app.log.Logger
-import markutils.createWatermarkModel
+import app.watermark3.createWatermarkModel
 import app.watermark3.formatTimestampGmt8
-import markutils.isEditableSource
-import permission.requestPermissionsFromActivity
+import app.watermark3.isEditableSource
+import permission.request.requestPermissionsFromActivity
 import app.watermark.SourceType
 import app.util.isNotNullOrEmpty
 import kotlinx.coroutines.Dispatchers
@@ -140,7 +140,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                 val data = (adapter.getItem(position) as NewWaterItemBean)
 
                 //判断是否可以编辑
-                if (!data.type.isEditableSource()) {
+                if (data.type?.isEditableSource() != true) {
                     return@setOnItemClickListener
                 }
 
@@ -150,10 +150,10 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                     //地点：GPS 已开启时申请定位权限，否则提示去设置打开
                     if (isGpsEnabled(this@WatermarkEditActivity)) {
                         this@WatermarkEditActivity.requestPermissionsFromActivity(
-                            title = "位置权限使用说明",
-                            tip = "在你使用含有地理位置的水印功能时，需您同意授权地理位置权限",
+                            tipTitle = "位置权限使用说明",
+                            tipContent = "在你使用含有地理位置的水印功能时，需您同意授权地理位置权限",
                             permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            callback = { isGrant, _, _ ->
+                            result = { isGrant, _, _ ->
                                 if (isGrant) {
                                     // 已经授予了所有请求的权限
                                     WatermarkSelectAddressActivity.startForResult(
@@ -168,12 +168,12 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                     } else {
                         // 去打开GPS
                         this@WatermarkEditActivity.showCommonDialog {
-                            title("提示")
-                            content("没有打开GPS，请去设置打开")
-                            onCancel {
+                            setTitle("提示")
+                            setContent("没有打开GPS，请去设置打开")
+                            setNegativeListener {
 
                             }
-                            onConfirm {
+                            setPositiveListener {
                                 openLocationSettings()
                             }
                         }
@@ -339,8 +339,8 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                 timeViewModel
             )
         ) as WmLayoutActivityWatermarkEditBinding
-        timeViewModel.commonUi.attach(this)
-        timeViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        timeViewModel.getCommonUi().attach(this)
+        timeViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         try {
             val data = intent.getParcelableExtra<NewWatermarkBean>("watermark")
             // If the extra is missing, the exception is swallowed and watermark stays
@@ -398,7 +398,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
 
 
         // The share button appears only when the channel allows sharing.
-        binding.ivShare.isVisible = ChannelChecker.isShareEnabled()
+        binding.ivShare.isVisible = ChannelChecker.isGcdkxjChannel()
 
         binding.tvTitle.text = watermark.name
 
@@ -508,9 +508,9 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
     }
 
     private fun setupMarkContainer() {
-        findViewById<LinearLayout>(R.id.llMarkContainer).removeAllViews()
+        findViewById<LinearLayout>(R.id.llMarkContainer)!!.removeAllViews()
         markView = watermark.createWatermarkModel(this)
-        findViewById<LinearLayout>(R.id.llMarkContainer).addView(markView)
+        findViewById<LinearLayout>(R.id.llMarkContainer)!!.addView(markView)
 
         // From a photo, the time item shows the capture time; a missing time formats as timestamp
         // 0.
@@ -583,7 +583,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                 onTimeChanged(time)
             }
         }
-        timeViewModel.netTimeData.observe(this, time)
+        timeViewModel.getNetTimeData().observe(this, time)
     }
 
     /**
@@ -595,7 +595,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
         val week = DateUtil.getWeekdayName(date[0])
         val timeText = "${date[0]} $week ${date[1]}"
         updateTimeContent(timeText)
-        markView?.watermarkTime = time
+        markView?.setWatermarkTime(time)
 
         // 启动秒计时！
         startTimeWait(time.time)
@@ -678,7 +678,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
      */
     private fun findNearestCommonLocation(): NewMarkLocation? {
         // 获取常用地址列表
-        val commonAddressJson = CameraKVData.getCommonAddress()
+        val commonAddressJson = CameraKVData.commonAddress
         // Without a shooting location there is nothing to measure from, so the result is null and
         // the caller keeps the current address.
         val tt = takeLocation

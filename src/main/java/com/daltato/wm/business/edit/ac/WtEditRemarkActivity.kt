@@ -2,6 +2,7 @@ package com.daltato.wm.business.edit.ac
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -27,7 +28,6 @@ import app.util.hide
 import app.util.isNotNullOrEmpty
 import app.util.show
 import app.json.JsonUtils
-import resource.getFormattedString
 import app.screen.DensityUtils
 import app.track.ClickTracker
 import util.KeyboardUtils
@@ -48,7 +48,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("备注")
-        BindViewMangerV2.bindActivity(
+        BindViewMangerV2.bindActivity<ViewDataBinding>(
             this,
             BindingRequest(R.layout.wm_layout_activity_mark_edit_remark, BR.vm, vm)
         )
@@ -66,19 +66,19 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
         setupListeners()
         // This runs after initView so the keyboard opens on the field with any prefilled remark
         // already in place.
-        KeyboardUtils.showKeyboard(findViewById<ClickGetFocusEditText>(R.id.rlContentText))
+        KeyboardUtils.showKeyboard(findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!)
     }
 
     fun initView() {
         // UI bind and setup
-        findViewById<TextView>(R.id.rlContentCount).text =
-            getFormattedString(R.string.mark_edit_remark_content_size, 0, maxLength)
+        findViewById<TextView>(R.id.rlContentCount)!!.text =
+            getString(R.string.mark_edit_remark_content_size, 0, maxLength)
 
         // This filter also applies when text is set from code, so a history entry appended to
         // existing text is cut off at maxLength characters.
-        findViewById<ClickGetFocusEditText>(R.id.rlContentText)
+        findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!
             .filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        findViewById<RecyclerView>(R.id.rlHistoryList).run {
+        findViewById<RecyclerView>(R.id.rlHistoryList)!!.run {
             this.layoutManager = LinearLayoutManager(
                 this@WtEditRemarkActivity,
                 LinearLayoutManager.VERTICAL,
@@ -86,8 +86,8 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
             )
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@WtEditRemarkActivity)
-                    .n(DensityUtils.dipToPx(this@WtEditRemarkActivity, 12f))
-                    .j(0)
+                    .size(DensityUtils.dipToPx(this@WtEditRemarkActivity, 12f))
+                    .color(0)
                     .build()
             )
         }
@@ -95,9 +95,9 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
         val historyAdapter = RemarkHistoryAdapter().also {
             it.addChildClickViewIds(R.id.tvItemRemarkDel, R.id.tvItemRemarkView)
         }
-        val itemAnimator = findViewById<RecyclerView>(R.id.rlHistoryList).itemAnimator
+        val itemAnimator = findViewById<RecyclerView>(R.id.rlHistoryList)!!.itemAnimator
         (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
-        findViewById<RecyclerView>(R.id.rlHistoryList).adapter = historyAdapter
+        findViewById<RecyclerView>(R.id.rlHistoryList)!!.adapter = historyAdapter
 
         historyAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvItemRemarkDel) {
@@ -105,7 +105,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
                 // launches.
                 historyList.removeAt(position)
                 historyAdapter.notifyDataSetChanged()
-                findViewById<TextView>(R.id.rlHistoryCount).text =
+                findViewById<TextView>(R.id.rlHistoryCount)!!.text =
                     getString(R.string.mark_edit_remark_history_count, historyList.size)
                 CameraKVData.saveHistoryRemark(
                     remarkType,
@@ -115,7 +115,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
             if (view.id == R.id.tvItemRemarkView) {
                 val remarkContext = historyList[position]
                 // The history entry is appended to the current text rather than replacing it.
-                setContentText("${findViewById<ClickGetFocusEditText>(R.id.rlContentText).text.toString()}${remarkContext}")
+                setContentText("${findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!.text.toString()}${remarkContext}")
             }
         }
 
@@ -125,7 +125,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
             val list = JsonUtils.fromJson2(historyJson!!, ArrayList::class.java) ?: emptyList<String>()
             historyList.addAll(list as ArrayList<String>)
         }
-        findViewById<TextView>(R.id.rlHistoryCount).text =
+        findViewById<TextView>(R.id.rlHistoryCount)!!.text =
             getString(R.string.mark_edit_remark_history_count, historyList.size)
         historyAdapter.setNewInstance(historyList)
 
@@ -147,10 +147,10 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
 
     fun setupListeners() {
         // Confirm save action
-        findViewById<TextView>(R.id.tvReMarkEditConfirm).onClick {
+        findViewById<TextView>(R.id.tvReMarkEditConfirm)!!.onClick {
             // Trimming makes whitespace-only input count as empty.
             val newRemark =
-                findViewById<ClickGetFocusEditText>(R.id.rlContentText).text.toString().trim()
+                findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!.text.toString().trim()
             if (newRemark.isNotNullOrEmpty()) {
                 // Save into history list (most recent first, keep up to 10)
                 if (historyList.size >= 10) {
@@ -180,15 +180,15 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
             finish()
         }
         // 清空已编辑内容
-        findViewById<TextView>(R.id.tvContentClear).setOnClickListener {
+        findViewById<TextView>(R.id.tvContentClear)!!.setOnClickListener {
             ClickTracker.trackClick(it)
-            findViewById<TextView>(R.id.rlContentCount).text =
-                getFormattedString(R.string.mark_edit_remark_content_size, 0, maxLength)
+            findViewById<TextView>(R.id.rlContentCount)!!.text =
+                getString(R.string.mark_edit_remark_content_size, 0, maxLength)
             setContentText("")
-            findViewById<TextView>(R.id.tvContentClear).hide()
+            findViewById<TextView>(R.id.tvContentClear)!!.hide()
         }
 
-        findViewById<ClickGetFocusEditText>(R.id.rlContentText).apply {
+        findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -199,13 +199,13 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         val length = it.length
-                        findViewById<TextView>(R.id.rlContentCount).text =
-                            getFormattedString(R.string.mark_edit_remark_content_size, it.length, maxLength)
+                        findViewById<TextView>(R.id.rlContentCount)!!.text =
+                            getString(R.string.mark_edit_remark_content_size, it.length, maxLength)
                         // 有内容时显示清空按钮，否则隐藏
                         if (length > 0) {
-                            findViewById<TextView>(R.id.tvContentClear).show()
+                            findViewById<TextView>(R.id.tvContentClear)!!.show()
                         } else {
-                            findViewById<TextView>(R.id.tvContentClear).hide()
+                            findViewById<TextView>(R.id.tvContentClear)!!.hide()
                         }
                     }
                 }
@@ -228,15 +228,15 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
      * truncation by the length filter.
      */
     fun setContentText(text: String) {
-        findViewById<ClickGetFocusEditText>(R.id.rlContentText).text =
+        findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!.text =
             Editable.Factory.getInstance().newEditable("$text")
-        findViewById<TextView>(R.id.rlContentCount).text =
-            getFormattedString(R.string.mark_edit_remark_content_size, findViewById<ClickGetFocusEditText>(R.id.rlContentText).text?.length, maxLength)
+        findViewById<TextView>(R.id.rlContentCount)!!.text =
+            getString(R.string.mark_edit_remark_content_size, findViewById<ClickGetFocusEditText>(R.id.rlContentText)!!.text?.length, maxLength)
 
         // This only ever shows the clear button; the clear handler and the text watcher are what
         // hide it.
         if (text.isNotEmpty()) {
-            findViewById<TextView>(R.id.tvContentClear).show()
+            findViewById<TextView>(R.id.tvContentClear)!!.show()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.daltato.wm.business.edit.vm
 
+import app.api.BaseUrlHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -36,7 +37,8 @@ class NetTimeViewModel(private val commonUi: ICombinationUIBinder) : ViewModel()
                 // setting LiveData.value stays legal.
                 val realTime: Long = withContext(Dispatchers.IO) {
                     val beginTime = System.currentTimeMillis()
-                    val url = URL("http://www.baidu.com")
+                    // Trusted time comes from the Date header of the app's server (base-URL setting).
+                    val url = URL(BaseUrlHolder.instance.getBaseUrl())
                     val uc = url.openConnection()
                     uc.connectTimeout = 2000
                     uc.connect()

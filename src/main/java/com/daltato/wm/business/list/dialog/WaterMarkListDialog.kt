@@ -225,7 +225,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
         // Registered before the views are looked up; the observer reaches the views only through
         // nullable fields.
         observeClassifyList()
-        waterMarkListViewModel.bindEvent()
+        waterMarkListViewModel.refresh()
         dialog?.apply {
             classifyRecycler = findViewById(R.id.rlMarkClassify)
             val ivNoMark = findViewById<ImageView>(R.id.ivNoMark)!!.apply {
@@ -400,7 +400,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
     }
 
     private fun observeClassifyList() {
-        waterMarkListViewModel.getClassifyList().observe(this) { list ->
+        waterMarkListViewModel.classifies.observe(this) { list ->
             classifyList = list?.toMutableList()
             classifyAdapter.setNewInstance(classifyList)
             viewPager?.adapter?.notifyDataSetChanged()

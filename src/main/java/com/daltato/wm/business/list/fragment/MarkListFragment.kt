@@ -148,7 +148,7 @@ class MarkListFragment : Hilt_MarkListFragment() {
             }
         }
 
-        EventBus.instance.bind(this).toObservable(WaterMarkEditFinishEvent::class.java)
+        EventBus.bind(this).of(WaterMarkEditFinishEvent::class.java)
             .subscribe {
                 if (it == null) {
                     return@subscribe
@@ -182,7 +182,7 @@ class MarkListFragment : Hilt_MarkListFragment() {
     }
 
     private fun initObserve() {
-        viewModel.getWatermarks().observe(
+        viewModel.watermarks.observe(
             viewLifecycleOwner,
             Observer { watermarks ->
                 onMarkDataChanged(watermarks)

@@ -281,7 +281,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
 
         // On events 2 or 3 from the common service the flow reruns, using whichever shareType the
         // last tapped button set, so a share started before login continues afterwards.
-        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.eventLiveData?.observeInActivity(this) {
+        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()?.observeInActivity(this) {
             if (it == 2 || it == 3) {
                 uploadAndShare()
             }

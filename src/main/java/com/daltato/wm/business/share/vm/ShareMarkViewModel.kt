@@ -41,7 +41,7 @@ class ShareMarkViewModel(rep: ShareMarkRepository, val commonUi: ICombinationUIB
 
     private var code: String = ""
     private val codeTrigger = MutableLiveData<Boolean>()
-    val markEntity: LiveData<ShareMarkEntity> = codeTrigger.switchMap {
+    val markEntity: LiveData<ShareMarkEntity?> = codeTrigger.switchMap {
         rep.getShareMark(code).let {
             commonUi.bindResource(it, false)
             it.mapSuccess(ResourceMapper())
@@ -58,7 +58,7 @@ class ShareMarkViewModel(rep: ShareMarkRepository, val commonUi: ICombinationUIB
     /**
      * Yields null for a null resource, otherwise whatever dataOrNull gives.
      */
-    private class ResourceMapper : Function<Resource<ShareMarkEntity>?, ShareMarkEntity?> {
+    private class ResourceMapper : Function<Resource<ShareMarkEntity>, ShareMarkEntity?> {
         override fun apply(input: Resource<ShareMarkEntity>?): ShareMarkEntity? {
             if (input == null) return null
             return input.dataOrNull

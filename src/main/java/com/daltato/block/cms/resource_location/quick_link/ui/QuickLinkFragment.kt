@@ -460,9 +460,9 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
     }
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.iv)
-        val title: TextView = itemView.findViewById(R.id.tv_content)
-        val redDot: RedDotView = itemView.findViewById(R.id.redDot)
+        val icon: ImageView = itemView.findViewById(R.id.iv)!!
+        val title: TextView = itemView.findViewById(R.id.tv_content)!!
+        val redDot: RedDotView = itemView.findViewById(R.id.redDot)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import lifecycle.collectFlowLatest
 import lifecycle.repeatStateResumed
 import richtext.richTextString
 import app.track.ClickTracker
-import utils.DensityUtils
+import app.screen.DensityUtils
 
 /**
  *- 单区域

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * 拼图多功能弹窗
  */
 public abstract class Hilt_WtPuzzleMoreFunctionDialog extends com.daltato.page.BaseDialogFragment implements
-    hilt.ComponentManager {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Lazily created FragmentComponentManager
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_WtPuzzleMoreFunctionDialog extends com.daltato.page.B
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     androidx.lifecycle.ViewModelProvider.Factory defaultModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, defaultModelProviderFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultModelProviderFactory);
   }
 
   // Lazily creates/returns the FragmentComponentManager
@@ -76,7 +76,7 @@ public abstract class Hilt_WtPuzzleMoreFunctionDialog extends com.daltato.page.B
     // Runs only once. Later calls keep the first wrapper even if the base context has changed.
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = hiltcontext.ContextUtils.isHiltContext(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_WtPuzzleMoreFunctionDialog extends com.daltato.page.B
     super.onAttach(activity);
     // Fails when a wrapper already exists for a different activity, which means this instance is
     // being attached again to a new one.
-    hilt.Preconditions.checkState(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) ==
             activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -1,0 +1,50 @@
+package com.daltato.water_camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltato.water_camera.R;
+
+public abstract class WtCameraIncludeCameraMenuBinding extends ViewDataBinding {
+  protected WtCameraIncludeCameraMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WtCameraIncludeCameraMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WtCameraIncludeCameraMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WtCameraIncludeCameraMenuBinding>inflateInternal(inflater, R.layout.wt_camera_include_camera_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WtCameraIncludeCameraMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WtCameraIncludeCameraMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WtCameraIncludeCameraMenuBinding>inflateInternal(inflater, R.layout.wt_camera_include_camera_menu, null, false, component);
+  }
+
+  public static WtCameraIncludeCameraMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WtCameraIncludeCameraMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WtCameraIncludeCameraMenuBinding)bind(component, view, R.layout.wt_camera_include_camera_menu);
+  }
+}

@@ -1,0 +1,16 @@
+package marquee;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Hilt view-model key: the class name of CmsScrollViewModel, under which its factory is registered. */
+public final class CmsScrollViewModelKey implements Factory<String> {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides("com.daltato.block.cms.resource_location.marquee.CmsScrollViewModel");
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+}
