@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Answers the app's calls on 127.0.0.1 with the envelope the app's response classes read
- * (code, msg, message, error, data: MediaEntity, EncryptBaseEntity and the BaseData wrappers).
+ * (code, msg, message, error, head {code, msg}, data: MediaEntity, JavaNetEntity, WaterMarkBaseEntity,
+ * NetRequestInfo, EncryptBaseEntity and the BaseData wrappers).
  * Each part adds its calls with {@link #route}; state lives in {@link Store}.
  * Start: {@code AppServer server = AppServer.start(0); BaseUrlHolder.instance.setBaseUrl(server.url());}
  */
@@ -187,6 +188,10 @@ public final class AppServer {
         o.addProperty("msg", msg);
         o.addProperty("message", msg);
         o.addProperty("error", error);
+        JsonObject head = new JsonObject();
+        head.addProperty("code", code);
+        head.addProperty("msg", msg);
+        o.add("head", head);
         o.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return json(200, o);
     }

@@ -36,6 +36,21 @@ final class StartCalls {
             });
             return AppServer.ok(guest);
         });
-        server.route("POST", "/ab/v1/ui/query", (call, s) -> AppServer.ok(new JsonObject()));
+        // A/B experiments: every experiment asked for answers the control group with no configs.
+        server.route("POST", "/ab/v1/ui/query", (call, s) -> {
+            JsonObject req = call.json();
+            JsonObject data = new JsonObject();
+            data.add("code", req.has("code") ? req.get("code") : null);
+            data.addProperty("group", "control");
+            return AppServer.ok(data);
+        });
+        // The app's remote config (AppConfigNetModel): web pages are served from this server.
+        server.route("GET", "/jobc/home/config", (call, s) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("domainName", s.url());
+            data.addProperty("hybridDomainName", s.url());
+            data.addProperty("indexIconJoinWechat", "48");
+            return AppServer.ok(data);
+        });
     }
 }

@@ -120,9 +120,9 @@ class UploadManager private constructor(private val appContext: Context) {
             type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
             path = uploadTask.localPath,
-            uid = WaterMemberState.getMemberId(),
+            uid = WaterMemberState.memberId,
             takeTime = completionTime,
-            videoTime = if (isVideo) duration else null,
+            videoTime = if (isVideo) duration.toInt() else null,
             wmId = uploadTask.markBean?.wm_id,
             wmcInfo = fileData
         )
@@ -171,9 +171,9 @@ class UploadManager private constructor(private val appContext: Context) {
             type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
             path = uploadTask.localPath,
-            uid = WaterMemberState.getMemberId(),
+            uid = WaterMemberState.memberId,
             takeTime = completionTime,
-            videoTime = if (isVideo) duration else null,
+            videoTime = if (isVideo) duration.toInt() else null,
             wmId = uploadTask.markBean?.wm_id,
             wmcInfo = fileData
         )

@@ -40,5 +40,5 @@ interface AppConfigApi {
     @POST("/ab/v1/ui/query")
     suspend fun abTest(
         @Body netModel: AbTestRequestNetModel
-    ): JavaNetEntity<AbTestResponseNetModel>?
+    ): JavaNetEntity<AbTestResponseNetModel>
 }

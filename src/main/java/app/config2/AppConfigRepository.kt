@@ -28,9 +28,9 @@ class AppConfigRepository {
 
     fun getAppConfigLiveData(): LiveData<AppConfigNetModel> = appConfigLiveData
 
-    private val domainConfig by lazy { DomainConfig() }
+    private val lazyDomainConfig by lazy { DomainConfig() }
 
-    fun getDomainConfig(): DomainConfig = domainConfig
+    fun getDomainConfig(): DomainConfig = lazyDomainConfig
 
     fun getHybridDomain(): String {
         return getDomainConfig().getHybridDomainUrl()

@@ -13,3 +13,12 @@ fun Date.formatDate(format: String): String {
     val dateFormat = SimpleDateFormat(format, Locale.getDefault())
     return dateFormat.format(this)
 }
+
+/**
+ * 按北京时间（GMT+8）格式化毫秒时间戳，与设备时区无关
+ */
+fun formatTimestampGmt8(millis: Long, format: String): String {
+    val dateFormat = SimpleDateFormat(format, Locale.getDefault())
+    dateFormat.timeZone = java.util.TimeZone.getTimeZone("GMT+8")
+    return dateFormat.format(Date(millis))
+}

@@ -1,3 +1,5 @@
+@file:JvmName("IntentExtKt")
+
 package app.intent
 
 import android.content.Intent

@@ -29,10 +29,10 @@ object LoginErrorHandler {
     ): Boolean {
         // Only the "freeze" code is handled. True is returned once the dialog is shown, before the
         // user picks a button.
-        if (error.errorCode() == "freeze") {
+        if (error.errorCode == "freeze") {
             activity.showCommonDialog {
                 // A null message shows empty content instead of failing.
-                setDefaultContent(error.errorMsg() ?: "")
+                setDefaultContent(error.errorMsg ?: "")
                 setNegativeListener {
                     // Declining recovery sends the user on through LoginNavigator.
                     LoginNavigator.navigateTo(activity)
@@ -41,7 +41,7 @@ object LoginErrorHandler {
                 // The callback runs only when the error data is an AccountBasicEntity. Otherwise
                 // the tap does nothing.
                 setPositiveListener {
-                    (error.errorData() as? AccountBasicEntity)?.let { data ->
+                    (error.errorData as? AccountBasicEntity)?.let { data ->
                         callback(data)
                     }
                 }

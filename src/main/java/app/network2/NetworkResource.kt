@@ -14,33 +14,37 @@ import app.log.Logger
 @Suppress("UNCHECKED_CAST")
 object NetworkResource {
 
-    fun <Result, Entity : ApiResponse2<Result>> get(
-        fetchNetData: suspend () -> Entity
+    /** The object itself, for callers that reach it as NetworkResource.shared. */
+    val shared: NetworkResource get() = this
+
+    fun <Result, Entity : ApiResponse2<out Result?>> get(
+        fetchNetData: suspend () -> Entity?
     ): LiveData<Resource<Result>> = getMapped(fetchNetData) { it }
 
     /**
-     * Runs on Dispatchers.IO, and Loading is always emitted before Success or Error.
+     * Runs on Dispatchers.IO, and Loading is always emitted before Success or Error. A null
+     * response (the services declare an empty body as null) is an Error without code.
      */
-    fun <R, T, Entity : ApiResponse2<R>> getMapped(
-        fetchNetData: suspend () -> Entity,
-        mapSuccess: suspend (R) -> T?
+    fun <R, T, Entity : ApiResponse2<out R?>> getMapped(
+        requestApi: suspend () -> Entity?,
+        transform: suspend (R) -> T?
     ): LiveData<Resource<T>> = liveData(Dispatchers.IO) {
-        // Failures in fetchNetData or mapSuccess both become Resource.Error with only the
+        // Failures in requestApi or transform both become Resource.Error with only the
         // exception.
         try {
             emit(Resource.Loading)
             // 网络请求
-            val response = fetchNetData()
-            if (response.isOK()) {
-                // mapSuccess may return null, and Success then carries null data.
-                val data = mapSuccess(response.data as R)
+            val response = requestApi()
+            if (response?.isOK() == true) {
+                // transform may return null, and Success then carries null data.
+                val data = transform(response.data as R)
                 emit(Resource.Success(data as T, response.msg))
 
             } else {
                 // 数据异常
-                Logger.error(response.msg)
+                Logger.error(response?.msg)
                 // A non-OK response keeps the server code, msg and data.
-                emit(Resource.Error(response.code,response.msg,data=response.data))
+                emit(Resource.Error(response?.code,response?.msg,data=response?.data))
             }
         } catch (e: Exception) {
             if (FeatureFlags.enabled) {
@@ -51,24 +55,24 @@ object NetworkResource {
         }
     }
 
-    fun <R, E : ApiResponse2<R>> getByFlow(
-        fetchNetData: suspend () -> E
+    fun <R, E : ApiResponse2<out R?>> getByFlow(
+        fetchNetData: suspend () -> E?
     ): Flow<Resource<R>> = getByFlowMapped(fetchNetData) { it }
 
-    fun <R, T, E : ApiResponse2<R>> getByFlowMapped(
-        fetchNetData: suspend () -> E,
+    fun <R, T, E : ApiResponse2<out R?>> getByFlowMapped(
+        fetchNetData: suspend () -> E?,
         mapSuccess: ((R) -> T?)
     ): Flow<Resource<T>> = flow {
         emit(Resource.Loading)
         val response = fetchNetData()
-        if (response.isOK()) {
+        if (response?.isOK() == true) {
 
             emit(Resource.Success(mapSuccess(response.data as R) as T, response.msg))
 
         } else {
             // 数据异常
-            Logger.error(response.msg)
-            emit(Resource.Error(response.code,response.msg,data=response.data))
+            Logger.error(response?.msg)
+            emit(Resource.Error(response?.code,response?.msg,data=response?.data))
         }
     }.catch { e->
         if (FeatureFlags.enabled) {

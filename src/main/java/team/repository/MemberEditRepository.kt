@@ -62,7 +62,7 @@ class MemberEditRepository(private val apiService: AlnoRelApi) {
             apiService.leaveTeam(
                 mapOf(
                     "teamId" to teamId,
-                    "uid" to WaterMemberState.instance.uid
+                    "uid" to WaterMemberState.instance.daltatoId
                 )
             )
         }

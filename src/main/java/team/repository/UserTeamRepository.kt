@@ -31,7 +31,7 @@ class UserTeamRepository(private val alnoRelService: AlnoRelApi) {
     /**
      * Suspend function, so it is only called from inside the block passed to NetworkResource.get.
      */
-    private suspend fun modifyTeamSyncState(param: ModifyTeamSyncStateParam): MediaEntity<Any> {
+    private suspend fun modifyTeamSyncState(param: ModifyTeamSyncStateParam): MediaEntity<Any?> {
         return alnoRelService.editTeamSyncConfig(param)
     }
 }

@@ -23,7 +23,7 @@ class PreviewPhotoRepository(private val remoteSource: RemoteSource) {
                 "busId" to busId,
                 "id" to photoId
         )
-        return NetworkResource.get({
+        return NetworkResource.getMapped({
             api.deleteAlbum(params)
         }, {
             it
@@ -36,7 +36,7 @@ class PreviewPhotoRepository(private val remoteSource: RemoteSource) {
      */
     fun getShareUrl(albumType: Int, busId: String, mediaId: String): LiveData<Resource<ShareInfoEntity>> {
         val params = mapOf("albumType" to albumType, "busId" to busId, "albumResourceId" to mediaId)
-        return NetworkResource.get({
+        return NetworkResource.getMapped({
             api.shareVideo(params)
         }, {
             it

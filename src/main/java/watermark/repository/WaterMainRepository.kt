@@ -23,7 +23,7 @@ class WaterMainRepository(private val waterMainSource: WaterMainSource = WaterMa
 
     fun syncUser(): LiveData<Resource<WaterMemberEntity>> {
         val params = mutableMapOf<String, Any>()
-        return NetworkResource.get({
+        return NetworkResource.getMapped({
             // verifyUser gets an empty params map and an empty second map, so no user fields go in
             // the request.
             api.verifyUser(params, mapOf())
@@ -36,7 +36,7 @@ class WaterMainRepository(private val waterMainSource: WaterMainSource = WaterMa
         // The map allows null values, so a null appId is still stored under "appId".
         val params = mutableMapOf<String, Any?>()
         params["appId"] = appId
-        return NetworkResource.get({
+        return NetworkResource.getMapped({
             api.checkWechatSubscribe(params)
         }, {
             it

@@ -20,7 +20,7 @@ class OppoPuttingUtils{
                         "oaid" to oaId,
                         "pkg" to pkg
                     )
-                    RequestUtils.doPostForm("ad-check/oppo-return",null,null,urlParams, Any::class.java)
+                    RequestUtils.doPostForm<Any>("ad-check/oppo-return", emptyMap(), emptyMap(), urlParams, Any::class.java)
 
                 }catch (e:Exception){
                     Logger.f(e)

@@ -40,9 +40,9 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
             // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
             dialog?.dismissAllowingStateLoss()
             val builder = CommonDialogBuilder(content)
-            builder.title = "温馨提示"
-            builder.message = e?.errorMsg ?: ""
-            builder.setPositiveAction {
+            builder.setTitle("温馨提示")
+            builder.setMessage(e?.errorMsg ?: "")
+            builder.setPositiveListener {
                 // On this channel the camera activity is opened first, unless it is already
                 // current, and then login starts.
                 if (ChannelChecker.isGcdkxjChannel() &&
@@ -57,7 +57,7 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
                 }
                 WaterMemberState.startLogin(content, true)
             }
-            builder.setNegativeAction {
+            builder.setNegativeListener {
                 // Declining on this channel still starts login, but with false, and returns to the
                 // camera activity. Other channels behave as if confirmed.
                 if (ChannelChecker.isGcdkxjChannel()) {
@@ -86,10 +86,10 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
         } else if (e?.errorCode == "40002") {
             dialog?.dismissAllowingStateLoss()
             val builder = CommonDialogBuilder(content)
-            builder.title = "您已被移出该团队"
-            builder.message = "可联系管理员重新加入"
+            builder.setTitle("您已被移出该团队")
+            builder.setMessage("可联系管理员重新加入")
             builder.positiveText = "我知道了"
-            builder.setPositiveAction {
+            builder.setPositiveListener {
                 if (ChannelChecker.isGcdkxjChannel()) {
                     if (content.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity") {
                         content.startActivity(
@@ -124,8 +124,8 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
             // The fallback dialog shows the server message and sets no actions.
             dialog?.dismissAllowingStateLoss()
             val builder = CommonDialogBuilder(content)
-            builder.title = "温馨提示"
-            builder.message = e?.errorMsg ?: ""
+            builder.setTitle("温馨提示")
+            builder.setMessage(e?.errorMsg ?: "")
 
             dialog = builder.build()
 

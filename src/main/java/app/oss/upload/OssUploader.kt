@@ -88,7 +88,7 @@ class OssUploader private constructor(private val context: Context) {
 
         // Fully qualified because that uploader shares this class's simple name.
         val task = app.oss.OssUploader(oss).uploadFile(
-            key = buildObjectKey(WaterMemberState.userId),
+            key = buildObjectKey(WaterMemberState.daltatoId),
             localFile = filePath,
             uploadToken = token,
             callback = object : app.oss.OssUploader.UploadCallback2 {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import upload.UploadEvent
+import uploadevent.UploadEvent
 
 class VideoUploadUseCase {
 
@@ -95,8 +95,11 @@ class VideoUploadUseCase {
             is UploadEvent.Progress -> {
                 copy(progress = uploadEvent.progress)
             }
-            is UploadEvent.Cancel -> {
+            is UploadEvent.Cancelled -> {
                 copy(error = Throwable("已取消"))
+            }
+            is UploadEvent.Failure -> {
+                copy(error = Throwable(uploadEvent.messages.firstOrNull()))
             }
             is UploadEvent.Error -> {
                 copy(error = Throwable(uploadEvent.message))

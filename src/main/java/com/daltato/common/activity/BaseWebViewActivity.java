@@ -28,7 +28,7 @@ import com.daltato.common.R;
 import com.daltato.hybrid.api.IHybridRouterService;
 import com.daltato.scafold.baseui.BaseActivity;
 
-import app.feature.page.StatusBarUtil;
+import app.screen.StatusBarUtils;
 
 import app.share.SocialAppChecker;
 
@@ -318,7 +318,7 @@ public class BaseWebViewActivity extends BaseActivity {
         // 是否设置状态栏为浅色模式（true: 浅色，false: 深色）
         boolean light = getIntent().getBooleanExtra("status_bar_light_mode", false);
         if (light) {
-            StatusBarUtil.INSTANCE.setLightMode(this, true);
+            StatusBarUtils.Companion.setStatusBarDarkMode(this, true);
         }
         setContentView(getLayoutResId());
         initView();

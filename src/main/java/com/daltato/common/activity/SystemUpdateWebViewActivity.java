@@ -124,7 +124,7 @@ public class SystemUpdateWebViewActivity extends BaseActivity {
                 }
             }
         }
-        TextHelper textHelper = TextHelper.instance;
+        TextHelper textHelper = TextHelper.INSTANCE;
         if (textHelper.hasText(data)) {
             this.url = data;
         }
@@ -209,7 +209,7 @@ public class SystemUpdateWebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String request) {
-                if (!TextHelper.instance.containsEither(request, host)) {
+                if (!TextHelper.INSTANCE.containsEither(request, host)) {
                     if (launchExternalIntent(request)) {
                         return true;
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.track.ClickTracker as ViewClickTracker
-import config.AppConfig
+import app.config2.AppConfigRepository
 
 class DialPhoneClickListener(
     private val layout: FrameLayout,
@@ -19,7 +19,7 @@ class DialPhoneClickListener(
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only opens the dialer with the number filled in. The user still has to place
         // the call.
-        val data = Uri.parse("tel:${AppConfig.servicePhone}")
+        val data = Uri.parse("tel:${AppConfigRepository.servicePhone}")
         intent.data = data
         // Without this check, startActivity would throw when no app can handle the dial intent.
         if (intent.resolveActivity(layout.context.packageManager) != null) {

@@ -3,7 +3,7 @@ package com.daltato.common.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import timeutil.toMillis
+import app.util2.toMillis
 import com.google.gson.annotations.SerializedName
 import com.daltato.data.net.daltato.BaseListData
 

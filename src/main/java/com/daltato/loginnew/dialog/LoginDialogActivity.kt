@@ -130,7 +130,7 @@ class LoginDialogActivity : Activity() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every touch goes to ClickTracker before normal dispatch. The dispatch result is
         // unchanged.
-        ClickTracker.track(ev)
+        ClickTracker.trackTouch(ev)
         return super.dispatchTouchEvent(ev)
     }
 }

@@ -246,6 +246,14 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         }
 
         /**
+         * A video the user chose to sync by hand (longer than 60 s): queued like a photo; the
+         * upload sends it as a video by its .mp4 name.
+         */
+        fun addVideoUploadTask(path: String, markBean: NewWatermarkBean?) {
+            addUploadTask(path, markBean)
+        }
+
+        /**
          * 新增水印和无水印上传任务
          */
         fun addUploadTaskWithOrigin(

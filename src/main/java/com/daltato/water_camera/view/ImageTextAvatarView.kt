@@ -169,7 +169,7 @@ class ImageTextAvatarView(context: Context, attr: AttributeSet) : FrameLayout(co
         // This does not rebuild the existing text background. Call setTextBackgroundColor
         // afterwards for that background to use the new radius.
         this.radius = radius
-        mImageView.setRadius(radius)
+        mImageView.radius = radius
     }
 
     override fun setBackground(background: Drawable?) {

@@ -29,7 +29,7 @@ class RoundImageView constructor(context: Context, attr: AttributeSet? = null) :
             cornerRadii[7] = radius
         }
 
-    protected override fun onDraw(canvas: Canvas?) {
+    protected override fun onDraw(canvas: Canvas) {
         if (radius != 0f) {
             // Sets the rect to the view's current size on every draw, so the clip follows size
             // changes.
@@ -39,7 +39,7 @@ class RoundImageView constructor(context: Context, attr: AttributeSet? = null) :
             path.addRoundRect(rect, cornerRadii, Path.Direction.CW)
             // Clipping before super.onDraw keeps the image inside the rounded outline; a radius of
             // 0 skips clipping.
-            canvas?.clipPath(path)
+            canvas.clipPath(path)
         }
         super.onDraw(canvas)
     }

@@ -1,7 +1,7 @@
 package com.daltato.ypAd.entity
 
 import androidx.annotation.Keep
-import textutil.StringUtil
+import app.text2.Validators
 
 @Keep
 data class AdConfigEntity(
@@ -43,7 +43,7 @@ data class AdConfigEntity(
      * not checked.
      */
     fun isValid(): Boolean {
-        return StringUtil.isNotEmpty(location) && StringUtil.isNotEmpty(placementId)
+        return Validators.isNotEmpty(location) && Validators.isNotEmpty(placementId)
     }
 
 }

@@ -7,7 +7,7 @@ import annotation.ParameterMarker as Field
 import annotation.MethodGet as Get
 import annotation.CellItem as Post
 import annotation.ParameterFlag as Query
-import dates.toDateString
+import app.date.formatTimestamp
 import storage.ServiceManager
 
 @Keep
@@ -20,7 +20,7 @@ interface IEverydayLookCount {
     @Get
     fun get(
         @Field userId: String = UserHelper.getInstance().userId,
-        @Field date: String = System.currentTimeMillis().toDateString("yyyy-MM-dd"),
+        @Field date: String = System.currentTimeMillis().formatTimestamp("yyyy-MM-dd"),
         @Field key: String = "look_tel_count",
         @Query count: Int = 1,
     ): Int
@@ -28,7 +28,7 @@ interface IEverydayLookCount {
     @Post
     fun save(
         @Field userId: String = UserHelper.getInstance().userId,
-        @Field date: String = System.currentTimeMillis().toDateString("yyyy-MM-dd"),
+        @Field date: String = System.currentTimeMillis().formatTimestamp("yyyy-MM-dd"),
         @Field key: String = "look_tel_count",
         @Body count: Int,
     )

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.picture2.ImageLoader
 import app.date.DateUtil
-import dateformat.formatTimestampGmt8
+import app.date.formatTimestampGmt8
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter

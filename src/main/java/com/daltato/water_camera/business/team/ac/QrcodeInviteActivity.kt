@@ -19,7 +19,7 @@ import com.daltato.water_camera.business.team.vm.TeamMemberViewModel
 import com.daltato.water_camera.databinding.WtLayoutTeamQrcodeInviteAcBinding
 import com.daltato.wm.util.SimpleShareListener
 import dagger.hilt.android.AndroidEntryPoint
-import density.dp2px
+import app.util3.DisplayUtils
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
 import filename.buildFileName
@@ -59,8 +59,8 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
                     val logo = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
                     qrBitmap = QrCodeUtils.createQrBitmap(
                         url,
-                        dp2px(196f),
-                        dp2px(196f),
+                        DisplayUtils.dp2px(this, 196f),
+                        DisplayUtils.dp2px(this, 196f),
                         logo
                     )
                     binding.qrImage.setImageBitmap(qrBitmap)

@@ -39,7 +39,7 @@ data class QueryTeamMemberListEntity(
         fun isAdmin(): Boolean = role == 0
 
         // Compares this member's uid with the uid of the signed-in user
-        fun isMe() = uid.toString() == WaterMemberState.instance.userId
+        fun isMe() = uid.toString() == WaterMemberState.instance.daltatoId
 
         /**
          * Field order here must match createFromParcel exactly; reordering either side shifts and

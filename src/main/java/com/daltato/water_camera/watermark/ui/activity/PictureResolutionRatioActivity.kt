@@ -76,7 +76,7 @@ class PictureResolutionRatioActivity : BaseWaterActivity() {
             handleItemClick(adapter,baseAdapter,view,position)
         }
         binding.recyclerView.adapter = adapter
-        adapter.setNewData(resolutions)
+        adapter.setNewData(resolutions.toMutableList())
 
     }
 }

@@ -29,9 +29,9 @@ import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.util.SimpleShareListener
 import common.dialog.showCommonDialog
 import dagger.hilt.android.AndroidEntryPoint
-import downloader.DownloadTask
-import downloader.DownloadTaskListener
-import downloader.Downloader
+import download.DownloadTask
+import download.DownloadTaskListener
+import download.Downloader
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus as AppEventBus
 import fragments.FragmentHelper

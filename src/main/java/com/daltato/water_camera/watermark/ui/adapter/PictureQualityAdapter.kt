@@ -25,7 +25,7 @@ class PictureQualityAdapter :
         helper.setText(R.id.tvQuality, item.definition).setTextColor(
             R.id.tvQuality,
             ContextCompat.getColor(
-                mContext,
+                context,
                 if (item.select) R.color.colorPrimary52 else R.color.black
             )
         )

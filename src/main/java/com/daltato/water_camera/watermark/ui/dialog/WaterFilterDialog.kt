@@ -58,7 +58,7 @@ class WaterFilterDialog: BaseDialogFragment() {
         }
     }
 
-    val filterList: List<FilterItem> by lazy {
+    val filterList: MutableList<FilterItem> by lazy {
         val list = mutableListOf<FilterItem>()
         list.add(FilterItem("原片", R.mipmap.wt_icon_filter_default, FilterType.DEFAULT))
         list.add(FilterItem("推荐1", R.mipmap.ic_gcdkxj_filter_default, FilterType.SUNNY))

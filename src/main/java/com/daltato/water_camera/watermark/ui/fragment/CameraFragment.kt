@@ -651,7 +651,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
         binding.rlContainer.removeAllViews()
         if (ChannelChecker.isGcdkxjChannel()) {
             showQrCode()
-            setQrCodeVisible(WaterMemberState.isSaveVQrCode() && qrCodeEnabled)
+            setQrCodeVisible(WaterMemberState.isSaveVQrCode && qrCodeEnabled)
         }
         val bean = watermarkBean
         if (bean != null) {
@@ -726,7 +726,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     private fun updateQrCode() {
         try {
             if (qrCodeLayout == null) return
-            if (!WaterMemberState.isSaveVQrCode() || !qrCodeEnabled) return
+            if (!WaterMemberState.isSaveVQrCode || !qrCodeEnabled) return
 
             val url =
                 "https://cdn.verify.example/h5/wartermark-verify/index.html?data=" + (if (watermarkBean == null) "[]" else watermarkLayout?.getQrCordString())

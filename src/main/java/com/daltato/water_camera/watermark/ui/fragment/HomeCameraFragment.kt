@@ -306,7 +306,6 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             MODE_VIDEO -> toggleRecording()
             else -> {
                 binding.shutterButton.canClick = false
-                trackEvent(TrackEvent.WATER_HOME_CLICK_TAKE_PHOTO)
                 viewModel.tappedOnShutter()
                 val seconds = countDownSeconds
                 if (seconds > 0) {

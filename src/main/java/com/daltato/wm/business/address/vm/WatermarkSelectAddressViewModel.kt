@@ -136,8 +136,8 @@ class WatermarkSelectAddressViewModel(
         // A null or failed location result is ignored, so the list keeps only user addresses.
         LocationUtils(context, false) {
             if (it != null) {
-                if (it.isSuccess) {
-                    it.location?.let { item ->
+                if (it.isSuccess()) {
+                    it.getLocation()?.let { item ->
                         _cityCode.value = item.cityCode
                         val address = item.city + item.district
                         _location.value = NewMarkLocation(

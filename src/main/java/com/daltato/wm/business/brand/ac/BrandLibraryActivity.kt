@@ -26,7 +26,7 @@ import com.daltato.wm.business.brand.adapter.BrandListAdapter
 import com.daltato.wm.business.brand.entity.BrandListEntity
 import com.daltato.wm.business.brand.vm.BrandViewModel
 import com.daltato.wm.databinding.WmLayoutActivityBrandLibraryBinding
-import component.DefaultBindingComponent
+import com.daltato.widget.view.BR
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import util.KeyboardUtils
@@ -58,15 +58,15 @@ class BrandLibraryActivity : BaseActivity() {
         binding = BindViewMangerV2
             .bindActivity(
                 this, BindingRequest(
-                    layoutId = R.layout.wm_layout_activity_brand_library,
-                    bindingComponent = DefaultBindingComponent,
+                    R.layout.wm_layout_activity_brand_library,
+                    BR.viewModel,
                     viewModel
                 )
             )
                 as WmLayoutActivityBrandLibraryBinding
 
         viewModel.commonUi.attach(this)
-        viewModel.commonUi.errorHandle().setHandler(ErrorDialogHandler())
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         title = "品牌库"
         initView()
@@ -109,7 +109,7 @@ class BrandLibraryActivity : BaseActivity() {
                             adapter.removeAllFooterView()
                             viewModel.brands.clear()
                             viewModel.brands.addAll(list)
-                            adapter.setNewInstance(list)
+                            adapter.setNewInstance(list.toMutableList())
                         }
 
                         else -> {

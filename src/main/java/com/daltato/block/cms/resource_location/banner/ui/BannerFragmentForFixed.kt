@@ -20,7 +20,7 @@ import com.daltato.model.cms.resource_location.entity.BannerSREntity
 import com.daltato.model.reddot.RedDotEntity
 import com.daltato.widget.bindingadapter.loadUrl
 import dagger.hilt.android.AndroidEntryPoint
-import density.DensityUtils
+import app.screen.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest

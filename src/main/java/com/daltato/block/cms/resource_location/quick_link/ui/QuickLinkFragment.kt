@@ -27,7 +27,7 @@ import com.daltato.model.cms.resource_location.entity.QuickLinkRLEntity
 import com.daltato.model.cms.resource_location.entity.QuickLinkSREntity
 import com.daltato.model.reddot.RedDotEntity
 import dagger.hilt.android.AndroidEntryPoint
-import density.DensityUtil
+import app.screen.DensityUtils
 import lifecycle.collectEvent
 import lifecycle.collectFlowLatest
 import lifecycle.repeatStateResumed
@@ -469,7 +469,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both values must be set before observers start, because isRootVisible reads them.
         screenHeight = ScreenTool.getFullScreenHeight(context)
-        scrollThreshold = DensityUtil.dp2px(requireContext(), 60f)
+        scrollThreshold = DensityUtils.dp2px(requireContext(), 60f)
         observeViewModels()
     }
 

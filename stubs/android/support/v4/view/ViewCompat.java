@@ -1,0 +1,8 @@
+// Stand-in for the support-library class of the same name, which SmartRefreshLayout 2.x (built against android.support) calls at run time; it is the AndroidX class under its old name.
+package android.support.v4.view;
+
+@SuppressWarnings("deprecation")
+public class ViewCompat extends androidx.core.view.ViewCompat {
+    protected ViewCompat() {
+    }
+}
