@@ -119,7 +119,7 @@ object CmsLinkRouter {
 
         val weChatShareData = WxMiniProgramLaunchData(miniAppId, finalPath)
         WeChatShareHelper.Factory.activityOf(activity)
-            .miniProgram().shareType(3).setData(weChatShareData).launch()
+            .newShareRequest().setChannel(3).setMiniProgramLaunch(weChatShareData).share()
     }
 
     fun shareLink(entity: BaseSRRouteEntity?) {

@@ -138,7 +138,7 @@ object DialogButtonHelper {
     }
 
     fun formatTemplate(content: String, ext: Map<String, String>): String {
-        return TextHelper.replaceWildcards('{', '}', content, ext)
+        return TextHelper.replaceWildcards('{', '}', content, ext) ?: content
     }
     fun toSpannedText(title: String): Spanned {
         val self = HtmlCompat.fromHtml(

@@ -348,7 +348,7 @@ class ErrorHandler {
                     // error.contains(...). The network text matches any code that no earlier
                     // branch took.
                     code == "1008611" && !isFinish || error.contains("您的网络好像不太给力，请稍后再试") -> {
-                        ToastUtils(activity).show(error)
+                        ToastUtils(activity).showShort(error)
                         return true
                     }
 
@@ -373,7 +373,7 @@ class ErrorHandler {
                     }
 
                     code == ErrorCodes.CODE_TOAST -> {
-                        ToastUtils(activity).show(error)
+                        ToastUtils(activity).showShort(error)
                         return true
                     }
                 }

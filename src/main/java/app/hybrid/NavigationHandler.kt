@@ -44,8 +44,8 @@ class NavigationHandler(
         block: ((Postcard, T) -> Unit)?,
         closePage: Boolean = false
     ) {
-        getController()?.registerTypedHandler(method, type = type) { data ->
-            (data as? NavigateTransEntity)?.let {
+        getController()?.registerTypedHandler<Any>(method, type = type) { data ->
+            (data as? NavigateTransEntity<*>)?.let {
                 it.route?.let { route ->
                     val postcard = ARouter.getInstance().build(Uri.parse(route))
                     if (it.params == null) {

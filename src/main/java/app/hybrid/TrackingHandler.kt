@@ -17,8 +17,8 @@ class TrackingHandler(
     private fun getController(): WebViewController? = controllerProvider?.controller
 
     fun registerTracking() {
-        getController()?.registerTypedHandler(
-            method = "hsTracker",
+        getController()?.registerTypedHandler<PointEntity>(
+            messageId = "hsTracker",
             type = PointEntity::class.java
         ) { data ->
             val entity = data as? PointEntity ?: return@registerTypedHandler
@@ -29,7 +29,7 @@ class TrackingHandler(
                 for (key in map.keys) {
                     event.putParam(key, map[key])
                 }
-                EngineHub.getInstance().createEnabledEngine().track(event)
+                EngineHub.instance.createEnabledEngine().track(event)
             }
         }
     }

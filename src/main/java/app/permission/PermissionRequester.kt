@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import dagger.hilt.android.EntryPointAccessors
 import com.daltato.feature_block.permission_req.ForwardToSettingFragment
 import eventbus.EventBus
 import permission2.PermissionDialogProvider
@@ -20,7 +21,7 @@ import kotlin.properties.Delegates
 
 class PermissionRequester(
     activity: FragmentActivity,
-    private val permissionReqDialogMap: Map<String, PermissionDialogProvider>,
+    private val permissionReqDialogMap: Map<String, PermissionDialogProvider?>,
     private val useLauncher: Boolean = true,
 ) {
     interface PermissionDialogMapProvider {
@@ -33,7 +34,7 @@ class PermissionRequester(
         ): PermissionRequester {
             // Passes useLauncher false, so no launcher is registered and showRequestDialog goes
             // through ForwardToSettingFragment.
-            val provider = rm.b.a(activity, PermissionDialogMapProvider::class.java)
+            val provider = EntryPointAccessors.fromActivity(activity, PermissionDialogMapProvider::class.java)
             return PermissionRequester(activity, provider.dialogMap, false)
         }
     }
@@ -177,7 +178,7 @@ class PermissionRequester(
 
     private fun dispatchRequest() {
         // Without a fragment or activity nothing is requested and no callback fires.
-        getPermissionHost()?.createRequest(permissionList)?.setResultListener { grantedAll, _, _ ->
+        getPermissionHost()?.createRequest(permissionList)?.request { grantedAll, _, _ ->
             reportLocationGranted()
             callback?.onResult(grantedAll, 3)
         }

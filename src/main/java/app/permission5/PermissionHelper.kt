@@ -4,8 +4,8 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import permissiongroup.PermissionGroups
-import permissionrequest.ResultFailure
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 
 class PermissionHelper {
     @JvmField
@@ -24,7 +24,7 @@ class PermissionHelper {
 
     fun createRequest(vararg permission: String) = createRequest(permission.toList())
 
-    fun createRequest(permission: List<String>): ResultFailure {
+    fun createRequest(permission: List<String>): PermissionBuilder {
         val librPermissions = mutableSetOf<String>()
         val permissions = mutableSetOf<String>()
         val currentSdkInt = Build.VERSION.SDK_INT
@@ -33,10 +33,10 @@ class PermissionHelper {
         val targetSdkVersion =
             activity?.applicationInfo?.targetSdkVersion ?: fragment!!.requireContext()
                 .applicationInfo.targetSdkVersion
-        // Sets drop duplicate permissions. Names found in PermissionGroups go to librPermissions
+        // Sets drop duplicate permissions. PermissionX's special permissions go to librPermissions
         // and all others go to permissions.
         for (p in permission) {
-            if (PermissionGroups.groupPermissions.contains(p)) {
+            if (allSpecialPermissions.contains(p)) {
                 librPermissions.add(p)
             } else {
                 permissions.add(p)
@@ -65,6 +65,6 @@ class PermissionHelper {
             permissions.add(Manifest.permission.POST_NOTIFICATIONS)
         }
         // One of activity or fragment is always null here.
-        return ResultFailure(activity, fragment, permissions, librPermissions)
+        return PermissionBuilder(activity, fragment, permissions, librPermissions)
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * 类描述:SpanUtils
@@ -86,7 +86,7 @@ object SpanUtils {
          * colour is looked up again on every draw through the stored context.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ColorUtils.getColor(context, resId)
+            ds.color = ContextCompat.getColor(context, resId)
         }
     }
 
@@ -113,7 +113,7 @@ object SpanUtils {
      * start and end must lie within the string, or setSpan throws.
      */
     fun setColorResSpan(context:Context,string: SpannableString,resId:Int,start:Int, end:Int) {
-        string.setSpan(ForegroundColorSpan(ColorUtils.getColor(context, resId)), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, resId)), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     fun setColorSpan(string: SpannableString,color:Int,start:Int, end:Int) {
         string.setSpan(ForegroundColorSpan(color), start,end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -6,7 +6,7 @@ import app.log.Logger
  * Callable on any receiver, which is not passed to BuriedPointUtil; stayTime defaults to null.
  */
 fun Any.trackEvent(eventId: TrackEvent,stayTime:Long?=null) {
-    BuriedPointUtil.track(eventId,stayTime)
+    BuriedPointUtil.reportStayTime(eventId,stayTime)
 }
 fun logMessage(message: String) {
     Logger.log(message)

@@ -5,7 +5,7 @@ import com.daltato.melvevia.R
 import com.daltato.melvevia.buried_point.PointRequestEntity
 import com.daltato.melvevia.entity.WaterMarkBaseEntity
 import com.daltato.scafold.MvvmBaseApplication
-import header.CommonHeaders
+import app.network.CommonHeaders
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,8 +36,8 @@ class BuriedPointUtil {
                     PointRequestEntity.PointBean(
                         JsonUtils.toJson(
                             PointRequestEntity.EventParam(
-                                WaterMemberState.getDaltatoId(),
-                                eventId.getCode(),
+                                WaterMemberState.daltatoId,
+                                eventId.value,
                                 (stayTime?:0L).toString(),
                                 "${System.currentTimeMillis()}",
                                 PointRequestEntity.VersionParam(
@@ -49,12 +49,11 @@ class BuriedPointUtil {
                 ),
 
                 )
-            return RequestUtils.postJson(
+            return RequestUtils.doPostJson(
                 "http://tracking.example/logstores/datacenter-event/track",
-                mHeaders = CommonHeaders.getHeaders(),
-                jsonObject = JsonUtils.toJson(pointRequestEntity),
-                type = WaterMarkTypeToken().getType(),
-                isEncrypt = false
+                headers = CommonHeaders.commonHeaders(),
+                body = JsonUtils.toJson(pointRequestEntity),
+                type = WaterMarkTypeToken().getType()
             )
         }
 
@@ -62,7 +61,7 @@ class BuriedPointUtil {
             eventId: TrackEvent,
             stayTime: Long?
         ) {
-            LogUtil.logInfo(this, "", "eventId:${eventId.getCode()}  stayTime:$stayTime")
+            LogUtil.logInfo(this, "", "eventId:${eventId.value}  stayTime:$stayTime")
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     try {

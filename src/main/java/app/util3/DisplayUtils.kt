@@ -39,6 +39,10 @@ object DisplayUtils {
     @JvmStatic
     fun dp2px(dp: Int): Float = intDpToPx(dp)
 
+    /** dp 转 px（按 context 的屏幕密度，不取整） */
+    @JvmStatic
+    fun dpToPx(context: android.content.Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
     @JvmStatic
     fun dp2px(context: android.content.Context, dp: Float): Int =
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()

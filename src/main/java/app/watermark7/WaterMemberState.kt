@@ -78,6 +78,11 @@ object WaterMemberState {
      */
     val daltatoId: String get() = cachedMember?.daltatoId ?: ""
 
+    /**
+     * Business id of the member's own (personal, albumType 0) cloud album: the member id.
+     */
+    fun getBusId(): String = memberId
+
     val hasPass: Boolean get() =  cachedMember?.hasPass == true
 
     var watermarkMode = 0

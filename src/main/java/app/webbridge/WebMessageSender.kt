@@ -10,7 +10,7 @@ interface WebMessageSender {
     /**
      * Sends an event to the web layer.
      */
-    fun sendEvent(type: String, response: String, isFromService: Boolean)
+    fun sendEvent(type: String, response: String?, isFromService: Boolean)
 
     /**
      * Sends a request to the web layer; [callback] receives the resulting Message.
@@ -21,5 +21,5 @@ interface WebMessageSender {
      * Sends [message] to the web layer.
      */
     @MainThread
-    fun sendMessageWeb(message: Message, callback: ((String) -> Unit)? = null)
+    fun sendMessageWeb(message: Message?, callback: ((String) -> Unit)? = null)
 }

@@ -92,7 +92,7 @@ class WebContainerBuilder internal constructor(
         progressBar.progressTintList = ColorStateList.valueOf(indicatorColor)
         progressBar.layoutParams = LinearLayout.LayoutParams(
           -1,
-          DensityUtils.dipToPx(context, indicatorHeight)
+          DensityUtils.dipToPx(context, indicatorHeight.toFloat())
         )
       }
     } else {

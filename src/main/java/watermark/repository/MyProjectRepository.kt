@@ -61,7 +61,7 @@ class MyProjectRepository(val dataSource: WatermarkDataSource) {
         )
         // The wmIds key is added only for a non-empty array. Null and empty both leave it out of
         // the request.
-        if (!wmId.isNullOrEmpty()) {
+        if (wmId != null && wmId.isNotEmpty()) {
             params["wmIds"] = wmId
         }
         // The identity mapper passes the response entity through unchanged.
@@ -133,7 +133,7 @@ class MyProjectRepository(val dataSource: WatermarkDataSource) {
             "busId" to busId
         )
         // Same rule as getCloudAlbumList: a null or empty wmId omits wmIds.
-        if (!wmId.isNullOrEmpty()) {
+        if (wmId != null && wmId.isNotEmpty()) {
             params["wmIds"] = wmId
         }
         return NetworkResource.getMapped(

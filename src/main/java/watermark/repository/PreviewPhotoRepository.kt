@@ -5,10 +5,11 @@ import app.api.ApiClient
 import app.api.DefaultNetClient
 import app.api3.AlnoRelApi
 import app.network2.NetworkResource
+import cameradata.PreviewPhotoRemoteSource
 import com.daltato.data.protocol.Resource
 import com.daltato.wm.business.share.entity.ShareInfoEntity
 
-class PreviewPhotoRepository(private val remoteSource: RemoteSource) {
+class PreviewPhotoRepository(private val remoteSource: PreviewPhotoRemoteSource) {
 
     private val api = ApiClient.createService(AlnoRelApi::class.java)
     private val backupApi = DefaultNetClient.createService(AlnoRelApi::class.java)

@@ -46,7 +46,7 @@ class WaterMainRepository(private val waterMainSource: WaterMainSource = WaterMa
     /**
      * The request is handed to the source as is, null included.
      */
-    fun captureStatistics(request: TakePicturesRequest?): LiveData<Resource<TakeNumberBean>> = NetworkResource.fetch {
+    fun captureStatistics(request: TakePicturesRequest?): LiveData<Resource<TakeNumberBean>> = NetworkResource.get {
         waterMainSource.captureStatistics(request)
     }
 
@@ -54,15 +54,15 @@ class WaterMainRepository(private val waterMainSource: WaterMainSource = WaterMa
      * These suspend calls return the base entity directly, not wrapped in a LiveData Resource like
      * the other methods.
      */
-    suspend fun getQualityInspector(): WaterMarkBaseEntity<QualityInspectorEntity> = api.checkQualityInspector()
+    suspend fun getQualityInspector(): WaterMarkBaseEntity<QualityInspectorEntity?> = api.checkQualityInspector()!!
 
-    suspend fun getQualityTeam(): WaterMarkBaseEntity<QualityTeamEntity> = api.getQualityTeamList()
+    suspend fun getQualityTeam(): WaterMarkBaseEntity<QualityTeamEntity?> = api.getQualityTeamList()!!
 
-    fun regDevice(): LiveData<Resource<Any>> = NetworkResource.fetch {
+    fun regDevice(): LiveData<Resource<Any>> = NetworkResource.get {
         waterMainSource.regDevice()
     }
 
-    fun scoreAndVideo(): LiveData<Resource<ScoreAndVideoBean>> = NetworkResource.fetch {
+    fun scoreAndVideo(): LiveData<Resource<ScoreAndVideoBean>> = NetworkResource.get {
         waterMainSource.scoreAndVideo()
     }
 }

@@ -22,18 +22,20 @@ class ShareRequestTest {
     }
 
     @Test
-    fun wechatShareWithoutWechatReportsItToTheListener() {
+    fun qqShareWithoutQqReportsItAndKeepsTheChannelForTheResult() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val listener = Recorder()
 
         WeChatShareHelper.activityOf(activity).newShareRequest()
-            .setChannel(3)
+            .setChannel(1)
             .setVideo(LinkMessage("title", "desc", "https://example.com", null))
             .setListener(listener)
             .share()
 
-        assertEquals(listOf("error 3 未安装微信"), listener.events)
+        assertEquals(listOf("error 1 未安装QQ或版本过低"), listener.events)
+        assertEquals(1, app.channel.ChannelRegistry.registerMap[activity.hashCode()])
         WeChatShareHelper.activityOf(activity).release()
+        assertEquals(null, app.channel.ChannelRegistry.registerMap[activity.hashCode()])
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.io.FileInputStream
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Properties
+import util.RomUtils
 
 /**
  * 状态栏辅助类
@@ -249,7 +250,7 @@ class  StatusBarUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Other rom types leave the bar unchanged; the vendor helpers' Boolean results are
                 // ignored.
-                when (RomUtil.getRomType()){
+                when (RomUtils.getRomType()){
                     1 -> setMiuiDarkMode(activity, darkmode)
                     2 -> setMeizuDarkMode(activity, darkmode)
                     3 -> setDarkStatusIcon(activity, darkmode)

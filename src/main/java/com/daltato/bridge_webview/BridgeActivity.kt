@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.widget.NestedScrollView
 import com.daltato.utils.system.toast.ToastUtils
 import app.screen.DensityUtils
-import sn.c_2
+import kotlin.random.Random
 import app.webview.AppWebViewClient
 
 class BridgeActivity : ComponentActivity() {
@@ -34,13 +34,13 @@ class BridgeActivity : ComponentActivity() {
             .setIndicatorStyle(Color.RED)
             .setWebParent(mWebParent)
             .setIndicatorParent(rootLayout)
-            .globalParams {
+            .configure {
                 uid = "userid"
                 headers.packagename = "ppp"
                 headers.business = "YPZP"
                 headers.channel = "huawei"
             }
-            .setWebViewClient(object : AppWebViewClient(this) {
+            .setWebViewClient(object : AppWebViewClient(this@BridgeActivity) {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // Runs 500 ms after onPageFinished and sizes the WebView to its full content,
@@ -66,14 +66,14 @@ class BridgeActivity : ComponentActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT, 200))
         // Shows the page's data, replies through the same "toast" name, then calls the JS handler
         // with two strings, the first holding JSON text.
-        webViewController.registerHandler("toast", true) { data: String ->
+        webViewController.registerHandler("toast", true) { data: String? ->
             val toastUtils = ToastUtils(this)
             toastUtils.showShort(data)
-            webViewController.callHandler("toast", "response data中文--${c_2.Default.c()}")
-            webViewController.callJsHandler("multipleParams", arrayOf("{\"name\":\"sas\",\"age\":12}", "saf"))
+            webViewController.callHandler("toast", "response data中文--${Random.Default.nextInt()}")
+            webViewController.callJsHandler("multipleParams", *arrayOf("{\"name\":\"sas\",\"age\":12}", "saf"))
         }
         // The list is shown in its toString form, such as "[a, b]".
-        webViewController.registerHandler("arrayParams") { data: ArrayList<String> ->
+        webViewController.registerHandler("arrayParams") { data: ArrayList<String>? ->
             val toastUtils = ToastUtils(this)
             toastUtils.showShort(data.toString())
         }

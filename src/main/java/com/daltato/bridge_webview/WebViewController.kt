@@ -66,7 +66,7 @@ class WebViewController private constructor(
     private val globalParams: WebGlobalParams?,
 ) {
 
-    val webView = webCreator?.webView
+    val webView = webCreator?.getWebView()
     private val webViewLifecycle: WebViewLifecycle = WebViewLifecycle(webView)
     private val messageController: WebMessageSender = MessageControllerImpl(webView)
     private val bridgeHelper = TitleFixer(webView)
@@ -99,12 +99,12 @@ class WebViewController private constructor(
             this.setTitleListener(bridgeHelper)
         }
         (webChromeClient as? AppWebChromeClient)?.apply {
-            this.titleListener = bridgeHelper
+            this.setTitleListener(bridgeHelper)
         }
-        settings.configure(this@WebViewController.settingsHandler)
+        settings.configure(this@WebViewController.settingsHandler?.let { handler -> { it: WebSettings? -> it?.let(handler) } })
         webView?.apply {
-            this.webViewClient = ProxyWebViewClient(this@WebViewController.webViewClient)
-            this.webChromeClient = WebChromeClientProxy(this@WebViewController.webChromeClient)
+            this@WebViewController.webViewClient?.let { this.webViewClient = ProxyWebViewClient(it) }
+            this@WebViewController.webChromeClient?.let { this.webChromeClient = WebChromeClientProxy(it) }
             // Pages reach native code through this name, which the builder defaults to "ypNative".
             this.addJavascriptInterface(messageController, nativeHandlerName)
             this.setDownloadListener { url, _, _, _, _ ->
@@ -116,7 +116,7 @@ class WebViewController private constructor(
         // WebViewLifecycle never receives lifecycle events.
         lifecycleOwner?.apply {
             (messageController as? LifecycleObserver)?.apply {
-                this@apply.lifecycle.addObserver(this)
+                lifecycle.addObserver(this)
             }
             this@apply.lifecycle.addObserver(webViewLifecycle)
             // Registered with the lifecycle owner, so the callback only receives back presses
@@ -190,9 +190,9 @@ class WebViewController private constructor(
             val data : T? = if (UrlUtils.isJsonData(it.messageData)) {
                 kotlin.runCatching {
                     if(type == null){
-                        JsonUtils.fromJson(it.messageData, object : TypeToken<T>() {}.type)
+                        JsonUtils.fromJson<T>(it.messageData, object : TypeToken<T>() {}.type)
                     }else{
-                        JsonUtils.fromJson(it.messageData, type)
+                        JsonUtils.fromJson<T>(it.messageData, type)
                     }
                 }.getOrNull()
             }else{
@@ -235,7 +235,7 @@ class WebViewController private constructor(
         else MessageResponse.Success(data)
         val ret = runCatching { JsonUtils.toJson(response) }.getOrNull()
         // If serialization throws, send receives null instead of a message.
-        messageController.send(ret?.run { Message(responseId, this) })
+        ret?.run { messageController.sendMessageWeb(Message(responseId, this)) }
     }
 
 
@@ -300,7 +300,7 @@ class WebViewController private constructor(
             private var webChromeClient: WebChromeClient? = null
             private var nativeHandlerName: String? = null
             private var fileChooser: FileChooserCallback? = null
-            private var globalParams: WebGlobalParams = WebGlobalParams(headers = Headers(app = AppContext.getAppName(), versionCode = SystemUtils.getVersionName(activity), version = SystemUtils.getVersionName(activity)))
+            private var globalParams: WebGlobalParams = WebGlobalParams(headers = Headers(packagename = AppContext.getAppName(), packageversion = SystemUtils.getVersionName(activity), appVersion = SystemUtils.getVersionName(activity)))
 
             fun enableIndicator(): Builder {
                 this.indicatorEnabled = true
@@ -352,20 +352,20 @@ class WebViewController private constructor(
 
             fun build(): WebViewController {
                 val currentActivity = this@BuilderFactory.activity
-                val container = WebContainerBuilder(context = currentActivity, indicatorColor = indicatorColor, indicatorHeight = indicatorHeight, webIndicator = webCreator, indicatorParent = indicatorParent, webParent = webParent, webParentIndex = webParentIndex, webView = webView, enableExtraIndicator = indicatorEnabled).attach()
+                val container = WebContainerBuilder(context = currentActivity, indicatorColor = indicatorColor, indicatorHeight = indicatorHeight, indicator = webCreator, indicatorParent = indicatorParent, webParent = webParent, inWebParentIndex = webParentIndex, webView = webView, closeIndicator = !indicatorEnabled).attach()
 
 
                 // Without a web parent, the container replaces the activity's whole content view.
                 if (webParent == null){
                     currentActivity?.apply {
-                        this.setContentView(container.container)
+                        this.setContentView(container.getContainer())
                     }
                 }
 
                 // Falls back to the default configurator built on the container's WebView and the
                 // builder's user agent.
                 settings ?: apply{
-                    settings = WebSettingsConfigurator(container.webView ,userAgent)
+                    settings = WebSettingsConfigurator(container.getWebView() ,userAgent)
                 }
 
                 // 未设置时创建默认client，已设置的client补上进度指示器
@@ -374,23 +374,23 @@ class WebViewController private constructor(
                 // types get no indicator.
                 if (currentClient == null) {
                     AppWebViewClient(currentActivity).also {
-                        it.setProgressIndicator(container.indicator)
+                        it.setProgressIndicator(container.getIndicator())
                         webViewClient = it
                     }
-                } else if (currentClient is AppWebViewClient && currentClient.progressIndicator == null) {
-                    currentClient.setProgressIndicator(container.indicator)
+                } else if (currentClient is AppWebViewClient && currentClient.getProgressIndicator() == null) {
+                    currentClient.setProgressIndicator(container.getIndicator())
                 }
 
                 val currentChromeClient = webChromeClient
                 if (currentChromeClient == null) {
                     AppWebChromeClient(currentActivity).also {
-                        it.setProgressIndicator(container.indicator)
+                        it.setProgressIndicator(container.getIndicator())
                         fileChooser?.apply { it.setFileChooser(this) }
                         webChromeClient = it
                     }
                 } else if (currentChromeClient is AppWebChromeClient) {
-                    if (currentChromeClient.progressIndicator == null) {
-                        currentChromeClient.setProgressIndicator(container.indicator)
+                    if (currentChromeClient.getProgressIndicator() == null) {
+                        currentChromeClient.setProgressIndicator(container.getIndicator())
                     }
                     fileChooser?.apply { currentChromeClient.setFileChooser(this) }
                 }

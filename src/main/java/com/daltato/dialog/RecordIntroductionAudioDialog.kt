@@ -31,10 +31,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.RecordPermissionHelper
-import screen.ScreenUtils
 import util.KeyboardUtils as SoftInputUtils
-import toast.ToastHelper
 import app.track.ClickTracker as ViewClickTracker
+import app.screen.ScreenTool
+import ui.toast.ToastUtils2
 
 class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
 
@@ -140,7 +140,7 @@ class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
                             asrHelper?.stopListening()
                             timerJob?.cancel()
                             viewModel.tickInterval.value = 1
-                            ToastHelper.show("网络异常，请检查网络后重试")
+                            ToastUtils2.showToast(context, "网络异常，请检查网络后重试")
                         }
                     }
                 })
@@ -313,7 +313,7 @@ class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
     override fun applyWindowParams(win: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         // The dialog is 91% of the screen width, e.g. 1080 px gives 982 px.
-        lp.width = (ScreenUtils.getScreenWidth(requireContext()) * 0.91).toInt()
+        lp.width = (ScreenTool.getScreenWidth(requireContext()) * 0.91).toInt()
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         win?.attributes = lp
     }
@@ -325,7 +325,7 @@ class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
     private fun checkLengthAndStop() {
         val currentProgress = viewModel.volume.value ?: 0f
         if (currentProgress < 5) {
-            ToastUtils(context).showToast("语音时长不能低于5秒")
+            ToastUtils(context).showShort("语音时长不能低于5秒")
             asrHelper?.stopListening()
             timerJob?.cancel()
             binding?.editText?.setText("")

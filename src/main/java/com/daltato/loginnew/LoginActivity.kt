@@ -366,7 +366,7 @@ class LoginActivity : Hilt_LoginActivity() {
             // message arrives 700 ms later, whatever the auth outcome. onDestroy drops the pending
             // message.
             handler.sendEmptyMessageDelayed(0, 700L)
-            WeChatShareHelper.getFactory().activityOf(this).newAuthRequest().setType(3).setListener(object : RegisterListener {
+            WeChatShareHelper.activityOf(this).newAuthRequest().setChannel(3).setListener(object : RegisterListener {
                 override fun onStart(code: Int) { ToastUtils(this@LoginActivity).showShort("登录取消") }
                 override fun onResult(code: Int, params: Map<String, String>) {
                     loginVMBlock.loginWithWechat(params["openid"], params["headimgurl"], params["nickname"], params["unionid"])

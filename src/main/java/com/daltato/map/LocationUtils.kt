@@ -114,12 +114,12 @@ class LocationUtils(
             // gives code -1 with no location.
             when (errorCode) {
                 0 -> {
-                    mapInfo.location = this
-                    mapInfo.code = 0
+                    mapInfo.setLocation(this)
+                    mapInfo.setCode(0)
                     lastLocation = mapInfo
                 }
                 else -> {
-                    mapInfo.code = -1
+                    mapInfo.setCode(-1)
                 }
             }
 
@@ -142,14 +142,14 @@ class LocationUtils(
     init {
         try {
             // 设置用户隐私同意状况
-            PrivacyUpdater.updater.updateShow(
+            PrivacyUpdater.updateShow(
                 PrivacyShowEntity(
                     context = context,
-                    hasContains = true,
-                    hasShow = true
+                    isContains = true,
+                    isShow = true
                 )
             )
-            PrivacyUpdater.updater.updateAgree(
+            PrivacyUpdater.updateAgree(
                 PrivacyAgreeEntity(
                     context,
                     true

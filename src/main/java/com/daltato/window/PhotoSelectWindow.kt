@@ -73,7 +73,7 @@ class PhotoSelectWindow(val activity: Activity) : PopupWindow(), DefaultLifecycl
             a.h(view)
             // Zero means no more photos allowed; returning here keeps the window open.
             if (maxImageNum == 0) {
-                ToastUtils(activity).f("以到图片选择最大值")
+                ToastUtils(activity).showShort("以到图片选择最大值")
                 return@setOnClickListener
             }
             if (useAlnoRel) {
@@ -123,7 +123,7 @@ class PhotoSelectWindow(val activity: Activity) : PopupWindow(), DefaultLifecycl
             a.h(view)
             // Zero means the video limit is reached; the window stays open.
             if (maxVideoNum == 0) {
-                ToastUtils(activity).f("最多只能上传${hintVideoNum}个视频")
+                ToastUtils(activity).showShort("最多只能上传${hintVideoNum}个视频")
                 return@setOnClickListener
             }
             // Both counts travel as strings, so the receiving screen must read them as strings.

@@ -14,6 +14,9 @@ import com.daltato.wm.databinding.WmLayoutActivityHowToAscBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityWatermarkEditBindingImpl;
 import com.daltato.wm.databinding.WmLayoutFragmentMarkListBindingImpl;
 import com.daltato.wm.databinding.WmLayoutMarkViewGroupBindingImpl;
+import com.daltato.wm.databinding.WmLayoutItemHistoryRemarkBindingImpl;
+import com.daltato.wm.databinding.WmLayoutActivityWatermarkSelectAddressBindingImpl;
+import com.daltato.wm.databinding.WmLayoutActivityBrandLibraryBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -37,7 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WM_LAYOUT_MARK_VIEW_GROUP = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_WM_LAYOUT_ITEM_HISTORY_REMARK = 7;
+
+  private static final int LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_SELECT_ADDRESS = 8;
+
+  private static final int LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_edit, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_EDIT);
@@ -46,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_watermark_edit, LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_EDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_fragment_mark_list, LAYOUT_WM_LAYOUT_FRAGMENT_MARK_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_mark_view_group, LAYOUT_WM_LAYOUT_MARK_VIEW_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_item_history_remark, LAYOUT_WM_LAYOUT_ITEM_HISTORY_REMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address, LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_SELECT_ADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_library, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY);
   }
 
   @Override
@@ -92,6 +104,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WmLayoutMarkViewGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wm_layout_mark_view_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WM_LAYOUT_ITEM_HISTORY_REMARK: {
+          if ("layout/wm_layout_item_history_remark_0".equals(tag)) {
+            return new WmLayoutItemHistoryRemarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wm_layout_item_history_remark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_SELECT_ADDRESS: {
+          if ("layout/wm_layout_activity_watermark_select_address_0".equals(tag)) {
+            return new WmLayoutActivityWatermarkSelectAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wm_layout_activity_watermark_select_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY: {
+          if ("layout/wm_layout_activity_brand_library_0".equals(tag)) {
+            return new WmLayoutActivityBrandLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wm_layout_activity_brand_library is invalid. Received: " + tag);
         }
       }
     }
@@ -213,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/wm_layout_activity_brand_edit_0", com.daltato.wm.R.layout.wm_layout_activity_brand_edit);
@@ -222,6 +252,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wm_layout_activity_watermark_edit_0", com.daltato.wm.R.layout.wm_layout_activity_watermark_edit);
       sKeys.put("layout/wm_layout_fragment_mark_list_0", com.daltato.wm.R.layout.wm_layout_fragment_mark_list);
       sKeys.put("layout/wm_layout_mark_view_group_0", com.daltato.wm.R.layout.wm_layout_mark_view_group);
+      sKeys.put("layout/wm_layout_item_history_remark_0", com.daltato.wm.R.layout.wm_layout_item_history_remark);
+      sKeys.put("layout/wm_layout_activity_watermark_select_address_0", com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address);
+      sKeys.put("layout/wm_layout_activity_brand_library_0", com.daltato.wm.R.layout.wm_layout_activity_brand_library);
     }
   }
 }

@@ -30,7 +30,7 @@ class FileSystemFileChooserImpl(
             }
         },
     ) { fileUrl ->
-        handleFile?.let { it(listOf(fileUrl)) { filePathCallback?.onReceiveValue(it) } }
+        handleFile?.let { it(listOfNotNull(fileUrl)) { filePathCallback?.onReceiveValue(it) } }
             ?: filePathCallback?.onReceiveValue(fileUrl?.let { arrayOf(it) })
     }
 

@@ -11,7 +11,7 @@ class NestedScrollWebView : WebView {
 
     var nestedScrollState = 1
 
-    companion object
+    companion object {}
 
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)

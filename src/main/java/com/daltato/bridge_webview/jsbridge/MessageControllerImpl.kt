@@ -11,7 +11,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.webbridge.WebMessageSender
-import utils.UrlUtils
+import webutil.UrlUtils
 import com.daltato.bridge_webview.jsbridge.entity.Message
 import app.json.JsonUtils
 
@@ -95,7 +95,7 @@ internal class MessageControllerImpl(private val webView: WebView?) : WebMessage
 
     @JavascriptInterface
     fun sendMessageNative(messageJson: String) {
-        val message = if (UrlUtils.isUrl(messageJson)) {
+        val message = if (UrlUtils.isJsonData(messageJson)) {
             kotlin.runCatching { JsonUtils.fromJson(messageJson, Message::class.java) }.getOrNull()
         } else {
             Message(messageJson)

@@ -39,10 +39,10 @@ import media.MediaType
 import dialog.BindingRequest as DataBindingConfig
 import phone.PhoneCaller
 import preview.PreviewLauncher
-import screen.DensityHelper
 import screen.StatusBarHelper
 import track.EventTracker
 import javax.inject.Inject
+import app.screen.DensityUtils
 
 @Route(path = "/common/activity/VirtualHelperActivity")
 @AndroidEntryPoint
@@ -284,7 +284,7 @@ class VirtualHelperActivity : BaseActivity() {
             // The page reports its height in dp as text. Text that is not a number is dropped; a
             // valid value is converted to px before use.
             webViewHeight?.toFloatOrNull()?.let { height ->
-                val pageHeight = DensityHelper.dpToPx(this@VirtualHelperActivity, height)
+                val pageHeight = DensityUtils.dipToPx(this@VirtualHelperActivity, height)
                 AppLog.d("JavascriptInterfaceFun", "onPageHeight: pageHeight = $pageHeight")
                 webView?.let {
                     // JavascriptInterface methods run off the main thread, so the layout change is

@@ -35,8 +35,8 @@ import event.BusEvent
 import eventbus.EventBus as LiveBus
 import repository.IntegralConsumeDetainSwitchRepository
 import uierror.ErrorHandler
-import util.DensityUtils
-import util.ScreenUtils
+import app.screen.ScreenTool
+import app.screen.DensityUtils
 
 class CommonVirtualCallDialog : BaseDialogFragment() {
 
@@ -132,7 +132,7 @@ class CommonVirtualCallDialog : BaseDialogFragment() {
         lp.gravity = Gravity.CENTER
         // The width is 80% of the screen, divided first in integer steps. For example, 1080 / 10 *
         // 8 = 864, and 1085 gives 864 as well.
-        lp.width = ScreenUtils.getScreenWidth(context) / 10 * 8
+        lp.width = ScreenTool.getScreenWidth(context) / 10 * 8
         // -2 is WRAP_CONTENT, so the height follows the content.
         lp.height = -2
         // This throws if the window is null. The method relies on being called only once a window

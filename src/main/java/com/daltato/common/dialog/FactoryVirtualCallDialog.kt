@@ -40,8 +40,8 @@ import errorhandler.DialogErrorHandler
 import event.EventMessage
 import repository.IntegralConsumeDetainSwitchRepository
 import app.track.ClickTracker as ViewClickTracker
-import uiutil.DensityUtils
-import uiutil.ScreenUtils
+import app.screen.ScreenTool
+import app.screen.DensityUtils
 
 /**
  * 工厂招工拨打
@@ -184,7 +184,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
             gravity = Gravity.CENTER
             // Dividing before multiplying truncates. With a 1085px screen, 1085 / 10 * 8 = 108 * 8
             // = 864px, about 80% of the width.
-            width = ScreenUtils.screenWidth(context) / 10 * 8
+            width = ScreenTool.getScreenWidth(context) / 10 * 8
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
         // Throws if the dialog has no window.
@@ -194,7 +194,7 @@ class FactoryVirtualCallDialog : BaseDialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun initDialog(dialog: Dialog?) {
         setTrackPageName("工厂招工拨打弹框")
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         flSafePhone = dialog?.findViewById(R.id.flSafePhone)
         actvRealPhone = dialog?.findViewById(R.id.actvRealPhone)
         tvSafeCall = dialog?.findViewById(R.id.tvSafeCall)

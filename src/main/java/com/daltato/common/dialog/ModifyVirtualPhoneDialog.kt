@@ -30,10 +30,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import errorhandle.PageErrorHandle
 import event.DataEvent
 import kotlinx.coroutines.delay
-import screen.ScreenUtils
 import util.KeyboardUtils
 import util.PhoneUtils
 import javax.inject.Inject
+import app.screen.ScreenTool
 
 /**
  * 添加或更新虚拟电话
@@ -170,7 +170,7 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
         lp.gravity = Gravity.CENTER
         // Divides before multiplying, giving about 80% of the screen width, e.g. 1080 / 10 * 8 =
         // 864, and 1085 also gives 864.
-        lp.width = ScreenUtils.getScreenWidth(context) / 10 * 8
+        lp.width = ScreenTool.getScreenWidth(context) / 10 * 8
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         window!!.attributes = lp
     }
@@ -240,7 +240,7 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
                 // The code must be exactly 4 characters after trimming, matching the length that
                 // enables the confirm button.
                 if (code.length != 4) {
-                    ToastUtils(context).show("请输入正确的验证码")
+                    ToastUtils(context).showShort("请输入正确的验证码")
                     return@setOnClickListener
                 }
                 if (actionType == "add_tel") {
@@ -342,17 +342,17 @@ class ModifyVirtualPhoneDialog : Hilt_ModifyVirtualPhoneDialog() {
      */
     private fun validatePhone(phone: String): Boolean {
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            ToastUtils(context).show("请输入正确的手机号")
+            ToastUtils(context).showShort("请输入正确的手机号")
             return false
         }
         when {
             phone == boundPhone -> {
-                ToastUtils(context).show("该手机号已绑定在您的拨出号码中，无需重复添加")
+                ToastUtils(context).showShort("该手机号已绑定在您的拨出号码中，无需重复添加")
                 return false
             }
 
             existingPhones?.contains(phone) == true -> {
-                ToastUtils(context).show("该手机号已绑定在您的拨出号码中，无需重复添加")
+                ToastUtils(context).showShort("该手机号已绑定在您的拨出号码中，无需重复添加")
                 return false
             }
         }

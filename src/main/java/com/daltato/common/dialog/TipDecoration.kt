@@ -2,7 +2,7 @@ package com.daltato.common.dialog
 
 import android.graphics.Color
 import com.daltato.widget.recyclerview.itemdecoration.UniversalItemDecoration
-import util.DensityUtils
+import app.screen.DensityUtils
 
 class TipDecoration(private val adapter: CommonVirtualCallDialog.TipsAdapter, private val dialog: CommonVirtualCallDialog) :
     UniversalItemDecoration() {

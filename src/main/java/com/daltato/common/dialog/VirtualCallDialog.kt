@@ -25,7 +25,7 @@ import com.daltato.widget.bindingadapter.setPaintWidth
 import errorhandler.ErrorHandlerImpl
 import event.BusEvent
 import repository.IntegralConsumeDetainSwitchRepository
-import util.ScreenUtils
+import app.screen.ScreenTool
 
 class VirtualCallDialog:BaseDialogFragment(){
     companion object {
@@ -137,7 +137,7 @@ class VirtualCallDialog:BaseDialogFragment(){
     override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
         params.gravity = Gravity.CENTER
         // Width is 80% of the screen. Integer division runs first, so 1085 px gives 108 * 8 = 864.
-        params.width = ScreenUtils.getScreenWidth(context) /10 * 8
+        params.width = ScreenTool.getScreenWidth(context) /10 * 8
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window!!.attributes = params
     }

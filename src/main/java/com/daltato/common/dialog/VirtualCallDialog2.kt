@@ -25,7 +25,7 @@ import com.daltato.widget.bindingadapter.setPaintWidth
 import errorhandler.ErrorHandlerImpl
 import event.BusEvent
 import repository.IntegralConsumeDetainSwitchRepository
-import util.ScreenUtils
+import app.screen.ScreenTool
 
 class VirtualCallDialog2:BaseDialogFragment(){
     companion object {
@@ -135,7 +135,7 @@ class VirtualCallDialog2:BaseDialogFragment(){
     override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
         params.gravity = Gravity.CENTER
         // Width is 80% of the screen, with the division done first: 1085 px gives 108 * 8 = 864.
-        params.width = ScreenUtils.getScreenWidth(context) /10 * 8
+        params.width = ScreenTool.getScreenWidth(context) /10 * 8
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window!!.attributes = params
     }

@@ -205,7 +205,7 @@ class VirtualCallDialog3 : BaseDialogFragment() {
 
     override fun initDialog(dialog: Dialog?) {
         setPageName("安全号拨打弹框3")
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         // Once registered, any error from the view model's requests dismisses this dialog.
         observeDismissOnError()
         popupData?.let { data ->

@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import app.log.Logger
 import share.core.ShareListener
 import share.core.WeChatShareHelper
-import util.ClipboardUtils
 import util.SystemUtils
 import appcore.ArouterHelper
 import app.track.ClickTracker
@@ -307,13 +306,13 @@ class MainAppConfigFragment : AbsFragment(), View.OnClickListener {
     private fun copyCodePushInfo(codePushInfo: CodePushInfo, v: View) {
         ClickTracker.trackClick(v)
         val json = JsonUtils.toJson(codePushInfo)
-        ClipboardUtils.copy(requireContext(), json)
+        SystemUtils.copyToClipboard(requireContext(), json)
         ToastUtils(requireContext()).showShort("复制成功")
     }
 
     private fun copyOaid(oaidView: TextView, v: View) {
         ClickTracker.trackClick(v)
-        ClipboardUtils.copy(requireContext(), oaidView.text.toString())
+        SystemUtils.copyToClipboard(requireContext(), oaidView.text.toString())
     }
 
 

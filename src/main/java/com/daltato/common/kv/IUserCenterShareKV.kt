@@ -8,7 +8,7 @@ import annotation.ParameterMarker
 import annotation.ParameterTag
 import annotation.CellItem as SetMethod
 import app.date.currentTime
-import app.date.toDateString
+import app.date.formatTimestamp
 import app.storage.KvStoreProvider
 
 @Keep
@@ -39,7 +39,7 @@ interface IUserCenterShareKV {
         fun getTodayShowCount(): Int {
             val kv = getKv()
             // The formatted date is the whole key, so each calendar day gets its own counter.
-            val key = System.currentTimeMillis().toDateString("yyyy-MM-dd")
+            val key = System.currentTimeMillis().formatTimestamp("yyyy-MM-dd")
             val count = kv.getInt(key)
             // A day with no entry reads as 0.
             return count ?: 0
@@ -50,7 +50,7 @@ interface IUserCenterShareKV {
          */
         fun incrementTodayCount() {
             val kv = getKv()
-            val key = System.currentTimeMillis().toDateString("yyyy-MM-dd")
+            val key = System.currentTimeMillis().formatTimestamp("yyyy-MM-dd")
             // Reads through getTodayShowCount, so the first increment of a day stores 1.
             val count = getTodayShowCount() + 1
             kv.saveInt(key, count)

@@ -371,7 +371,7 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
     fun openCaptureShare() {
         // A null or blank page URL means there is nothing to capture.
         if (pageUrl.isNullOrBlank()) {
-            ToastUtils(context).show("当前页面暂不支持")
+            ToastUtils(context).showShort("当前页面暂不支持")
             return
         }
         CaptureImageShareActivity.start(

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import sa.ShareTracker
 import com.daltato.common.R
-import util.ClipboardUtils
 import java.util.LinkedHashMap
+import util.SystemUtils
 
 /**
  * 微信朋友圈分享预览
@@ -72,12 +72,12 @@ class ShareDialogWeChatZonePreFragment : BaseShareDialogFragment() {
             // Both buttons copy before shareToMoments and dismiss; tvCancel puts an empty string
             // on the clipboard, tvNegative puts the moments text.
             findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
-                ClipboardUtils.copyText(requireContext(), "")
+                SystemUtils.copyToClipboard(requireContext(), "")
                 shareToMoments()
                 this@ShareDialogWeChatZonePreFragment.dismiss()
             }
             findViewById<TextView>(R.id.tvNegative)!!.setOnClickListener {
-                ClipboardUtils.copyText(
+                SystemUtils.copyToClipboard(
                     requireContext(),
                     getShareInfo()?.circle_of_friends_text
                 )

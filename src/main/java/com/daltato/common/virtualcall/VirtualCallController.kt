@@ -30,11 +30,11 @@ import errorhandle.ErrorHandler
 import identifydialog.CallPopupDialog
 import identifydialog.CallRuleChecker
 import app.log.Logger
-import looktel.ClipboardUtils
 import looktel.FactoryPopup
 import looktel.LookTelDialogHost
 import recharge.RechargeNavigator
 import sb.errorData
+import util.SystemUtils
 
 /**
  * 虚拟通话控制器
@@ -356,8 +356,8 @@ class VirtualCallController(
         // In copy mode the number is copied and toasted. No expense is observed and no dialog is
         // shown.
         if (params?.copyPhoneAndToast == true) {
-            ClipboardUtils.copy("text", lookTel.tel)
-            ToastUtils(activity).showToast("电话复制成功")
+            SystemUtils.copyToClipboard(activity, lookTel.tel)
+            ToastUtils(activity).showShort("电话复制成功")
             return
         }
 

@@ -28,13 +28,13 @@ import net.NetClient
 
 import speak.SpeakListener
 
-import toast.ToastHelper
 
 import app.track.ClickTracker as ViewClickTracker
 
 import ui.ActivityHelper
+import app.util3.DisplayUtils
+import ui.toast.ToastUtils2
 
-import unit.DensityHelper
 
 /**
  * Bottom dialog that loads the speech feature and then streams recognized text into inputEditText
@@ -170,7 +170,7 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
                     if (isDialogShowing()) {
                         dismissAllowingStateLoss()
                     }
-                    ToastHelper.show("网络异常，请检查网络后重试")
+                    ToastUtils2.showToast(context, "网络异常，请检查网络后重试")
                     val bean = VoiceStatusEntity(0, code, result = error)
                     listener?.onError(bean)
                     voiceUploadLog(bean)
@@ -203,7 +203,7 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
         asrHelper?.start()
         featureView?.let {
             // Raises featureView by 68dp; every dismiss path animates it back to 0.
-            it.animate().translationY(DensityHelper.dpToPx(activity, -68f)).start()
+            it.animate().translationY(DisplayUtils.dpToPx(activity, -68f)).start()
         }
     }
 
@@ -226,7 +226,7 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
         featureView?.let {
             // onFinish(null) is sent on every dismiss, whether or not a result was already
             // delivered.
-            it.animate().translationY(DensityHelper.dpToPx(hostActivity!!, 0f)).start()
+            it.animate().translationY(DisplayUtils.dpToPx(hostActivity!!, 0f)).start()
         }
         listener?.onFinish(null)
         super.onDismiss(dialog)
@@ -238,13 +238,13 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
     override fun dismiss() {
         super.dismiss()
         featureView?.let { it1 ->
-            it1.animate().translationY(DensityHelper.dpToPx(hostActivity!!, 0f)).start()
+            it1.animate().translationY(DisplayUtils.dpToPx(hostActivity!!, 0f)).start()
         }
     }
 
     override fun dismissAllowingStateLoss() {
         featureView?.let { it1 ->
-            it1.animate().translationY(DensityHelper.dpToPx(hostActivity!!, 0f)).start()
+            it1.animate().translationY(DisplayUtils.dpToPx(hostActivity!!, 0f)).start()
         }
         super.dismissAllowingStateLoss()
     }

@@ -26,7 +26,7 @@ class AuthorizationActivity : BaseWaterActivity() {
         // A failure to set the light status bar is logged and ignored, not fatal.
         try {
             /** 調整狀態bar */
-            StatusBarUtils.setLightStatusBar(this, true)
+            StatusBarUtils.setStatusBarDarkMode(this, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,7 +16,7 @@ class JMLinkActivity : BaseWaterActivity() {
         return true
     }
 
-    override fun isDefaultStyle(): Boolean {
+    fun isDefaultStyle(): Boolean {
         return false
     }
 

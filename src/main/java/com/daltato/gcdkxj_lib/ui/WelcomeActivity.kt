@@ -76,7 +76,7 @@ class WelcomeActivity : BaseWaterActivity() {
                             data.toString(),
                             object : TypeToken<PushMessage?>() {}.type
                         )
-                        message?.extras
+                        message?.n_extras
                         val goIntent = Intent()
                         goIntent.setComponent(
                             ComponentName(

@@ -10,7 +10,6 @@ import app.login3.LoginNavigator
 import app.session.UserSession as UserInfo
 import com.google.gson.internal.LinkedTreeMap
 import com.daltato.bridge_webview.WebViewController
-import util.AppUtils
 
 class BasicHandler(
     private var controllerProvider: WebViewControllerProvider?,
@@ -45,7 +44,7 @@ class BasicHandler(
     fun registerOpenMarketHandler() {
         controller?.registerTypedHandler<Unit>("openMarket") {
             val context = activity ?: return@registerTypedHandler
-            val uri = Uri.parse("market://details?id=${AppUtils.getPackageName(context)}")
+            val uri = Uri.parse("market://details?id=${context.packageName}")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (intent.resolveActivity(context.packageManager) == null) {

@@ -14,14 +14,14 @@ class PageLifecycleHandler(
     private val activity: ComponentActivity?
 ) {
 
-    private fun getController(): WebViewController? = this.webViewControllerProvider?.getController()
+    private fun getController(): WebViewController? = this.webViewControllerProvider?.controller
 
     private fun notifyLifecycle(event: String) {
         // Events other than resume and pause map to "" and are dropped here.
         if (event.isBlank()) return
         // The controller is looked up on every event, so the provider's current one is used.
         val controller = getController()
-        controller?.callJsHandler("onLifecycle", arrayOf(event))
+        controller?.callJsHandler("onLifecycle", event)
     }
 
     init {

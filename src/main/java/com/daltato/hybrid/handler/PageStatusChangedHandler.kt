@@ -23,9 +23,9 @@ class PageStatusChangedHandler : DefaultLifecycleObserver {
         val response = JsonUtils.toJson(status)
         Logger.d("PageStatusChangedHandler", "callback: status = $status")
         webViewController?.callHandler(
-            funName = "pageStatusChanged",
-            params = response,
-            call = true
+            messageId = "pageStatusChanged",
+            data = response,
+            withCallback = true
         )
     }
 

@@ -3,8 +3,8 @@ package com.daltato.water_camera.network
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import netstate.NetworkState
-import netstate.NetworkUtils2
+import network.NetworkState
+import network.NetworkUtils2
 
 /**
  * describe: 网络监听改变广播接收器，这里使用函数对象作为监听回调

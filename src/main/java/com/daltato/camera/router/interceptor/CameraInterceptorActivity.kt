@@ -67,7 +67,7 @@ class CameraInterceptorActivity : BaseActivity() {
         }
         viewModel.commonUi.errorUIBinder.customExceptionHandling = true
         viewModel.commonUi.errorUIBinder.setErrorHandler(pageErrorHandle)
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
     }
 
     /**

@@ -13,8 +13,8 @@ import com.daltato.common.R
 import com.daltato.common.databinding.CommonVirtualCallManagerBinding
 import com.daltato.common.entity.LookTelEntity
 import com.daltato.page.BaseDialogFragment
-import screen.DisplayUtils
-import screen.ScreenUtils
+import app.screen.ScreenTool
+import app.util3.DisplayUtils
 
 class VirtualCallManagerDialog : BaseDialogFragment() {
 
@@ -47,7 +47,7 @@ class VirtualCallManagerDialog : BaseDialogFragment() {
         val margin = DisplayUtils.dp2px(requireContext(), 18f)
         // Leaves an 18dp margin on each side, e.g. a 1080px screen at density 3 gives 1080 - 2 ×
         // 54 = 972px.
-        lp.width = ScreenUtils.screenWidth(context) - margin * 2
+        lp.width = ScreenTool.getScreenWidth(context) - margin * 2
     }
 
     override fun setupDialog(dialog: Dialog?) {

@@ -16,7 +16,7 @@ import com.daltato.scafold.binding.BindViewMangerV2
 import dialog.BindingRequest
 
 class NetConfigActivity : BaseWaterActivity() {
-    companion object
+    companion object {}
 
     /**
      * Set in onCreate. Reading it before that throws.
@@ -46,19 +46,19 @@ class NetConfigActivity : BaseWaterActivity() {
         // release→selectEnv2. The toast says the app must be swiped away and restarted before the
         // new environment takes effect.
         binding.btnDev.setOnSingleClickListener {
-            NetEnvManager.shared.selectEnv3()
+            NetEnvManager.selectEnv3()
             ToastUtils2.showToast(this,"切换环境后需要划掉APP重启哦")
         }
         binding.btnTest.setOnSingleClickListener {
-            NetEnvManager.shared.selectEnv0()
+            NetEnvManager.selectEnv0()
             ToastUtils2.showToast(this,"切换环境后需要划掉APP重启哦")
         }
         binding.btnPre.setOnSingleClickListener {
-            NetEnvManager.shared.selectEnv1()
+            NetEnvManager.selectEnv1()
             ToastUtils2.showToast(this,"切换环境后需要划掉APP重启哦")
         }
         binding.btnRelease.setOnSingleClickListener {
-            NetEnvManager.shared.selectEnv2()
+            NetEnvManager.selectEnv2()
             ToastUtils2.showToast(this,"切换环境后需要划掉APP重启哦")
         }
         // Each tap flips online logging and logs the new state.

@@ -90,7 +90,7 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
 
                 WeChatShareHelper.activityOf(this)
                     .newShareRequest()
-                    .setMessage(
+                    .setVideo(
                         LinkMessage(
                             shareInfo.title,
                             shareInfo.content,
@@ -98,7 +98,7 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
                             shareInfo.img
                         )
                     )
-                    .setScene(it)
+                    .setChannel(it)
                     .setListener(SimpleShareListener(this))
                     .share()
             }

@@ -59,7 +59,7 @@ class PrivacyPolicyHintDialog : BaseDialogFragment() {
                 SpannableString("欢迎使用晴川拍照助手，请您充分阅读并理解《用户协议》和《隐私政策》\n1.为向您提供拍照后保存到相册等功能，在获得您的明示同意后，我们会申请您设备的摄像头和存储空间权限，拒绝授权某些权限不影响您正常使用晴川拍照助手其他功能；\n2.为在照片上显示位置相关水印，我们会申请您的位置权限；\n3.为了生成唯一推送目标ID为您提供更稳定的推送服务和体验，我们接入的SDK会申请获取您设备信息（IMEI和mac地址）和应用列表信息，SDK列表见《隐私政策》完整版。\n4.我们会采用业界领先的安全技术保护好您的个人信息。")
             spanContent.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    val policyUrl = urlConfig.domain + "index/otheruseragreementcamera/"
+                    val policyUrl = urlConfig.getDomain() + "index/otheruseragreementcamera/"
                     openUrl(policyUrl)
                 }
 

@@ -49,7 +49,7 @@ import share.core.ShareListener
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
 import ui.toast.ToastUtils2
-import watermark.WatermarkLayoutBuilder
+import builder.WatermarkLayoutBuilder
 
 @AndroidEntryPoint
 class TakeSureActivity : Hilt_TakeSureActivity() {
@@ -113,7 +113,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
      * Loading is cleared even when no bitmap arrives, so the spinner never sticks.
      */
     private fun onBitmapReady(it: Bitmap?) {
-        brandViewModel.commonUi.loadingBinder().setLoading(false)
+        brandViewModel.commonUi.loadUIBinder.setLoading(false)
         it?.let { shareBitmap(saveMode, it) }
     }
 
@@ -188,7 +188,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
                 BR.vm, brandViewModel
             )
         ) as WtLayoutAcTakeSureBinding
-        brandViewModel.commonUi.attach(this)
+        brandViewModel.commonUi.bindLifecycleOwner(this)
         brandViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Must be read before initView(), which sets the azimuth on this bean.
         markBean = intent.getParcelableExtra(MARK_BEAN)
@@ -330,7 +330,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
                 BitmapUtils.mergeBitmaps(takeBitmap, captureWatermarkView(), this, markBean, 0)
             if (merged != null) {
                 saveMode = 4
-                brandViewModel.commonUi.loadingBinder().setLoading(true)
+                brandViewModel.commonUi.loadUIBinder.setLoading(true)
                 brandViewModel.compressImage(merged)
             } else {
                 ToastUtils2.showToast(this, "图片生成失败，请重试")
@@ -341,7 +341,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
                 BitmapUtils.mergeBitmaps(takeBitmap, captureWatermarkView(), this, markBean, 0)
             if (merged != null) {
                 saveMode = 3
-                brandViewModel.commonUi.loadingBinder().setLoading(true)
+                brandViewModel.commonUi.loadUIBinder.setLoading(true)
                 brandViewModel.compressImage(merged)
             } else {
                 ToastUtils2.showToast(this, "图片生成失败，请重试")

@@ -27,7 +27,7 @@ class PreviewPhotoViewModel(
      */
     private val resultData = photoId.switchMap {
         repo.deleteImg(it, busId, photoPosition).also { res ->
-            commonUI.addResource(res, isShowLoading = false)
+            commonUI.errorUIBinder.addResource(res)
         }.mapSuccess(PhotoResourceMapper.instance)
     }
 
@@ -80,9 +80,9 @@ class PreviewPhotoViewModel(
     /**
      * Unwraps the resource payload, and a null resource maps to null.
      */
-    private class PhotoResourceMapper : Function<Resource<*>, Any?> {
-        override fun apply(input: Resource<*>?): Any? {
-            return input?.dataOrNull<Any>()
+    private class PhotoResourceMapper : Function<Resource<Any>, Any?> {
+        override fun apply(input: Resource<Any>?): Any? {
+            return input?.dataOrNull()
         }
 
         companion object {

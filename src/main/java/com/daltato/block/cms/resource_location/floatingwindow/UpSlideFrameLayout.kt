@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-class UpSlideFrameLayout protected constructor() :
-    FrameLayout(null as Context?) {
+class UpSlideFrameLayout protected constructor(context: Context) :
+    FrameLayout(context) {
     private var touchStartY = 0f
     var mListener: RemoveViewListener? = null
     @SuppressLint("ClickableViewAccessibility")

@@ -20,9 +20,9 @@ import com.daltato.worknew.bigdata.api.IBigDataWechatGroupHandler
 import coroutines.collectOnLifecycle
 import platform.UniPlugins
 import platform.WechatLauncher
-import toast.ToastUtils
 import ui.DensityUtils
 import ui.ScreenUtils
+import ui.toast.ToastUtils2
 
 /**
  * 微信复制弹窗
@@ -98,7 +98,7 @@ class CopyWechatDialogFragment : Hilt_CopyWechatDialogFragment() {
             if (AppUtils.isWechatInstalled(context)) {
                 WechatLauncher.getInstance().openWechat(requireActivity())
             } else {
-                ToastUtils.showShort("未安装微信")
+                ToastUtils2.showToast(context, "未安装微信")
             }
             // onDismiss runs only on the copy path; closeEvent dismisses without calling it.
             onDismiss?.invoke()

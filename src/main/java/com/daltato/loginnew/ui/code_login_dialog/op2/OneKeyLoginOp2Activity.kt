@@ -321,7 +321,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         WeChatShareHelper.factory
             .activityOf(this)
             .newAuthRequest()
-            .scope(3)
+            .setChannel(3)
             .setListener(object : RegisterListener {
                 override fun onStart(flag: Int) {
                     loginViewModel.postToast("登录取消")
@@ -337,7 +337,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
                 override fun onFinish(flag: Int) {
                 }
             })
-            .send()
+            .start()
     }
 
     // ==================== Host ====================

@@ -34,7 +34,7 @@ import app.util.hide
 import app.util.show
 
 @AndroidEntryPoint
-class AllPhotoActivity : BaseVMActivity() {
+class AllPhotoActivity : BaseWaterActivity() {
     private val projectViewModel: MyProjectViewModel by viewModels()
     /**
      * Null when the activity is started without a "team" extra. Album type then falls back to 0.

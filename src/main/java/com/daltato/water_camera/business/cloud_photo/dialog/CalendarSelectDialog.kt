@@ -66,7 +66,7 @@ class CalendarSelectDialog : BaseDialogFragment() {
         attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = attributes
-        window?.let { DialogAnimator.setEnterSlideAnimation(2, it) }
+        window?.let { DialogAnimator.applyWindowStyle(2, it) }
     }
 
     @SuppressLint("SetTextI18n")

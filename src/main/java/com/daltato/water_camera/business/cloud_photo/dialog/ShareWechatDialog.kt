@@ -1,5 +1,6 @@
 package com.daltato.water_camera.business.cloud_photo.dialog
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.view.Gravity
@@ -40,13 +41,13 @@ class ShareWechatDialog : BaseDialogFragment() {
         attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
         attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = attributes
-        window?.let { DialogAnimator.setEnterSlideAnimation(2, it) }
+        window?.let { DialogAnimator.applyWindowStyle(2, it) }
     }
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         dialog?.let { dialog ->
-            val binding = DialogWtShareWechatBinding.bind(dialog.findViewById(R.id.root))
+            val binding = DialogWtShareWechatBinding.bind(dialog.findViewById<View>(R.id.root)!!)
             binding.shareFirst.onClick {
                 // The callback runs before dismiss, while the dialog is still attached. If no
                 // callback was given, the tap only closes the dialog.

@@ -3,7 +3,12 @@ package com.daltato.water_camera.business.cloud_photo.entity
 import androidx.annotation.Keep
 
 /**
- * A page of the cloud album (/media/v1/album/list). Nothing reads its content yet.
+ * A page of the cloud album (/media/v1/album/list): the photos, newest first, and the count of
+ * all photos that match the filters.
  */
 @Keep
-class FindPhotoResultListEntity
+data class FindPhotoResultListEntity(
+    val list: List<EveryDayPhotoEntity.PhotoBean>?,
+    val totalCount: Int?,
+    val totalPage: Int?
+)

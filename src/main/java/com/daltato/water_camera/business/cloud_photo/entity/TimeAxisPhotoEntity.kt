@@ -13,9 +13,8 @@ data class TimeAxisPhotoEntity(
      * Exposes type as the multi-layout item type; TYPE_TIME marks a date row, TYPE_IMAGES a photo
      * row.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Any type other than TYPE_TIME counts as not a title.

@@ -21,7 +21,7 @@ class JoinGroupActivity : Hilt_JoinGroupActivity() {
         BindViewMangerV2.instance.bindActivity(this,BindingRequest(R.layout.wt_activity_join_group,BR.vm,viewModel).addBindingParam(BR.clickProxy,ClickProxy()))
         // Attaches the view model's shared UI binder to this screen, so the errors it reports are
         // shown as dialogs.
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "用户加群"
     }

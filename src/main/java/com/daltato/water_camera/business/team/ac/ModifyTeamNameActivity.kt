@@ -62,8 +62,8 @@ class ModifyTeamNameActivity : Hilt_ModifyTeamNameActivity() {
         super.onCreate(savedInstanceState)
         title = "修改名字"
         binding = BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.wt_layout_team_update_name, BR.viewModel, viewModel)) as WtLayoutTeamUpdateNameBinding
-        viewModel.commonUi.attach(this)
-        viewModel.commonUi.errorHandle.setHandler(ErrorDialogHandler())
+        viewModel.commonUi.bindLifecycleOwner(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Deferred until after initInputListeners has run, so the prefilled name goes through the
         // emoji filter and enables the submit button.
         binding.etName.post {

@@ -99,8 +99,8 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
             this,
             BindingRequest(R.layout.wt_layout_team_home_list, BR.vm, viewModel)
         ) as WtLayoutTeamHomeListBinding
-        viewModel.commonUi.attach(this)
-        viewModel.commonUi.errors.setInterceptor(ErrorDialogHandler())
+        viewModel.commonUi.bindLifecycleOwner(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         bindService(
             Intent(this, SyncPhotoService::class.java),
             syncConnection,
@@ -235,7 +235,7 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
             // Resetting the flag to false means the login prompt shows once per expiry, not again
             // when the value is redelivered to an observer.
             syncBinder?.getLoginExpiredLiveData()?.value = false
-            viewModel.commonUi.errors.showMessage("请登录您的账号")
+            viewModel.commonUi.errorUIBinder.showError("请登录您的账号")
         }
     }
 }

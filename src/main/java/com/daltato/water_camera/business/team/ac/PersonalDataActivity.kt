@@ -132,7 +132,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         binding.setVariable(BR.handler, ActionHandler())
 
         viewModel.uiBinder.bindLifecycleOwner(this)
-        viewModel.uiBinder.errorDispatcher.setHandler(ErrorDialogHandler())
+        viewModel.uiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         // Runs again on every triggerMember call in onResume. A member with no avatar shows the
         // name as text instead of an image.

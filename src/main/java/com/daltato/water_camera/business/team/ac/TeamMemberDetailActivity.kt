@@ -124,7 +124,7 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
 
     fun initView() {
         setTitle("成员详情")
-        projectViewModel.commonUi().attach(this)
+        projectViewModel.commonUi().bindLifecycleOwner(this)
         projectViewModel.commonUi().errorHandle().register(ErrorDialogHandler())
 
         memberEditViewModel.editUi().attach(this)

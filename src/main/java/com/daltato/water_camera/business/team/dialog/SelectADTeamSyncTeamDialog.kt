@@ -114,7 +114,7 @@ class SelectADTeamSyncTeamDialog : Hilt_SelectADTeamSyncTeamDialog() {
     override fun setupDialog(dialog: Dialog?) {
         observeViewModel()
         viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorHandler.setHandler(ErrorDialogHandler())
+        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         dialog?.apply {
             // The dialog cannot be closed by back or outside touch; the qrBtn handler is the shown

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import eventbus.EventBus
 import ui.toast.ToastUtils2
-import util.ClipboardUtils
+import util.SystemUtils
 
 /**
  * @description :团队设置Fragment
@@ -97,11 +97,11 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
         updateSaveAlbum(binding.e)
 
         teamViewModel.commonUi2.bindLifecycle(this)
-        teamViewModel.commonUi2.errorEvents.setHandler(ErrorDialogHandler())
+        teamViewModel.commonUi2.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         teamListViewModel.commonUiBinder.bindLifecycle(this)
-        teamListViewModel.commonUiBinder.errorEvents.setHandler(ErrorDialogHandler())
+        teamListViewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         memberEditViewModel.commonUi2.bindLifecycle(this)
-        memberEditViewModel.commonUi2.errorEvents.setHandler(ErrorDialogHandler())
+        memberEditViewModel.commonUi2.errorUIBinder.setErrorHandler(ErrorDialogHandler())
     }
 
     override fun onDestroyView() {
@@ -206,7 +206,7 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
             if (copyContent.isEmpty()) {
                 return@setOnSingleClickListener
             }
-            ClipboardUtils.copy(requireContext(), copyContent)
+            SystemUtils.copyToClipboard(requireContext(), copyContent)
             ToastUtils2.showToast(context, "复制成功")
         }
 

@@ -81,7 +81,7 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
         val dividerLine = ColorDividerLineItemDecoration(
             DensityUtil.dpToPx(requireContext(), 16F), ContextCompat.getColor(requireContext(),
                 R.color.color_E6E6E6))
-        viewModel.commonUi2Binder.attach(this)
+        viewModel.commonUi2Binder.bindLifecycleOwner(this)
         viewModel.commonUi2Binder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         initListeners()

@@ -36,7 +36,7 @@ class ModifyPassWordActivity : Hilt_ModifyPassWordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity<WtActivityModifyPasswordBinding>(this, BindingRequest(R.layout.wt_activity_modify_password, BR.vm, viewModel))
-        viewModel.uiBinder.attach(this)
+        viewModel.uiBinder.bindLifecycleOwner(this)
         viewModel.uiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         // Recorded once at creation. It is not updated if the password state changes while this

@@ -43,7 +43,7 @@ class ModifyPhoneActivity : Hilt_ModifyPhoneActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BindViewMangerV2.bindActivity<WtActivityModifyPhoneBinding>(this, BindingRequest(R.layout.wt_activity_modify_phone, BR.vm, viewModel))
-        viewModel.uiBinder.attach(this)
+        viewModel.uiBinder.bindLifecycleOwner(this)
         viewModel.uiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         title = "换绑手机号"

@@ -17,7 +17,7 @@ import com.daltato.upload.entity.FileUploadParam
 import app.ktx.mapSuccess
 import sb.dataOrNull
 import ui.toast.ToastUtils2
-import upload.UploadEvent
+import uploadevent.UploadEvent
 import app.upload4.UploadService
 import app.user.UserRepository
 import app.watermark7.WaterMemberState
@@ -120,7 +120,7 @@ class UserViewModel constructor(
      * The first argument is true only while no upload is flagged; uploadingLiveData starts false.
      */
     val exportResult = exportTrigger.switchMap {
-        rep.updatePassword(
+        rep.updatePassWord(
             uploadingState.value == false,
             remark,
             fileName,
@@ -134,7 +134,7 @@ class UserViewModel constructor(
 
     // 上传
     private val uploadApi: UploadService by lazy {
-        UploadService.factory.create()
+        UploadService.create()
     }
 
     // 上传的文件触发实体
@@ -163,8 +163,8 @@ class UserViewModel constructor(
                 4,
                 localPath,
                 localPath,
-                WaterMemberState.instance.daltatoId,
-                extra = JsonObject()
+                WaterMemberState.daltatoId,
+                extraInfo = JsonObject()
             ), lifecycle
         ) {
             when (it) {

@@ -126,9 +126,9 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 trackProgressChanged(this, view, progress)
                 if (progress == 100) {
-                    vm.commonUi.loading.setLoading(false)
-                } else if (vm.commonUi.loading.loadingState.value == null) {
-                    vm.commonUi.loading.setLoading(true)
+                    vm.commonUi.loadUIBinder.setLoading(false)
+                } else if (vm.commonUi.loadUIBinder.loadState.value == null) {
+                    vm.commonUi.loadUIBinder.setLoading(true)
                 }
                 super.onProgressChanged(view, progress)
             }
@@ -143,8 +143,8 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
             this,
             BindingRequest(R.layout.wt_activity_jgjz_web,BR.vm, vm)
         )
-        vm.commonUi.attach(this)
-        vm.commonUi.errorHandler.setHandler(ErrorDialogHandler())
+        vm.commonUi.bindLifecycleOwner(this)
+        vm.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         initView()
     }
 

@@ -259,7 +259,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        viewModel.commonUi.loadingUi().setVisible(visible)
+        viewModel.commonUi.loadUIBinder.setLoading(visible)
     }
 
     private fun downloadImage(share: Boolean, platform: Int? = null) {

@@ -62,7 +62,7 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
             BindingRequest(R.layout.activity_sync_photo_list, BR.viewModel, vm)
         ) as ActivitySyncPhotoListBinding
         vm.commonUi.bindLifecycle(this)
-        vm.commonUi.errorHandle.setErrorHandler(ErrorDialogHandler())
+        vm.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "同步列表"
         // BIND_AUTO_CREATE starts the service if it is not already running. This bind is paired
         // with the unbind in onDestroy.
@@ -122,7 +122,7 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
             // Resetting the flag first means a later redelivery of true, such as a new observer
             // attaching, does not show the prompt again.
             syncService?.getLoginExpiredLiveData()?.value = false
-            vm.commonUi.errorHandle.showError("请登录您的账号")
+            vm.commonUi.errorUIBinder.showError("请登录您的账号")
         }
     }
 

@@ -21,9 +21,9 @@ import dialog.BindingRequest as DataBindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.addFragment
 import permission.requestPermissionsWithTip
-import toast.ToastUtils
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
+import ui.toast.ToastUtils2
 
 @AndroidEntryPoint
 class TakePhotoActivity : Hilt_TakePhotoActivity() {
@@ -136,7 +136,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
             // Mirrors the check in onCreate so older devices get a toast instead of an activity
             // that closes at once.
             if (Build.VERSION.SDK_INT < 21) {
-                ToastUtils.show(activity, activity.getString(R.string.mark_build_error_tip))
+                ToastUtils2.showToast(activity, activity.getString(R.string.mark_build_error_tip))
                 return
             }
 

@@ -68,12 +68,12 @@ import share.core.ShareListener
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
 import feature.FeatureSwitchHelper
-import toast.ToastUtils
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
 import upload.UploadState
 import java.io.File
 import java.net.URLDecoder
+import ui.toast.ToastUtils2
 
 class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
 
@@ -127,7 +127,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             BindingRequest(R.layout.wt_activity_see_single_photo, BR.viewModel, watermarkViewModel)
         )
         watermarkViewModel.commonUi.bindLifecycleOwner(this)
-        watermarkViewModel.commonUi.messageUi().setErrorHandler(ErrorDialogHandler())
+        watermarkViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         readIndexFromIntent()
         initView()
@@ -153,7 +153,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     fun hideLoadingViewIfVisible() {
         if (loadingView?.isVisible == true) {
             loadingView?.visibility = View.GONE
-            ToastUtils.showToast(this, "")
+            ToastUtils2.showToast(this, "")
         }
     }
 
@@ -163,7 +163,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     fun onLoginRequired(value: Boolean?){
         if (value == true) {
             syncService?.loginExpiredLiveData?.value = false
-            watermarkViewModel.commonUi.messageUi().showMessage("请登录您的账号")
+            watermarkViewModel.commonUi.errorUIBinder.showError("请登录您的账号")
         }
     }
 
@@ -312,7 +312,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
         DeleteImageDialog.show(supportFragmentManager, it, currentIndex) {
             EventBus.get(null).with(LocalImageDeleteEvent::class.java)
                 .post(LocalImageDeleteEvent(currentIndex, images?.get(currentIndex)))
-            ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "")
+            ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
             mediaFragment?.removeMediaAt(currentIndex)
             images?.removeAt(currentIndex)
         }
@@ -367,7 +367,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 // 选择同步项目
                 if (WaterMemberState.checkLogin(this@WtSeeSinglePhotoActivity)){
                     if (FeatureSwitchHelper.getTeamList().isEmpty()){
-                        ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "")
+                        ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
                         return@onClick
                     }
                     SelectSyncTeamDialog.show(supportFragmentManager, true) {
@@ -440,7 +440,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 SocialAppChecker.isWeChatInstalled(this@WtSeeSinglePhotoActivity)
             if (!isWeChatInstalled) {
                 setLoadingVisible(false)
-                ToastUtils.showToast(this, getString(R.string.wechat_not_install_tip))
+                ToastUtils2.showToast(this, getString(R.string.wechat_not_install_tip))
                 return
             }
         }
@@ -451,11 +451,11 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             .image(ImageMessage(file.absolutePath))
             .listener(object : ShareListener {
                 override fun onError(type: Int, msg: String) {
-                    ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "")
+                    ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
                 }
 
                 override fun onCancel(type: Int) {
-                    ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "")
+                    ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
                 }
 
                 override fun onStart(type: Int) {
@@ -463,7 +463,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 }
 
                 override fun onSuccess(type: Int) {
-                    ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "")
+                    ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
                 }
 
             })
@@ -478,7 +478,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
 
         // 朋友圈
         if (it == 4) {
-            ToastUtils.showToast(this@WtSeeSinglePhotoActivity, "暂不支持分享到朋友圈")
+            ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "暂不支持分享到朋友圈")
             return
         }
 
@@ -487,7 +487,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             val isWeChatInstalled =
                 SocialAppChecker.isWeChatInstalled(this@WtSeeSinglePhotoActivity)
             if (!isWeChatInstalled) {
-                ToastUtils.showToast(this, getString(R.string.wechat_not_install_tip))
+                ToastUtils2.showToast(this, getString(R.string.wechat_not_install_tip))
                 return
             }
         }
@@ -546,7 +546,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
      * 是否显示Loading
      */
     fun setLoadingVisible(value: Boolean){
-        watermarkViewModel.commonUi.loadingUi().setLoading(value)
+        watermarkViewModel.commonUi.loadUIBinder.setLoading(value)
     }
 
     fun isIndexInvalid() = (currentIndex < 0) || (currentIndex >= (images?.size ?: 0))

@@ -647,7 +647,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
      * @param visible 是否显示加载进度条。
      */
     fun setLoadingVisible(visible: Boolean) {
-        watermarkViewModel.commonUi.loadingBinder.setVisible(visible)
+        watermarkViewModel.commonUi.loadUIBinder.setLoading(visible)
     }
 
     /**

@@ -50,7 +50,7 @@ import app.filter.FilterType
 import app.filter.FilterItem
 import bitmap.ImageProcessor
 import app.log.Logger
-import markbuilder.WatermarkLayoutBuilder
+import builder.WatermarkLayoutBuilder
 import app.watermark7.WaterMemberState
 import app.orientation.ImageCallback
 import app.orientation.OrientationListener
@@ -539,7 +539,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
 
         var logoX = 0
         var logoY = 0
-        when (watermarkLayout?.getMKLCurrentRotation() ?: 0) {
+        when (watermarkLayout?.MKLCurrentRotation ?: 0) {
             0 -> {
                 logoX = binding.cameraView.measuredWidth - authBitmap.width - DensityUtils.dipToPx(
                     context,
@@ -574,7 +574,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
         }
         return ImageProcessor.merge(
             bitmap, ImageProcessor.rotate(
-                authBitmap, (watermarkLayout?.getMKLCurrentRotation() ?: 0).toFloat()
+                authBitmap, (watermarkLayout?.MKLCurrentRotation ?: 0).toFloat()
             ), logoX, logoY
         )
     }
@@ -764,14 +764,14 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
                     updateQrCode()
                 }
                 var recoderBitmap: Bitmap? = null
-                if (watermarkLayout?.getMKLBeanNotNull() == true) {
+                if (watermarkLayout?.MKLBeanNotNull == true) {
                     recoderBitmap = captureViewAsBitmap(binding.rlContainer)
                 }
 
                 callBack.onImageProcessed(
                     originBitmap,
                     recoderBitmap,
-                    (360 - (watermarkLayout?.getMKLCurrentRotation() ?: 0)) % 360
+                    (360 - (watermarkLayout?.MKLCurrentRotation ?: 0)) % 360
                 )
             }
 
@@ -923,11 +923,11 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     }
 
     fun getMklXScale(): Float {
-        return watermarkLayout?.getMKLXScale() ?: 0f
+        return watermarkLayout?.MKLXScale ?: 0f
     }
 
     fun getMklYScale(): Float {
-        return watermarkLayout?.getMKLYScale() ?: 0f
+        return watermarkLayout?.MKLYScale ?: 0f
     }
 
     fun getFlashMode(): Int {

@@ -446,7 +446,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getCommonUi().attach(this)
+        viewModel.getCommonUi().bindLifecycleOwner(this)
         viewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler()) //错误处理
 
         NetworkConfig.addHeader("wmcApiVersion", "2.8.0")

@@ -46,7 +46,7 @@ class BrandCropActivity : BaseWaterActivity() {
                     BR.viewModel,
                     viewModel)
             ) as WmLayoutActivityCropImageBinding
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         imagePath = intent.getStringExtra("imagePath")
         initView()

@@ -119,7 +119,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
             BindingRequest(R.layout.wm_layout_activity_brand_edit, BR.viewModel, viewModel)
         )
 
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         // Throws if the "watermark" extra is absent. start always supplies it.

@@ -65,7 +65,7 @@ class BrandLibraryActivity : BaseActivity() {
             )
                 as WmLayoutActivityBrandLibraryBinding
 
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         title = "品牌库"

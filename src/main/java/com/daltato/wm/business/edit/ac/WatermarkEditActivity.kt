@@ -339,7 +339,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                 timeViewModel
             )
         ) as WmLayoutActivityWatermarkEditBinding
-        timeViewModel.getCommonUi().attach(this)
+        timeViewModel.getCommonUi().bindLifecycleOwner(this)
         timeViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         try {
             val data = intent.getParcelableExtra<NewWatermarkBean>("watermark")

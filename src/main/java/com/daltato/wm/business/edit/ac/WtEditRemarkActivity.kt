@@ -52,7 +52,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
             this,
             BindingRequest(R.layout.wm_layout_activity_mark_edit_remark, BR.vm, vm)
         )
-        vm.commonUi.attach(this)
+        vm.commonUi.bindLifecycleOwner(this)
         vm.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Stays -1 when no "type" extra is passed. History is then read and saved under that key.
         remarkType = intent.getIntExtra("type", -1)

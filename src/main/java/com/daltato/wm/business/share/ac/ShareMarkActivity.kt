@@ -12,7 +12,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.daltato.common.api.CommonApiInterface
 import com.daltato.data.protocol.Resource
-import com.daltato.scafold.basebinding.BaseVMActivity
+import com.daltato.melvevia.base.BaseWaterActivity
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.upload.entity.FileUploadParam
 import com.daltato.wm.R
@@ -46,7 +46,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 @AndroidEntryPoint
-class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
+class ShareMarkActivity : BaseWaterActivity() {
 
     companion object {
         const val MARK_BEAN = "mark_bean"
@@ -187,7 +187,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
      */
     private fun uploadAndShare() {
         if (markBean != null) {
-            viewModel.commonUi.loading().update(true)
+            viewModel.commonUi.loadUIBinder.setLoading(true)
 
             // Reset before scanning so a flag left over from an earlier tap cannot suppress the
             // immediate capture.
@@ -220,7 +220,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
                                 lifecycle.coroutineScope.launch {
                                     withContext(Dispatchers.Main) {
                                         ToastUtils2.showToast(this@ShareMarkActivity, "图片保存失败")
-                                        viewModel.commonUi.loading().update(false)
+                                        viewModel.commonUi.loadUIBinder.setLoading(false)
                                     }
                                 }
                             }
@@ -257,7 +257,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
                     if (it is UploadEvent.Success) {
                         lifecycle.coroutineScope.launch {
                             withContext(Dispatchers.Main) {
-                                viewModel.commonUi.loading().update(false)
+                                viewModel.commonUi.loadUIBinder.setLoading(false)
                                 val info = it.entity
                                 // Falls back to "" when the upload response carries no URL, and
                                 // share() is still called.
@@ -271,7 +271,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
                         lifecycle.coroutineScope.launch {
                             withContext(Dispatchers.Main) {
                                 ToastUtils2.showToast(this@ShareMarkActivity, "网络连接错误，请稍后重试")
-                                viewModel.commonUi.loading().update(false)
+                                viewModel.commonUi.loadUIBinder.setLoading(false)
                             }
                         }
                     }
@@ -297,10 +297,10 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
             it.dataOrNull()?.let { info ->
                 WeChatShareHelper.factory.activityOf(this)
                     .newShareRequest()
-                    .setMessage(LinkMessage(info.title, info.content, info.url, info.img))
-                    .setShareType(shareType)
+                    .setVideo(LinkMessage(info.title, info.content, info.url, info.img))
+                    .setChannel(shareType)
                     .setListener(SimpleShareListener(this))
-                    .release()
+                    .share()
             }
         }
     }
@@ -316,7 +316,7 @@ class ShareMarkActivity : BaseVMActivity<ShareMarkViewModel>() {
                 viewModel
             )
         ) as WmLayoutActivityShareMarkBinding
-        viewModel.commonUi.attach(this)
+        viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // Must be read before showWatermarkPreview(). When the extra is missing the preview stays
         // empty and uploadAndShare() does nothing.

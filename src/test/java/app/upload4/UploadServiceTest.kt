@@ -1,29 +1,32 @@
-package brand
+package app.upload4
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.api.BaseUrlHolder
 import app.api.JavaNetHeader
 import app.api.MediaNetConfig
 import app.api.UserHeader
 import app.prefs.AppContextHolder
 import appserver.AppServer
-import com.daltato.data.protocol.Resource
+import com.daltato.upload.entity.FileUploadParam
+import java.io.File
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uploadevent.UploadEvent
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BrandRepositoryTest {
+class UploadServiceTest {
 
     private lateinit var server: AppServer
 
@@ -42,25 +45,17 @@ class BrandRepositoryTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> LiveData<Resource<T>>.awaitResult(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while ((last == null || last is Resource.Loading) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return last!!
-    }
-
     @Test
-    fun brandSearchFiltersByKeywordAndPages() {
-        val repo = BrandRepository()
-        val found = repo.getBrandList("中", 1).awaitResult()
-        assertTrue(found is Resource.Success)
-        assertEquals(listOf("中建", "中铁"), (found as Resource.Success).data.data.map { it.brandName })
+    fun uploadFlowStoresFileAndReportsItsUrl() = runBlocking {
+        val bytes = byteArrayOf(3, 1, 4, 1, 5)
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(bytes) }
+        val param = FileUploadParam(555574, 0, 4, file.path, file.path, "42")
 
-        val pastEnd = repo.getBrandList("", 2).awaitResult() as Resource.Success
-        assertTrue(pastEnd.data.data.isEmpty())
+        val events = UploadService.create().uploadFlow("101", param).toList()
+
+        val success = events.last() as UploadEvent.Success
+        assertEquals(file.path, success.param?.fileId)
+        val served = OkHttpClient().newCall(Request.Builder().url(success.entity?.url!!).build()).execute().body!!.bytes()
+        assertArrayEquals(bytes, served)
     }
 }

@@ -1,0 +1,50 @@
+package com.daltato.widget.pick.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltato.widget.pick.R;
+
+public abstract class WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding extends ViewDataBinding {
+  protected WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding>inflateInternal(inflater, R.layout.widget_second_column_footer_only_modify_mulitple_pick_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding>inflateInternal(inflater, R.layout.widget_second_column_footer_only_modify_mulitple_pick_view, null, false, component);
+  }
+
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WidgetSecondColumnFooterOnlyModifyMulitplePickViewBinding)bind(component, view, R.layout.widget_second_column_footer_only_modify_mulitple_pick_view);
+  }
+}
