@@ -139,6 +139,8 @@ public final class AppServer {
         WatermarkCalls.register(server);
         WeChatCalls.register(server);
         AccountCalls.register(server);
+        AlbumCalls.register(server);
+        TeamCalls.register(server);
         http.start();
         return server;
     }

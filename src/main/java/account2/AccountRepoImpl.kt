@@ -6,6 +6,7 @@ import app.account2.AccountInitLoader
 import app.account2.AccountInitSource
 import app.account2.AccountStore
 import app.ktx.awaitResource
+import app.ktx.mapResource
 import app.log.Logger as LogUtil
 import sb.dataOrNull
 import appcore.ArouterHelper
@@ -44,12 +45,12 @@ class AccountRepoImpl(
         return accountLds.observeBasicExt()
     }
 
-    override fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
-        return accountRds.observeAccountInit(params)
+    override fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+        return accountRds.observeAccountInit(params).requireAccount()
     }
 
-    override fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
-        return accountWtLds.loadAccountInit(params)
+    override fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+        return accountWtLds.loadAccountInit(params).requireAccount()
     }
 
     override suspend fun cacheAccount(entity: AccountBasicEntity) {
@@ -62,9 +63,15 @@ class AccountRepoImpl(
         return accountLds.observeBasic()
     }
 
-    override fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
-        return accountWaaLds.initBasicAccount(params)
+    override fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
+        return accountWaaLds.initBasicAccount(params).requireAccount()
     }
+
+    /**
+     * A successful answer without an account fails the sign-in (as an error resource).
+     */
+    private fun Flow<Resource<AccountBasicEntity?>>.requireAccount(): Flow<Resource<AccountBasicEntity>> =
+        mapResource(ioDispatcher) { it ?: throw IllegalStateException("账号信息为空") }
 
     override fun clearAccount() {
         notifyNativeToken()

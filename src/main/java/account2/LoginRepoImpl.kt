@@ -23,7 +23,7 @@ class LoginRepoImpl(
     private val accountRepo: AccountRepo,
 ) : LoginRepo {
 
-    override fun loginByCode(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity?>> {
+    override fun loginByCode(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         // The request runs only when the flow is collected, and again on every collection, because
         // flow is cold.
         return flow { emit(loginRds.loginByCode(params)) }
@@ -42,7 +42,7 @@ class LoginRepoImpl(
     }
 
 
-    override fun loginByOneKey(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity?>> {
+    override fun loginByOneKey(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         return flow { emit(loginRds.loginByOneKey(params)) }
             .asNetResource()
             .transformFlowResource {
@@ -56,7 +56,7 @@ class LoginRepoImpl(
             .saveAccountEntity()
     }
 
-    override fun thawAccount(params: ThawAccountParamsModel): Flow<Resource<AccountBasicEntity?>> {
+    override fun thawAccount(params: ThawAccountParamsModel): Flow<Resource<AccountBasicEntity>> {
         return flow {
             emit(loginRds.thawAccount(params))
         }.asNetResource()
@@ -75,7 +75,7 @@ class LoginRepoImpl(
             }.saveAccountEntity()
     }
 
-    override fun loginByWeChat(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity?>> {
+    override fun loginByWeChat(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity>> {
         return flow { emit(loginRds.loginByWeChat(params)) }
             .asNetResource()
             .transformFlowResource {
@@ -88,7 +88,7 @@ class LoginRepoImpl(
             }.saveAccountEntity()
     }
 
-    private fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>> {
+    private fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>> {
         return when {
             // Channels are checked in order and the first match wins, so the Gongdi check takes
             // priority over the Gcdkxj check.
@@ -99,10 +99,10 @@ class LoginRepoImpl(
     }
 
     // 缓存账号
-    private fun Flow<Resource<AccountBasicEntity?>>.saveAccountEntity() = onEach {
+    private fun Flow<Resource<AccountBasicEntity>>.saveAccountEntity() = onEach {
         // Only successful results are cached; other resources pass through onEach unchanged.
         if (it is Resource.Success) {
-            it.data?.let { entity -> accountRepo.cacheAccount(entity) }
+            accountRepo.cacheAccount(it.data)
 
             // Syncing is skipped for the same two channels that initAccount routes to fetchAccount
             // or refreshAccount; only the remaining channels sync after caching.

@@ -37,7 +37,7 @@ class WatermarkLayoutBuilder(private val context: Context, private val watermark
     fun scaleY(y: Float) = apply { scaleY = y }
 
     /** The template was just switched: the mark flashes once. */
-    fun setIsSwitch(switch: Boolean) = apply { isSwitch = switch }
+    fun setIsSwitch(switch: Boolean?) = apply { isSwitch = switch == true }
 
     fun showTakeTime(show: Boolean) = apply { showTakeTime = show }
 

@@ -13,8 +13,8 @@ import java.io.File
  * [extractPaths] turns them into files.
  */
 fun Activity.launchImagePicker(launcher: ActivityResultLauncher<Intent>, maxSelectableCount: Int = 1) {
-    val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        .setType("image/*")
+    val intent = Intent(Intent.ACTION_PICK)
+        .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectableCount > 1)
     launcher.launch(intent)
 }

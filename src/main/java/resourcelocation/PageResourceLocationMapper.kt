@@ -15,8 +15,8 @@ fun PageResourceLocationNetModel?.toPageEntity(): PageResourceLocationEntity? {
     return this?.let {
         PageResourceLocationEntity(
             pageCode = it.pageCode,
-            role = it.roleCode,
-            resourceLocations = it.resourceList.toLocationEntities("${it.roleCode}")
+            roleCode = it.roleCode,
+            resourceList = it.resourceList.toLocationEntities("${it.roleCode}")
         )
     }
 }

@@ -20,7 +20,7 @@ fun ResourceLocationNetModel?.toLocationEntity(
             locationCode = it.locationCode,
             type = it.type,
             allowAngle = it.allowAngle,
-            resources = it.list.toResourceEntities(),
+            list = it.list.toResourceEntities(),
             allowMove = it.allowMove,
             intervalTime = it.intervalTime,
             closeButton = it.closeButton,

@@ -14,7 +14,7 @@ fun ResourceNetModel?.toResourceEntity(): ResourceEntity? {
     return this?.let {
         ResourceEntity(
             id = it.id,
-            code = it.resourceCode,
+            resourceCode = it.resourceCode,
             title = it.title,
             subTitle = it.subTitle,
             text = it.text,

@@ -29,7 +29,7 @@ interface AccountRepo {
      * @param params 账户初始化参数模型，包含账户初始化所需的信息。
      * @return 返回一个流，该流包含初始化后的账户信息。
      */
-    fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun initAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 刷新账户
@@ -37,7 +37,7 @@ interface AccountRepo {
      * @param params 账户初始化参数模型，包含刷新账户所需的信息。
      * @return 返回一个流，该流包含刷新后的账户信息。
      */
-    fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun refreshAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 缓存账户
@@ -60,7 +60,7 @@ interface AccountRepo {
      * @param params 账户初始化参数模型，包含获取账户数据所需的信息。
      * @return 返回一个Flow对象，该对象包含一个Resource封装的AccountBasicEntity，表示账户的基本实体信息。
      */
-    fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun fetchAccount(params: AccountInitParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 清除账户信息

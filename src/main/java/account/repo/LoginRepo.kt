@@ -23,7 +23,7 @@ interface LoginRepo {
      * @param params 验证码登录参数模型
      * @return 返回包含登录结果的Flow，包含用户账户信息或错误状态
      */
-    fun loginByCode(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun loginByCode(params: CodeLoginParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 一键登录
@@ -31,7 +31,7 @@ interface LoginRepo {
      * @param params 一键登录参数模型
      * @return 返回包含登录结果的Flow，包含用户账户信息或错误状态
      */
-    fun loginByOneKey(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun loginByOneKey(params: OneKeyLoginParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 解冻账户
@@ -39,7 +39,7 @@ interface LoginRepo {
      * @param params 账户解冻参数模型
      * @return 返回包含解冻结果的Flow，包含用户账户信息或错误状态
      */
-    fun thawAccount(params: ThawAccountParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun thawAccount(params: ThawAccountParamsModel): Flow<Resource<AccountBasicEntity>>
 
     /**
      * 微信登录
@@ -47,5 +47,5 @@ interface LoginRepo {
      * @param params 微信登录参数模型
      * @return 返回包含登录结果的Flow，包含用户账户信息或错误状态
      */
-    fun loginByWeChat(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity?>>
+    fun loginByWeChat(params: WeChatLoginParamsModel): Flow<Resource<AccountBasicEntity>>
 }

@@ -19,7 +19,7 @@ class ShareHandler(
     private fun getController(): WebViewController? = controllerProvider?.controller
 
     fun registerShareBridge() {
-        getController()?.registerClassHandler(
+        getController()?.registerHandler(
             "sharePlatform",
             true,
             ShareInfo::class.java
@@ -29,13 +29,13 @@ class ShareHandler(
     private fun share(share: ShareInfo?) {
         share ?: return
         val request = WeChatShareHelper.activityOf(activity).newShareRequest()
-        if (share.isWechat) request.setChannel(3)
-        else if (share.isWechatCircle) request.setChannel(4)
-        if (share.isWeb) {
+        if (share.isWechat()) request.setChannel(3)
+        else if (share.isWechatCircle()) request.setChannel(4)
+        if (share.isWeb()) {
             request.setVideo(
                 LinkMessage(share.title, share.desc, share.webUrl, share.img)
             )
-        } else if (share.isMini) {
+        } else if (share.isMini()) {
             request.setMiniProgram(
                 WxMiniProgramData(
                     share.title ?: "",

@@ -48,10 +48,10 @@ object GpsPermissionHelper {
             // called.
             runCatching {
                 activity.requestPermissionsFromActivity(
-                    title = "地理位置使用说明",
-                    content = "用于附近任务获取，快速获取定位到当前地点，若您拒绝地理位置授权，" + "将影响上述功能的使用，但不会影响基本功能使用",
+                    tipTitle = "地理位置使用说明",
+                    tipContent = "用于附近任务获取，快速获取定位到当前地点，若您拒绝地理位置授权，" + "将影响上述功能的使用，但不会影响基本功能使用",
                     permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    onResult = { isSuccess, _, _ ->
+                    result = { isSuccess, _, _ ->
                         if (isSuccess) {
                             if (isGpsEnabled(activity)) {
                                 requestLocation(

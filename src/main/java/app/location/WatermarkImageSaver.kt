@@ -44,6 +44,9 @@ import kotlin.math.absoluteValue
  */
 object WatermarkImageSaver {
 
+    /** The object itself, for callers that reach it as WatermarkImageSaver.instance. */
+    val instance: WatermarkImageSaver get() = this
+
     fun getTempFilePath(jpgName: String?): String {
         // Temp files go under the app-specific DCIM directory, not the public gallery folders.
         val savaPath = "${getDcimDirectory(true)}/democam/Temp/${getAppLabel()}/"
@@ -378,6 +381,12 @@ object WatermarkImageSaver {
     }
 
     //获取相机目录下的文件路径
+    /** Where the camera saves, as it appears in media-store paths: democam/Camera/<app name>. */
+    fun getWatermarkDirectory(): String = "democam/Camera/${getAppLabel()}"
+
+    /** The full path of the folder the camera saves into. */
+    fun watermarkFolder(): String = "${getDcimDirectory()}/${getWatermarkDirectory()}"
+
     fun getCameraFilePath(name: String? = null): String {
         val savePath = "${getDcimDirectory()}/democam/Camera/${getAppLabel()}/"
         val file = File(savePath)

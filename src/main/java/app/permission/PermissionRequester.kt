@@ -15,6 +15,7 @@ import com.daltato.feature_block.permission_req.ForwardToSettingFragment
 import eventbus.EventBus
 import permission2.PermissionDialogProvider
 import app.permission5.PermissionHelper
+import permission.PermissionUtils
 import permissionhelper.PermissionHelperFactory
 import app.permission4.PermissionRequestStore
 import kotlin.properties.Delegates
@@ -128,7 +129,7 @@ class PermissionRequester(
     private fun isPermissionGranted(string: String): Boolean {
         if (string.isBlank()) return false
         // Blank names and exceptions from the check count as not granted.
-        return context?.let { runCatching { PermissionHelperFactory.isGranted(it, string) }.getOrNull() } ?: false
+        return context?.let { runCatching { PermissionUtils.isGranted(it, string) }.getOrNull() } ?: false
     }
 
     private fun showRequestDialog() {

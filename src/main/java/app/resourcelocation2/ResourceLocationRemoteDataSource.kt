@@ -2,7 +2,7 @@ package app.resourcelocation2
 
 import app.ktx.asNetResource
 import app.pageresource.PageResourceLocationApi
-import app.pageresource.PageResourceLocationApiProvider
+import app.pageresource.createPageResourceLocationApi
 import app.resourcelocation.PageResourceLocationSource
 import app.session.UserSession
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import resourcelocation.PageResourceLocationMapper
+import resourcelocation.toPageEntity
 
 class ResourceLocationRemoteDataSource(
     private val dispatcher: CoroutineDispatcher
@@ -21,20 +21,20 @@ class ResourceLocationRemoteDataSource(
     /**
      * The API is built on first use, which happens inside the flow and so on dispatcher.
      */
-    private val apiLazy: Lazy<PageResourceLocationApi> = lazy { PageResourceLocationApiProvider.create() }
+    private val apiLazy: Lazy<PageResourceLocationApi> = lazy { createPageResourceLocationApi() }
     private val api by apiLazy
 
-    override fun observePageResources(params: FixedPageRLParamsModel?): Flow<Resource<PageResourceLocationEntity>> {
+    override fun observePageResources(params: FixedPageRLParamsModel): Flow<Resource<PageResourceLocationEntity>> {
         // Cold flow: each collection reads the current session user and sends a new request.
         return flow {
             var p = params
             // p is the caller's own object, so its userId is overwritten. Null params are sent
             // without a user id.
             p?.userId = UserSession.userId()
-            val response = api.getPageResource(p)
+            val response = api.fetchPageResourceLocation(p)
             emit(response)
         }.asNetResource(
-            transform = PageResourceLocationMapper::toPageEntity
+            transform = { requireNotNull(it.toPageEntity()) { "empty page resource" } }
         ).flowOn(dispatcher)
     }
 }

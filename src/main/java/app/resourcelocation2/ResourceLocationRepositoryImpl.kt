@@ -20,19 +20,19 @@ class ResourceLocationRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : PageResourceLocationStore {
 
-    override fun observeResourceLocations(params: FixedPageRLParamsModel?): Flow<ResourceLocationEntity> {
+    override fun observeResourceLocations(params: FixedPageRLParamsModel): Flow<ResourceLocationEntity?> {
         // flowOn moves only the data store query onto dispatcher; collectors still receive values
         // in their own context.
         return dataStore.queryRLASync(params).flowOn(dispatcher)
     }
 
-    override suspend fun savePageEntity(pageCode: String?, pageEntity: PageResourceLocationEntity?) {
+    override suspend fun savePageEntity(pageCode: String, pageEntity: PageResourceLocationEntity) {
         // Unlike the observe methods, the save is not switched to dispatcher and runs in the
         // caller's coroutine context.
         dataStore.save2DSAsync(pageCode, pageEntity)
     }
 
-    override fun observePageEntity(params: FixedPageRLParamsModel?): Flow<PageResourceLocationEntity> {
+    override fun observePageEntity(params: FixedPageRLParamsModel): Flow<PageResourceLocationEntity?> {
         return dataStore.queryPageRLAsync(params).flowOn(dispatcher)
     }
 }

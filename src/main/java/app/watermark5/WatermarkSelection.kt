@@ -36,4 +36,7 @@ object WatermarkSelection {
         selectedWmId = wmId
     }
 
+    /** With a selection set, only those templates are offered, so "no watermark" is not. */
+    fun shouldHideNoMark(): Boolean = hasSelection()
+
 }

@@ -79,6 +79,11 @@ object WaterMemberState {
     val daltatoId: String get() = cachedMember?.daltatoId ?: ""
 
     /**
+     * The user id (the cached daltatoId), as uploads and sync send it.
+     */
+    val userId: String get() = daltatoId
+
+    /**
      * Business id of the member's own (personal, albumType 0) cloud album: the member id.
      */
     fun getBusId(): String = memberId

@@ -103,7 +103,7 @@ private fun showDeniedDialogForFragment(
         // Each text falls back in order: for example, a null goSettingTitle uses tipTitle, and if
         // both are null the fixed default is used.
         setTitle(goSettingTitle ?: tipTitle ?: "温馨提示")
-        setContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
+        setDefaultContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
         setPositiveText(goSettingPosText ?: "去开启")
         setNegativeText(goSettingNegText ?: "取消")
         setNegativeListener {
@@ -206,7 +206,7 @@ private fun showDeniedDialogForActivity(
 
     aty.showCommonDialog {
         setTitle(goSettingTitle ?: tipTitle ?: "温馨提示")
-        setContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
+        setDefaultContent(goSettingContent ?: tipContent ?: "在您使用该功能时，需您同意授权权限")
         setPositiveText(goSettingPosText ?: "去开启")
         setNegativeText(goSettingNegText ?: "取消")
         setNegativeListener {

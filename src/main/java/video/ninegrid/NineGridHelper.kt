@@ -21,10 +21,10 @@ fun sourceToCode(source: String): Int {
 }
 
 fun VideoStorage.toNineGridEntity() = NineGridEntity(
-	id = randomUuid(this),
-	filePath = videoFile?.absolutePath,
-	viewType = NineGridType.Video,
-	params = mapOf("Input" to this@toNineGridEntity)
+	uploadToken = randomUuid(this),
+	localFileUrl = videoFile?.absolutePath,
+	type = NineGridType.Video,
+	data = mutableMapOf("Input" to this@toNineGridEntity)
 )
 
 /**

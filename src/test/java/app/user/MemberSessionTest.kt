@@ -12,6 +12,14 @@ import app.api.BaseUrlHolder
 import app.api.JavaNetHeader
 import app.api.MediaNetConfig
 import app.api.UserHeader
+import app.error.dialog.ErrorDialogHandler
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+import com.daltato.common.R as CommonR
+import com.daltato.common.dialog.CommonDialog
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
@@ -40,8 +48,8 @@ import testsupport.ShadowMMKV
 
 /**
  * Jobs 47, 48 and 49: after a phone + code login the watermark member session holds the wmcToken,
- * with it the user changes name and phone on the watermark server, and logging out ends both
- * sessions until the next login.
+ * with it the user changes name and phone on the watermark server; logging out (or the server's
+ * 401 "请登录您的账号" through ErrorDialogHandler) ends both sessions until the next login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -130,5 +138,24 @@ class MemberSessionTest {
         assertTrue(login() is Resource.Success)
         assertTrue(UserSession.isLoggedIn())
         assertTrue(WaterMemberState.checkLogin(null))
+    }
+
+    @Test
+    fun serverAskingForLoginEndsTheSessionAndGoesHome() {
+        login()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val handler = ErrorDialogHandler()
+
+        handler.showError(activity, Resource.Error("401", "请登录您的账号"))
+        shadowOf(Looper.getMainLooper()).idle()
+        handler.dialog!!.dialog!!.findViewById<View>(CommonR.id.flPositive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(UserSession.isLoggedIn())
+        assertFalse(WaterMemberState.checkLogin(null))
+        assertEquals(
+            "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className
+        )
     }
 }

@@ -45,6 +45,7 @@ class PageTitleBar(
     var tvTitle: TextView? = null
 
     //toolbar title
+    @set:JvmName("setTitleValue")
     var title: String? = null
 
     //ToolBar左侧的返回按钮
@@ -96,7 +97,7 @@ class PageTitleBar(
         statusBarView = View(activity)
         statusBarView?.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            StatusBarUtils.getStatusBarHeight(activity)
+            StatusBarUtil.getStatusBarHeight(activity)
         )
         statusBarView?.setBackgroundColor(activity.resources.getColor(R.color.colorPrimary))
         decorView?.addView(statusBarView)
@@ -111,8 +112,8 @@ class PageTitleBar(
     }
 
     fun init(title: String?, isToolBarColorWhite: Boolean?) {
-        StatusBarUtils.setTranslucentStatus(activity)
-        StatusBarUtils.setStatusBarTransparent(activity)
+        StatusBarUtil.setTranslucentStatus(activity)
+        StatusBarUtil.setStatusBarTransparent(activity)
 
         decorView =
             activity.window.decorView as ViewGroup
@@ -155,7 +156,7 @@ class PageTitleBar(
         // With needBottomKeyBoard true the status bar height is left out. Example: status bar 72px
         // plus action bar 168px gives 240px top padding.
         if (needStatBar == true && needBottomKeyBoard == false) {
-            padding += StatusBarUtils.getStatusBarHeight(activity)
+            padding += StatusBarUtil.getStatusBarHeight(activity)
         }
         if (needToolBar == true) {
             padding += getActionBarSize(activity)
@@ -234,7 +235,7 @@ class PageTitleBar(
     }
 
     fun setLightStatusBar(darkStatusBar: Boolean) {
-        StatusBarUtils.setStatusBarDarkMode(activity, darkStatusBar)
+        StatusBarUtil.setStatusBarDarkMode(activity, darkStatusBar)
     }
 
 
@@ -285,7 +286,7 @@ class PageTitleBar(
         if (needStatBar == true) {
             (toolbarView.layoutParams as FrameLayout.LayoutParams).setMargins(
                 0,
-                StatusBarUtils.getStatusBarHeight(activity),
+                StatusBarUtil.getStatusBarHeight(activity),
                 0,
                 0
             )

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import eventbus.EventBus as AppEventBus
 
-import permissionhelper.PermissionHelperFactory
+import permission.PermissionUtils
 
 import permission2.PermissionDialogProvider
 
@@ -69,7 +69,7 @@ class ForwardToSettingFragment : Fragment() {
     private fun hasPermission(perm: String): Boolean {
         // A detached fragment reports not granted, and so does any exception from the checker.
         val ctx = context ?: return false
-        return runCatching { PermissionHelperFactory.isGranted(ctx, perm) }.getOrNull() ?: false
+        return runCatching { PermissionUtils.isGranted(ctx, perm) }.getOrNull() ?: false
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

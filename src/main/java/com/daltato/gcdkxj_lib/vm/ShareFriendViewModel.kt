@@ -16,10 +16,10 @@ class ShareFriendViewModel: BaseViewModel() {
     val shareInfo: MutableLiveData<ShareInfo> = MutableLiveData()
 
     fun getUrl(context: Context) {
-        launchRequest(
-            block = {
+        launchOnIO(
+            tryBlock = {
                 val data = api.getWechatInviteLink()
-                if (data.isOK()) {
+                if (data?.isOK() == true) {
                     // postValue can be called from any thread, so no dispatcher switch is needed
                     // here.
                     shareInfo.postValue(data.data)
@@ -31,10 +31,10 @@ class ShareFriendViewModel: BaseViewModel() {
 
                 }
             },
-            error = {
+            catchBlock = {
                 withContext(Dispatchers.Main) {
                     ToastUtils(context).showShort("网络异常，请稍后再试")
                 }
-            })
+            }, showLoading = false)
     }
 }

@@ -40,7 +40,7 @@ class LogoutAccountActivity : BaseBindActivity() {
         fun openAgreement() {
             BaseWebViewActivity.start(
                 this@LogoutAccountActivity,
-                viewModel.agreementUrl,
+                viewModel.getAgreementUrl(),
                 "注销协议"
             )
         }
@@ -54,7 +54,7 @@ class LogoutAccountActivity : BaseBindActivity() {
         val appConfigRepository = AppConfigRepository()
         WebViewHelper(view)  .let {
             // Outside these two channels the page path is prefixed with the configured domain
-            if (!ChannelChecker.isGongdiChannel&&!ChannelChecker.isGcdkxjChannel) {
+            if (!ChannelChecker.isGongdiChannel()&&!ChannelChecker.isGcdkxjChannel()) {
                 ClickTracker.load(view, appConfigRepository.domain + https)
             } else {
                 ClickTracker.load(view, https)

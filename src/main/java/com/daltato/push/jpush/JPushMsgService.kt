@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import appconfig.AppEnv
+import appcore.DebugConfig as AppEnv
 import badge.BadgeHelper
 import cn.jpush.android.api.CmdMessage
 import cn.jpush.android.api.CustomMessage

@@ -17,7 +17,8 @@ import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.activity.TakePhotoActivity
 import com.daltato.water_camera.watermark.ui.activity.TakeVideoActivity
 import com.daltato.water_camera.watermark.ui.dialog.PermissionTipDialog
-import permission.request.PermissionRequester
+import permission.request.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromFragment
 import ui.toast.ToastUtils2
 import watermark.repository.WaterMainRepository
 
@@ -95,12 +96,11 @@ class AlnoRelServiceImpl : AlnoRelService {
         launcher: ActivityResultLauncher<Intent>
     ) {
         // Nothing launches unless camera permission is granted.
-        PermissionRequester.requestPermissionsFromActivity(
-            context = activity,
-            reason = "相机权限使用说明",
-            hint = "在您使用拍摄照片或视频功能时，需要您同意授权相机权限",
+        activity.requestPermissionsFromActivity(
+            tipTitle = "相机权限使用说明",
+            tipContent = "在您使用拍摄照片或视频功能时，需要您同意授权相机权限",
             permissions = listOf(Manifest.permission.CAMERA),
-            onHintEnd = { granted, _, _ ->
+            result = { granted, _, _ ->
                 if (granted) {
                     // The caller's config object is changed in place, and joinScoreActivity is
                     // reset on every granted launch.

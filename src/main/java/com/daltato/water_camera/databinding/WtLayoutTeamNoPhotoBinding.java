@@ -17,7 +17,7 @@ public abstract class WtLayoutTeamNoPhotoBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Group emptyGroup;
 
   @NonNull
-  public final android.widget.LinearLayout sampleLayout;
+  public final com.daltato.water_camera.databinding.WtItemTeamMediaListBinding sampleLayout;
 
   @NonNull
   public final android.widget.TextView tvInvite;
@@ -27,7 +27,7 @@ public abstract class WtLayoutTeamNoPhotoBinding extends ViewDataBinding {
 
   protected WtLayoutTeamNoPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.Group emptyGroup,
-      android.widget.LinearLayout sampleLayout,
+      com.daltato.water_camera.databinding.WtItemTeamMediaListBinding sampleLayout,
       android.widget.TextView tvInvite,
       android.widget.TextView tvTakePhoto) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,12 +17,15 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"wt_item_team_media_list"},
+            new int[] {4},
+            new int[] {R.layout.wt_item_team_media_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyGroup, 1);
-        sViewsWithIds.put(R.id.sampleLayout, 2);
-        sViewsWithIds.put(R.id.tvTakePhoto, 3);
-        sViewsWithIds.put(R.id.tvInvite, 4);
+        sViewsWithIds.put(R.id.tvTakePhoto, 2);
+        sViewsWithIds.put(R.id.tvInvite, 3);
     }
     // views
     @NonNull
@@ -38,10 +41,11 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
     private WtLayoutTeamNoPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Group) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (com.daltato.water_camera.databinding.WtItemTeamMediaListBinding) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
+        setContainedBinding(this.sampleLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -54,6 +58,7 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        sampleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,6 +69,9 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
                 return true;
             }
         }
+        if (sampleLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +80,12 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        sampleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,6 +102,7 @@ public class WtLayoutTeamNoPhotoBindingImpl extends WtLayoutTeamNoPhotoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(sampleLayout);
     }
     // Listener Stub Implementations
     // callback impls

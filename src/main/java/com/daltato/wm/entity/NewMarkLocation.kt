@@ -26,7 +26,9 @@ data class NewMarkLocation(
     var cityCode: String? = null,
     var city: String? = null,
     var province: String? = null,
-    var district: String? = null
+    var district: String? = null,
+    /** The user changed the district shown for this place on the address screen. */
+    var editAddress: Boolean = false
 ) : Parcelable {
 
     /** Located without error and with coordinates. */

@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,4 +36,9 @@ data class NewWatermarkBean(
     @Ignore var position: NewMarkLocation? = null,
     var sort: Int = 0,
     var qrInfo: String? = null
-) : Parcelable
+) : Parcelable {
+    /** Compass heading (degrees) at the shot, -1 when unknown; set at run time like time and location, not stored. */
+    @Ignore
+    @IgnoredOnParcel
+    var azimuth: Int = -1
+}

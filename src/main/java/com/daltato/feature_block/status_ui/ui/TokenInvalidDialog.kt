@@ -130,7 +130,7 @@ class TokenInvalidDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingManager.create(
+        binding = DataBindingManager.create<StatusUiDialogTokenInvalidBinding>(
             R.layout.status_ui_dialog_token_invalid,
             inflater,
             container,

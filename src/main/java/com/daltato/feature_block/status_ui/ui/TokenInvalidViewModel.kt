@@ -26,7 +26,7 @@ class TokenInvalidViewModel(
                         InstanceProvider.getInstance(it, AccountRepoProvider::class.java)
                     }
                     return TokenInvalidViewModel(
-                        accountRepoProvider?.getAccountRepo()
+                        accountRepoProvider?.accountRepo
                     ) as T
                 }
             }

@@ -24,7 +24,7 @@ import com.daltato.water_camera.watermark.ui.fragment.CameraSettingFragment
 import app.config2.AppConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
 import com.daltato.widget.view.BR
-import digest.encryption
+import app.digest.HashUtil
 import app.util.hide
 import app.util.show
 import appcore.ChannelChecker
@@ -62,7 +62,7 @@ class SettingActivity : Hilt_SettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "相机设置"
-        binding = BindViewMangerV2.instance.bindActivity<ActivitySettingBinding>(
+        binding = BindViewMangerV2.bindActivity<ActivitySettingBinding>(
             this,
             BindingRequest(
                 R.layout.activity_setting,
@@ -77,20 +77,20 @@ class SettingActivity : Hilt_SettingActivity() {
             viewModel.checkVersionsTip()            //红点
         }
         //设置版本名字
-        findViewById<TextView>(R.id.tvVersionName).text = getString(
+        findViewById<TextView>(R.id.tvVersionName)!!.text = getString(
             R.string.person_center_check_versions,
             SystemUtils.getVersionName(this)
         )
         //隐私政策
-        findViewById<RelativeLayout>(R.id.llPrivacyPolicy).setOnClickListener { onPrivacyPolicyClick(it) }
+        findViewById<RelativeLayout>(R.id.llPrivacyPolicy)!!.setOnClickListener { onPrivacyPolicyClick(it) }
         //用户协议
-        findViewById<RelativeLayout>(R.id.llUserAgreement).setOnClickListener { onUserAgreementClick(it) }
+        findViewById<RelativeLayout>(R.id.llUserAgreement)!!.setOnClickListener { onUserAgreementClick(it) }
 
         // 版本更新
-        findViewById<RelativeLayout>(R.id.llCheckVersion).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.llCheckVersion)!!.setOnClickListener {
             onCheckVersionClick(it)
         }
-        findViewById<View>(R.id.logSwitch).setOnClickListener {
+        findViewById<View>(R.id.logSwitch)!!.setOnClickListener {
             onLogSwitchClick(it)
         }
 
@@ -121,9 +121,9 @@ class SettingActivity : Hilt_SettingActivity() {
         val serviceVers = versionResult.version_code
         val currentVers: Int = SystemUtils.getVersionCode(this)
         if (serviceVers > currentVers) {
-            findViewById<ImageView>(R.id.llCheckVersionTip).show()
+            findViewById<ImageView>(R.id.llCheckVersionTip)!!.show()
         } else {
-            findViewById<ImageView>(R.id.llCheckVersionTip).hide()
+            findViewById<ImageView>(R.id.llCheckVersionTip)!!.hide()
         }
     }
 
@@ -141,7 +141,7 @@ class SettingActivity : Hilt_SettingActivity() {
     fun onPrivacyPolicyClick(view: View) {
         ClickTracker.track(view)
 
-        val url = urlConfig.domain + "/index/otherprivacyagreementcamera/"
+        val url = urlConfig.getDomain() + "/index/otherprivacyagreementcamera/"
 
         CameraWebActivity.start(this, "隐私政策", url)
     }
@@ -149,7 +149,7 @@ class SettingActivity : Hilt_SettingActivity() {
     fun onUserAgreementClick(view: View) {
         ClickTracker.track(view)
 
-        val url = urlConfig.domain + "/index/otheruseragreementcamera/"
+        val url = urlConfig.getDomain() + "/index/otheruseragreementcamera/"
 
         CameraWebActivity.start(this, "服务协议", url)
     }
@@ -180,8 +180,8 @@ class SettingActivity : Hilt_SettingActivity() {
                     fileName,
                     { path ->
                         DebugLog.log(this, "*****", "path:${path}")
-                        CacheType.instance().save(
-                            encryption(entity.path),
+                        CacheType.createCacheType().save(
+                            HashUtil.md5(entity.path.orEmpty()),
                             path
                         )
                         completed(fileName)

@@ -22,7 +22,7 @@ import display.dpToPx
 import filename.createImageFileName
 import app.location.WatermarkImageSaver
 import app.message.LinkMessage
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import app.qrcode.QrCodeUtils
 import share.core.WeChatShareHelper
 import app.share.SocialAppChecker
@@ -109,10 +109,10 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
         // Below Android 10 writing to the gallery needs the storage permission
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             requestPermissionsFromActivity(
-                permissionsDescription = "存储空间权限使用说明",
-                permissionsReason = "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
+                tipTitle = "存储空间权限使用说明",
+                tipContent = "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
                 permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                grantedListener = { allGranted, _, _ ->
+                result = { allGranted, _, _ ->
                     if (allGranted) {
                         val filepath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
                         WatermarkImageSaver.refreshMediaStore(

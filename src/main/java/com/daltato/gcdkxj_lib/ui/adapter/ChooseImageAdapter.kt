@@ -37,7 +37,7 @@ class ChooseImageAdapter protected constructor() :
         val proImg = helper.getView<ProgressImageView>(R.id.ivImg)
         proImg.progress = if (item.isError) 0 else item.progress
         if (item.loadPath.isNotEmpty()) {
-            Glide.with(mContext).load(item.loadPath).into(proImg)
+            Glide.with(context).load(item.loadPath).into(proImg)
         } else {
             helper.setImageResource(R.id.ivImg, android.R.color.transparent)
         }

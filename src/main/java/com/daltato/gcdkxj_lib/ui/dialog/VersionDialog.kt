@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import digest.Encryption
+import app.digest.HashUtil
 import app.log.Logger
 import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.entity.VersionsEntity
@@ -87,8 +87,8 @@ class VersionDialog : BaseDialogFragment() {
                     return@onClick
                 }
 
-                val path: String? = CacheType.instance()
-                    .get(Encryption.encryption(versionEntity?.path), "")
+                val path: String? = CacheType.createCacheType()
+                    .get(HashUtil.md5(versionEntity?.path.orEmpty()), "")
                 if (!path.isNullOrEmpty()) {
                     installApk(File(path))
                     if (versionEntity?.force != 1) {

@@ -20,9 +20,8 @@ data class WatermarkImage(
      */
     fun convert2YpMedia() = YPMedia(path, if (path.endsWith(".mp4")) MediaType.VIDEO else MediaType.IMAGE)
 
-    override fun getItemType(): Int {
-        return if (path.endsWith(".mp4")) TYPE_VIDEO else TYPE_IMAGE
-    }
+    override val itemType: Int
+        get() = if (path.endsWith(".mp4")) TYPE_VIDEO else TYPE_IMAGE
 
     override fun describeContents(): Int {
         return 0

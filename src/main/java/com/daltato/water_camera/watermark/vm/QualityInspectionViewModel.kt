@@ -11,7 +11,7 @@ import com.google.zxing.RGBLuminanceSource
 import feature.FeatureSwitchHelper
 import java.util.Arrays
 import java.util.HashMap
-import l4.l_2
+import com.google.zxing.common.HybridBinarizer
 import app.log.Logger
 import app.watermark5.WatermarkSelection
 
@@ -31,7 +31,7 @@ class QualityInspectionViewModel : ViewModel() {
                 val pixels = IntArray(bitmap.width * bitmap.height)
                 bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
                 val pixelSource = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-                val binarizer = l_2(pixelSource)
+                val binarizer = HybridBinarizer(pixelSource)
                 val binaryBitmap = BinaryBitmap(binarizer)
                 val hints: MutableMap<DecodeHintType, Any> = HashMap()
                 hints[DecodeHintType.TRY_HARDER] = true

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.Logger
-import paths.StoragePaths
+import storage.StoragePaths
 
 class WatermarkAlbumViewModel(
     val commonUi: ICombinationUIBinder

@@ -18,7 +18,7 @@ import app.location.WatermarkImageSaver
 import app.log.Logger
 import storage.StoragePaths
 import app.util.isNotNullOrEmpty
-import datetime.formatTimestampGmt8
+import app.date.formatTimestampGmt8
 import app.watermark4.WaterMarkRepository
 import quality.QualityTeamCache
 import app.watermark7.WaterMemberState
@@ -76,7 +76,7 @@ class WatermarkFragmentViewModel(
 
     private val refreshServerWmTrigger = MutableLiveData<Boolean>()
 
-    val serverWatermarkList: LiveData<Resource<NewWaterMarkServiceBean>> =
+    val serverWatermarkList: LiveData<Resource<NewWaterMarkServiceBean?>> =
         refreshServerWmTrigger.switchMap {
             // Each value set on the trigger re-runs the repository call, including repeated true
             // values.
@@ -102,7 +102,7 @@ class WatermarkFragmentViewModel(
 
     private var defaultWaterMarkTrigger = MutableLiveData(false)
 
-    val defaultWaterMark: LiveData<NewWatermarkBean> =
+    val defaultWaterMark: LiveData<NewWatermarkBean?> =
         defaultWaterMarkTrigger.switchMap {
             waterMarkRepository.getLastWaterMark(AlnoRelSettings.config.isAlwaysSelectFirst)
         }
@@ -115,7 +115,7 @@ class WatermarkFragmentViewModel(
 
     private val waterMarkListTrigger = MutableLiveData<String?>()
 
-    val waterMarkList: LiveData<List<NewWatermarkBean>> =
+    val waterMarkList: LiveData<List<NewWatermarkBean>?> =
         waterMarkListTrigger.switchMap {
             // A null classifyId reaches the repository as the string "null".
             waterMarkRepository.getWaterMarkListByClassifyId(it.toString())
@@ -135,7 +135,7 @@ class WatermarkFragmentViewModel(
 
     val memberResultLiveData: LiveData<Resource<WaterMemberEntity>> =
         memberInfo.switchMap {
-            rep.getMemberInfo().also { result ->
+            rep.syncUser().also { result ->
                 if (loading) {
                     commonUi2.bindResource(result, false)
                 }
@@ -149,12 +149,12 @@ class WatermarkFragmentViewModel(
     fun getQualityInspectionInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val member = WaterMemberState.getCachedMember()
+                val member = WaterMemberState.cachedMember
                 // Both quality requests are sent only when the cached member has a non-empty
                 // token.
-                if (isNotNullOrEmpty(member?.wmcToken)) {
-                    val r = rep.getQualityInspectionInfo()
-                    if (r.isOK) {
+                if (member?.wmcToken.isNotNullOrEmpty()) {
+                    val r = rep.getQualityTeam()
+                    if (r.isOK()) {
                         val data = r.data
                         if (data != null) {
                             withContext(Dispatchers.Main) {
@@ -189,10 +189,10 @@ class WatermarkFragmentViewModel(
     fun getQualityInspector() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val member = WaterMemberState.getCachedMember()
-                if (isNotNullOrEmpty(member?.wmcToken)) {
+                val member = WaterMemberState.cachedMember
+                if (member?.wmcToken.isNotNullOrEmpty()) {
                     val r = rep.getQualityInspector()
-                    if (r.isOK) {
+                    if (r.isOK()) {
                         val data = r.data
                         if (data != null) {
                             withContext(Dispatchers.Main) {
@@ -217,7 +217,7 @@ class WatermarkFragmentViewModel(
         takeNumberTrigger.switchMap {
             // The request is read when the trigger fires, so takePicturesRequest must be set
             // before tappedOnShutter.
-            rep.getTakeNumber(takePicturesRequest.value)
+            rep.captureStatistics(takePicturesRequest.value)
         }
 
     fun tappedOnShutter() {
@@ -230,7 +230,7 @@ class WatermarkFragmentViewModel(
 
     val scoreAndVideoResult: LiveData<Resource<ScoreAndVideoBean>> =
         scoreAndVideoTrigger.switchMap {
-            rep.getScoreAndVideo()
+            rep.scoreAndVideo()
         }
 
     fun fetchScoreAndVideo() {
@@ -241,7 +241,7 @@ class WatermarkFragmentViewModel(
 
     val deviceOptResult: LiveData<Resource<Any>> =
         deviceOptItems.switchMap {
-            rep.getDeviceOpt()
+            rep.regDevice()
         }
 
     fun triggerDeviceOpt() {

@@ -23,7 +23,7 @@ import com.daltato.water_camera.watermark.entity.WatermarkImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ok.StoragePaths
+import storage.StoragePaths
 import app.log.Logger
 import sb.dataOrNull
 import watermark.repository.WaterMainRepository
@@ -57,7 +57,7 @@ class WatermarkViewModel(
     /**
      * Reduces a Resource to its payload. A null input, or a resource with no data, yields null.
      */
-    private object SubscribeExtractor : Function<Resource<CheckSubscribeEntity>?, CheckSubscribeEntity?> {
+    private object SubscribeExtractor : Function<Resource<CheckSubscribeEntity>, CheckSubscribeEntity?> {
 
         override fun apply(input: Resource<CheckSubscribeEntity>?): CheckSubscribeEntity? {
             return input?.dataOrNull()

@@ -1,7 +1,7 @@
 package com.daltato.water_camera.watermark.vm
 
 import androidx.lifecycle.ViewModel
-import pk.EditStyle
+import style.EditStyle
 
 class WtEditPhotoViewModel : ViewModel() {
 

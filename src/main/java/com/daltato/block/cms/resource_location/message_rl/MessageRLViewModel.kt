@@ -15,7 +15,7 @@ class MessageRLViewModel(
 ) : ViewModel() {
 
     // true when the current role is missing or is not a boss
-    val bossState: StateFlow<Boolean> = roleRepo.roles
+    val bossState: StateFlow<Boolean?> = roleRepo.getRoles()
         .map { it?.isBoss() != true }
         .stateIn(viewModelScope)
 

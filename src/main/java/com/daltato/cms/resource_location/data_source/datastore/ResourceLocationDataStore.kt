@@ -30,7 +30,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
         newEntity: PageResourceLocationEntity
     ) {
         entity?.let {
-            val targetList = entity.resourceList
+            val targetList = entity.resourceList as MutableList<ResourceLocationEntity>?
             if (!targetList.isNullOrEmpty()) {
                 // Removal goes through the iterator so the list can shrink while it is traversed.
                 val it = targetList.iterator()
@@ -168,7 +168,7 @@ class ResourceLocationDataStore constructor(private val context: Context, privat
                 deleteOldData(findEntity, pageEntity)
                 if (!pageEntity.resourceList.isNullOrEmpty()) {
                     // The check above guarantees resourceList is non-null here.
-                    findEntity.resourceList!!.addAll(pageEntity.resourceList!!)
+                    (findEntity.resourceList as MutableList<ResourceLocationEntity>).addAll(pageEntity.resourceList!!)
                 }
                 println("###after new ${pageEntity.resourceList?.size}  cur ${findEntity.resourceList?.size}")
                 getCombineKey(pageCode).let { key ->

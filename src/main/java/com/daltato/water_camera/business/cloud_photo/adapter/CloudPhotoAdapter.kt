@@ -20,15 +20,15 @@ class CloudPhotoAdapter(val isShowTime : Boolean? = true) : BaseQuickAdapter<Eve
                 R.mipmap.wt_icon_img_load_failed,
                 0,
                 it,
-                item.isVideo
+                item.isVideo()
             )
             // Both branches set visibility, so a recycled holder never keeps the play badge from a
             // video row.
-            holder.getView<View>(R.id.ivPlay).visibility= if (item.isVideo) View.VISIBLE else View.GONE
+            holder.getView<View>(R.id.ivPlay).visibility= if (item.isVideo()) View.VISIBLE else View.GONE
         }
         with(holder.getView<TextView>(R.id.tvTime)){
             // Only hour and minute are shown, so the date part of takeTime is dropped.
-            text = formatTimestampGmt8(DateUtil.instance.normalizeToMillis(item.takeTime),"HH:mm")
+            text = formatTimestampGmt8(DateUtil.instance.normalizeToMillis(item.takeTime ?: 0L),"HH:mm")
             // A null isShowTime hides the time just as false does; only true shows it.
             visibility= if (isShowTime == true) View.VISIBLE else View.GONE
         }

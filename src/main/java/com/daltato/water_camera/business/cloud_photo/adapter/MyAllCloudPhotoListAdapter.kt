@@ -10,7 +10,6 @@ import app.util.show
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.view.ViewGroup
 import app.track.ClickTracker
@@ -37,8 +36,7 @@ class MyAllCloudPhotoListAdapter : BaseMultiItemQuickAdapter<TimeAxisPhotoEntity
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The view type is the key given to addItemType, so only types 1 and 2 have a layout here.
-        val itemView = parent.getItemView(layouts[viewType])
-        return BaseViewHolder(itemView)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
 

@@ -152,7 +152,7 @@ class HandInviteActivity : BaseActivity() {
                 // Trimmed before filtering, so surrounding spaces are removed from the field only
                 // when filterEmoji also changes the text.
                 val raw = s?.toString()?.trim().orEmpty()
-                val filtered = filterEmoji(raw)
+                val filtered = raw.filterEmoji()
 
                 // Write the filtered text back only when the filter changed it
                 if (filtered != raw) {

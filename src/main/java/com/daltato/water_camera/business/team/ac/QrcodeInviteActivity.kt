@@ -25,7 +25,7 @@ import app.error.dialog.ErrorDialogHandler
 import filename.buildFileName
 import app.location.WatermarkImageSaver
 import app.message.ImageMessage
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import app.qrcode.QrCodeUtils
 import share.core.WeChatShareHelper
 
@@ -111,7 +111,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
                     "存储空间权限使用说明",
                     "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
                     permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    listener = { result, _, _ ->
+                    result = { result, _, _ ->
                         if (result) {
                             saveBitmap(isShare, it)
                         }

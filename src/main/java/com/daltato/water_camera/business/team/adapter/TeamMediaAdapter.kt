@@ -19,11 +19,11 @@ class TeamMediaAdapter(list: MutableList<Resource>) :
             R.mipmap.wt_icon_img_load_failed,
             0,
             holder.getView<ImageView>(R.id.ivImage),
-            item.isVideo
+            item.isVideo()
         )
         // Visibility is set both ways on every bind, so a reused holder never keeps the play icon
         // from a video row.
-        holder.getView<View>(R.id.ivPlay).isVisible = item.isVideo
+        holder.getView<View>(R.id.ivPlay).isVisible = item.isVideo()
         // hm is shown exactly as received, with no formatting here.
         holder.getView<TextView>(R.id.tvTime).text = item.hm
     }

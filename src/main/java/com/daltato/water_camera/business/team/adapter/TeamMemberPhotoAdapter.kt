@@ -17,7 +17,7 @@ class TeamMemberPhotoAdapter :
             R.mipmap.wt_icon_img_load_failed,
             0,
             holder.getView<ImageView>(R.id.ivPhoto),
-            item.isVideo
+            item.isVideo()
         )
         holder.setText(R.id.tvMemberName, item.remark)
         // Count followed by a unit, e.g. num 5 gives "5张".

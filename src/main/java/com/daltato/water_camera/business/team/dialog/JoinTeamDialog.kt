@@ -67,7 +67,7 @@ class JoinTeamDialog : Hilt_JoinTeamDialog() {
         }
         // 应用弹窗动画
         window?.let {
-            DialogAnimator.applyAnimation(
+            DialogAnimator.applyWindowStyle(
                 2,
                 it
             )

@@ -106,15 +106,15 @@ class SelectADTeamSyncTeamDialog : Hilt_SelectADTeamSyncTeamDialog() {
         }.also { window?.attributes = it }
 
         window?.let { w ->
-            DialogAnimator.setWindowMode(2, w)
+            DialogAnimator.applyWindowStyle(2, w)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         observeViewModel()
-        viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.bindLifecycle(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         dialog?.apply {
             // The dialog cannot be closed by back or outside touch; the qrBtn handler is the shown

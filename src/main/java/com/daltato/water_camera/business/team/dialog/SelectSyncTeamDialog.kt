@@ -66,7 +66,7 @@ class SelectSyncTeamDialog : Hilt_SelectSyncTeamDialog() {
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         window?.let {
-            DialogAnimator.apply(2, it)
+            DialogAnimator.applyWindowStyle(2, it)
         }
     }
 
@@ -78,8 +78,8 @@ class SelectSyncTeamDialog : Hilt_SelectSyncTeamDialog() {
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         observeViewModel()
-        viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.bindLifecycle(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         dialog?.run {
             titleView = findViewById(R.id.tvTitle)
 

@@ -3,7 +3,7 @@ package com.daltato.water_camera.business.team.vm
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ktx.mapSuccess
@@ -31,7 +31,7 @@ class MemberEditViewModel(
      * Each posted param starts a new load and the newer one replaces the earlier source. Nothing
      * runs until memberInfo is observed.
      */
-    val memberInfo: LiveData<MemberInfoEntity?> = Transformations.switchMap(routerParamData) { memberRouterParam ->
+    val memberInfo: LiveData<MemberInfoEntity?> = routerParamData.switchMap { memberRouterParam ->
         rep.getMemberInfo(memberRouterParam).also { res ->
             commonUi.errorUIBinder.addResource(res, false)
             commonUi2.errorUIBinder.addResource(res, false)
@@ -46,7 +46,7 @@ class MemberEditViewModel(
     private var memberName: String = ""
 
     val searchKeyword = MutableLiveData<String>()
-    val searchResult = Transformations.switchMap(searchKeyword) {
+    val searchResult = searchKeyword.switchMap {
         rep.deleteMember(it, memberName).also { res ->
             commonUi.addResource(res)
             commonUi2.addResource(res)
@@ -54,7 +54,7 @@ class MemberEditViewModel(
     }
 
     private val remarkInput = MutableLiveData<String>()
-    val remarkResult = Transformations.switchMap(remarkInput) {
+    val remarkResult = remarkInput.switchMap {
         rep.modifyMemberRemark(memberId, memberName, it).also { res ->
             commonUi.addResource(res)
             commonUi2.addResource(res)
@@ -62,7 +62,7 @@ class MemberEditViewModel(
     }
 
     val deleteKey = MutableLiveData<String>()
-    val deleteResult = Transformations.switchMap(deleteKey) {
+    val deleteResult = deleteKey.switchMap {
         rep.exitTeam(it).also { res ->
             commonUi.addResource(res)
             commonUi2.addResource(res)

@@ -2,7 +2,7 @@ package com.daltato.water_camera.business.team.vm
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.ktx.mapSuccess
 import com.daltato.data.protocol.Resource
@@ -22,7 +22,7 @@ class MemberPhotoDetailViewModel(
      * Each posted param starts a share request, and a newer param drops the earlier source.
      * Nothing runs until shareInfo is observed.
      */
-    val shareInfo = Transformations.switchMap(shareParamData) {
+    val shareInfo = shareParamData.switchMap {
         rep.shareTeamMemberAlbum(it).also { res -> commonUI.addResource(res) }.mapSuccess(ResourceShareInfoMapper)
     }
 

@@ -3,7 +3,7 @@ package com.daltato.water_camera.business.team.vm
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import album.request.AlbumListRequestParam
 import app.ktx.mapSuccess
@@ -26,7 +26,7 @@ class TeamClassifyAlbumViewModel(
      * request.
      */
     val albumList: LiveData<List<TeamClassifyAlbumEntityItem>?> =
-        Transformations.switchMap(albumParamData) {
+        albumParamData.switchMap {
             rep.getClassifyList(it.albumId, it.teamId).also { res ->
                 commonUi.errorUIBinder.addResource(
                     res,

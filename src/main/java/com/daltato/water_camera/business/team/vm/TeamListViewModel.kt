@@ -24,7 +24,7 @@ class TeamListViewModel(
      * and switchMap drops the previous source.
      */
     val teamListConfig: LiveData<Resource<TeamListConfigEntity>> =
-        refreshTrigger.switchMap { repo.teamList }
+        refreshTrigger.switchMap { repo.getTeamList() }
 
     fun refresh() {
         // LiveData emits on every setValue, even for the same Unit, so repeated calls always
@@ -69,21 +69,19 @@ class TeamListViewModel(
     }
 
     // ---------- Internal · 状态映射 ----------
-    private object SyncOnResultMapper : Function<Resource<*>?, Resource<Any>?> {
+    private object SyncOnResultMapper : Function<Resource<Any>, Resource<Any>> {
         /**
          * as? yields null for a null input. The generic cast is unchecked, so the payload type is
          * not verified here.
          */
-        override fun apply(input: Resource<*>?): Resource<Any>? {
-            @Suppress("UNCHECKED_CAST")
-            return input as? Resource<Any>
+        override fun apply(input: Resource<Any>): Resource<Any> {
+            return input
         }
     }
 
-    private object SyncOffResultMapper : Function<Resource<*>?, Resource<Any>?> {
-        override fun apply(input: Resource<*>?): Resource<Any>? {
-            @Suppress("UNCHECKED_CAST")
-            return input as? Resource<Any>
+    private object SyncOffResultMapper : Function<Resource<Any>, Resource<Any>> {
+        override fun apply(input: Resource<Any>): Resource<Any> {
+            return input
         }
     }
 }

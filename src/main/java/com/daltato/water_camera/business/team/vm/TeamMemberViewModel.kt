@@ -38,7 +38,7 @@ class TeamMemberViewModel(
         }
         data
     }
-    val memberList : LiveData<Resource<QueryTeamMemberListEntity>> get() = memberListResult
+    val memberList : LiveData<Resource<QueryTeamMemberListEntity?>> get() = memberListResult
     fun loadMemberList(teamId : String, searchName: String, needLoading: Boolean? = false) {
         this.teamId = teamId
         this.searchName = searchName
@@ -79,7 +79,7 @@ class TeamMemberViewModel(
         commonUi2.addResource(data, false)
         data
     }
-    val shareInfo : LiveData<Resource<ShareInfoEntity>> get() = shareInfoResult
+    val shareInfo : LiveData<Resource<ShareInfoEntity?>> get() = shareInfoResult
     fun loadShareInfo(teamId: String) {
         this.teamId = teamId
         shareInfoTrigger.value = true

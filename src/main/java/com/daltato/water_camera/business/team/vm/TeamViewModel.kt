@@ -50,7 +50,7 @@ class TeamViewModel(
                 val local = localMap?.get(remote.busId)
                 // Red point when the remote maxDbId is greater than the local one, with null
                 // counted as 0: remote 5 vs local 3 gives true, remote null vs local 2 gives
-                // false. Newly inserted teams keep their existing showRedPoint.
+                // false. Newly inserted teams keep their existing isShowRedPoint.
                 if (local == null) {
                     //本地没有，直接插入
                     try {
@@ -62,7 +62,7 @@ class TeamViewModel(
                     }
                 } else {
                     //团队有更新需要进行红点标识
-                    remote.showRedPoint = (remote.maxDbId ?: 0) > (local.maxDbId ?: 0)
+                    remote.isShowRedPoint = (remote.maxDbId ?: 0) > (local.maxDbId ?: 0)
                 }
             }
             return@combine remoteList
@@ -72,7 +72,7 @@ class TeamViewModel(
     //创建团队
     private var addTeamName = ""
     private val addTeamTrigger = MutableLiveData<Boolean>()
-    val addTeamResult: LiveData<Resource<AddTeamResultEntity?>> = addTeamTrigger.switchMap {
+    val addTeamResult: LiveData<Resource<AddTeamResultEntity>> = addTeamTrigger.switchMap {
         repository.createTeam(addTeamName).apply {
             commonUi.addResource(this, false)
         }
@@ -81,7 +81,7 @@ class TeamViewModel(
     //通过员工编号查询成员列表
     private var memberId = ""
     private val memberListTrigger = MutableLiveData<Boolean>()
-    val memberListResult: LiveData<Resource<QueryTeamMemberListEntity?>> = memberListTrigger.switchMap {
+    val memberListResult: LiveData<Resource<QueryTeamMemberListEntity>> = memberListTrigger.switchMap {
         repository.queryTeamByNumber(memberId).apply {
             commonUi.addResource(this, false)
         }
@@ -99,7 +99,7 @@ class TeamViewModel(
     private var teamId = ""
     private var page = "1"
     private val teamIdTrigger = MutableLiveData<Boolean>()
-    val teamIdResult: LiveData<Resource<AddTeamResultEntity?>> = teamIdTrigger.switchMap {
+    val teamIdResult: LiveData<Resource<AddTeamResultEntity>> = teamIdTrigger.switchMap {
         repository.queryTeamNumberAdd(teamId, page).apply {
             commonUi.addResource(this, false)
         }
@@ -108,7 +108,7 @@ class TeamViewModel(
     //分享链接加入团队
     private var joinCode = ""
     private val joinCodeTrigger = MutableLiveData<Boolean>()
-    val joinByShareResult: LiveData<Resource<JoinTeamByShareEntity?>> = joinCodeTrigger.switchMap {
+    val joinByShareResult: LiveData<Resource<JoinTeamByShareEntity>> = joinCodeTrigger.switchMap {
         repository.joinTeamByShare(joinCode).apply {
             // These cache calls run as soon as the request is built, before and regardless of its
             // result.
@@ -120,7 +120,7 @@ class TeamViewModel(
 
     //团队成员列表
     private val memberListByIdTrigger = MutableLiveData<Boolean>()
-    val memberListByIdResult: LiveData<Resource<QueryTeamMemberListEntity?>> = memberListByIdTrigger.switchMap {
+    val memberListByIdResult: LiveData<Resource<QueryTeamMemberListEntity>> = memberListByIdTrigger.switchMap {
         repository.queryTeamById(teamId).apply {
             // Unlike the other requests, this state goes to the sub binder.
             commonUi.errorUIBinder.addResource(this, false)

@@ -32,7 +32,7 @@ import app.feature.page.PageTitleBar
 import app.feature.page.StatusBarUtil
 import app.qrcode.ResourceUtils
 import app.location.GpsPermissionHelper
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import app.hybrid.WebViewBridge
 import account.AccountRepository
 import app.config2.AppConfigRepository
@@ -299,10 +299,10 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
 
     private fun takePictures() = runCatching {
         requestPermissionsFromActivity(
-            title = "相机权限使用说明",
-            rationale = "在您使用拍摄照片或视频功能时，需您同意授权相机权限",
+            tipTitle = "相机权限使用说明",
+            tipContent = "在您使用拍摄照片或视频功能时，需您同意授权相机权限",
             permissions = getCameraPermissions(),
-            callback = { allRequiredGranted, _, _ ->
+            result = { allRequiredGranted, _, _ ->
                 if (allRequiredGranted) {
                         imageLauncher = activityResultRegistry.register(
                             "imageWaterMark",

@@ -10,7 +10,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.daltato.widget.view.BR
 import app.error.dialog.ErrorDialogHandler
@@ -23,7 +25,6 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.ui.dialog.ShareDialog
 import com.daltato.widget.view.extend.onClick
 import dialog.BindingRequest
-import kotlinx.android.synthetic.main.wt_activity_jgjz_web.*
 import app.track.trackProgressChanged
 import app.track.trackUrl
 
@@ -43,12 +44,16 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
     private val viewModelLazy = viewModels<BaseWaterViewModel>()
     val vm: BaseWaterViewModel get() = viewModelLazy.value
     private var shareEnabled = false
+    private val ivShare: View get() = findViewById(R.id.ivShare)!!
+    private val tvMarkEditTitle: TextView get() = findViewById(R.id.tvMarkEditTitle)!!
+    private val ivMarkEditReturn: View get() = findViewById(R.id.ivMarkEditReturn)!!
+    private val webView: WebView get() = findViewById(R.id.webView)!!
     private var title = ""
     override fun isCustomToolbar(): Boolean = false
 
     override fun finish() {
         if(title==""){
-            trackEvent(CameraWebActivity@ this, TrackEvent.WATER_CAMERA_SCORE_ACTIVITY_LAWYER_VIDEO_EXIT)
+            trackEvent(TrackEvent.WATER_CAMERA_SCORE_ACTIVITY_LAWYER_VIDEO_EXIT)
         }
         super.finish()
     }
@@ -57,7 +62,7 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
     fun initView() {
         title = intent.getStringExtra("title") ?: ""
         if(title==""){
-            trackEvent(CameraWebActivity@ this, TrackEvent.WATER_CAMERA_SCORE_ACTIVITY_LAWYER_VIDEO_PLAY)
+            trackEvent(TrackEvent.WATER_CAMERA_SCORE_ACTIVITY_LAWYER_VIDEO_PLAY)
         }
         val url = intent.getStringExtra("url")
         try {
@@ -139,7 +144,7 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BindViewMangerV2.bindActivity(
+        BindViewMangerV2.bindActivity<ViewDataBinding>(
             this,
             BindingRequest(R.layout.wt_activity_jgjz_web,BR.vm, vm)
         )
@@ -150,17 +155,17 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        webView?.destroy()
+        webView.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        webView?.onPause()
+        webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        webView?.onResume()
+        webView.onResume()
     }
 
 }

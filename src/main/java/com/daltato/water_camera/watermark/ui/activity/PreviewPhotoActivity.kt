@@ -44,7 +44,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import app.watermark7.WaterMemberState
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import media.preview.MediaPreviewBuilder
 import share.core.ShareListener
 import share.core.WeChatShareHelper
@@ -74,7 +74,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
 
 
     companion object Launcher {
-        fun launch(
+        fun start(
             context: Context,
             imgs: ArrayList<EveryDayPhotoEntity.PhotoBean>,
             position: Int,
@@ -312,7 +312,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 else android.Manifest.permission.READ_MEDIA_IMAGES
             ),
-            onResult = { granted, _, _ ->
+            result = { granted, _, _ ->
                 if (granted) {
                     downloadImage(share, platform)
                 }
@@ -406,7 +406,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 else android.Manifest.permission.READ_MEDIA_VIDEO
             ),
-            onResult = { granted, _, _ ->
+            result = { granted, _, _ ->
                 if (granted) {
                     downloadVideo()
                 }

@@ -18,7 +18,8 @@ import com.daltato.water_camera.watermark.ui.fragment.TakeVideoCameraFragment
 import com.daltato.widget.view.extend.onClick
 import component.AppComponent
 import common.dialog.showCommonDialog
-import permission.request.PermissionRequester
+import permission.request.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromFragment
 import record.RecordCallback
 import ui.toast.ToastUtils2
 import video.VideoQuality
@@ -63,12 +64,11 @@ class TakeVideoActivity : Hilt_TakeVideoActivity() {
             requestCode: Int,
             fragment: Fragment?
         ) {
-            PermissionRequester.requestPermissionsFromActivity(
-                activity,
+            activity.requestPermissionsFromActivity(
                 "相机权限使用说明",
                 "在您使用拍摄照片或视频功能时，需要您同意授权相机权限",
                 permissions = listOf(Manifest.permission.CAMERA),
-                granted = { ok, _, _ ->
+                result = { ok, _, _ ->
                     if (ok) {
                         // With a fragment, the result goes to that fragment's onActivityResult
                         // rather than the activity's.

@@ -33,7 +33,7 @@ import factory.ViewFactory
 import app.picture2.ImageLoader
 import app.location.WatermarkImageSaver
 import kotlinx.coroutines.delay
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import dialog.BindingRequest
 import app.screen.StatusBarUtils
 import ui.toast.ToastUtils2
@@ -71,10 +71,10 @@ class WtEditPhotoActivity : AppCompatActivity() {
             trackEvent(this, TrackEvent.EDIT_PHOTO_EDIT_CLICK_SAVE)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 requestPermissionsFromActivity(
-                    title = "存储空间权限使用说明",
-                    description = "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
-                    permissionList = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    callback = { pass, _, _ ->
+                    tipTitle = "存储空间权限使用说明",
+                    tipContent = "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
+                    permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    result = { pass, _, _ ->
                         if (pass) {
                             saveImage()
                         }

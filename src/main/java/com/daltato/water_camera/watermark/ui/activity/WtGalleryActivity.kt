@@ -17,7 +17,7 @@ import com.daltato.water_camera.watermark.ui.view.GridItemDecoration
 import com.daltato.water_camera.watermark.vm.WtGalleryViewModel
 import dialog.BindingRequest
 import permission.PermissionUtils
-import requester.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import app.screen.DensityUtils
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
@@ -134,10 +134,10 @@ class WtGalleryActivity : Hilt_WtGalleryActivity() {
                 viewModel.loadPhotos(this)
             } else {
                 requestPermissionsFromActivity(
-                    permissionDescribeTitle = "存储空间权限使用说明",
-                    permissionDescribeContent = "用于将你拍摄的照片保存至手机相册或选择本地照片进行编辑",
+                    tipTitle = "存储空间权限使用说明",
+                    tipContent = "用于将你拍摄的照片保存至手机相册或选择本地照片进行编辑",
                     permissions = listOf("android.permission.READ_EXTERNAL_STORAGE"),
-                    onResult = { allGranted, _, _ ->
+                    result = { allGranted, _, _ ->
                         if (allGranted) {
                             // If access is denied, nothing is loaded and the grid stays empty.
                             viewModel.loadPhotos(this)
@@ -156,10 +156,10 @@ class WtGalleryActivity : Hilt_WtGalleryActivity() {
                 viewModel.loadPhotos(this)
             } else {
                 requestPermissionsFromActivity(
-                    permissionDescribeTitle = "存储空间权限使用说明",
-                    permissionDescribeContent = "用于将你拍摄的照片保存至手机相册或选择本地照片进行编辑",
+                    tipTitle = "存储空间权限使用说明",
+                    tipContent = "用于将你拍摄的照片保存至手机相册或选择本地照片进行编辑",
                     permissions = listOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
-                    onResult = { allGranted, _, _ ->
+                    result = { allGranted, _, _ ->
                         if (allGranted) {
                             viewModel.loadPhotos(this)
                         }

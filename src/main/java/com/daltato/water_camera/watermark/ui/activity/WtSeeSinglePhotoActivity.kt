@@ -59,7 +59,7 @@ import app.location.WatermarkImageSaver
 import app.watermark7.WaterMemberState
 import app.message.FileMessage
 import app.message.ImageMessage
-import permission.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromActivity
 import app.picture2.ImageUrlLoader
 import media.preview.MediaPreviewBuilder
 import sb.dataOrNull
@@ -576,7 +576,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 "存储空间权限使用说明",
                 "用于将您拍摄的照片保存至手机相册或选择本地照片进行编辑",
                 permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                onResult = { _, _, _ ->
+                result = { _, _, _ ->
                     deleteCurrentImage()
                 }
             )

@@ -24,7 +24,7 @@ import com.daltato.water_camera.watermark.ui.view.BaseEditPhotoView
 import com.daltato.water_camera.watermark.ui.view.LinearLayoutItemDecoration
 import com.daltato.water_camera.watermark.vm.WtEditPhotoViewModel
 import editview.EditPhotoViewFactory
-import model.EditStyle
+import style.EditStyle
 import app.screen.DensityUtils
 import util.KeyboardUtils
 

@@ -46,14 +46,14 @@ class ShareDialog: BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
         // Channels 3 and 4 both go through WeChat, so one install check covers both. Each failed
         // check hides the loading shown by the click handler.
         if (platform == 3 || platform == 4) {
-            if (!SocialAppChecker.instance.isWeChatInstalled(requireContext())) {
+            if (!SocialAppChecker.isWeChatInstalled(requireContext())) {
                 ToastUtils2.showToast(requireContext(), "您未安装微信")
                 setLoadingVisible(false)
                 return
             }
         }
         if (platform == 1) {
-            if (!SocialAppChecker.instance.isQqShareSupported(requireContext())) {
+            if (!SocialAppChecker.isQqShareSupported(requireContext())) {
                 ToastUtils2.showToast(requireContext(), "您未安装QQ")
                 setLoadingVisible(false)
                 return
@@ -63,10 +63,10 @@ class ShareDialog: BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
         // 根据分享内容拼接text内容
         val url = "http://static.example/images/logo.png"
         // Falls back to the fixed logo URL when the message has no thumbnail.
-        val thumUrl = shareData?.thumbUrl ?: url
-        val title = shareData?.title
+        val thumUrl = shareData?.getThumbUrl() ?: url
+        val title = shareData?.getTitle()
         val description = ""
-        val url1 = shareData?.url
+        val url1 = shareData?.getUrl()
 
         // Rebuilds the message with an empty description, keeping title, url and the resolved
         // thumbnail. shareData is replaced, so a later share sees this version.

@@ -77,8 +77,8 @@ class CameraGuideManager(private val context: Context, lifecycleOwner: Lifecycle
             with(WaterMemberState) {
                 // The flag is cleared before showing, so the guide appears at most once even if OK
                 // is never tapped.
-                if (isShowVQrCodeGuide()) {
-                    setShowVQrCodeGuide(false)
+                if (isShowVQrCodeGuide) {
+                    isShowVQrCodeGuide = false
                     //绑定自己的组件
                     guide = GuideManager.get().apply {
                         setGuideComponent(QrCodeGuideComponent())
@@ -105,7 +105,7 @@ class CameraGuideManager(private val context: Context, lifecycleOwner: Lifecycle
             return inflater.inflate(R.layout.wm_layout_water_qrcode_guide, null).apply {
                 findViewById<TextView>(R.id.tvOk)!!.setOnClickListener {
                     ClickTracker.trackClick(it)
-                    WaterMemberState.setShowVQrCodeGuide(false)
+                    WaterMemberState.isShowVQrCodeGuide = false
                     // A nested class cannot see the outer guide field, so this is BaseComponent's
                     // own member.
                     guide.dismiss()

@@ -63,8 +63,9 @@ import kotlinx.coroutines.withContext
 import app.log.Logger
 import app.map.MapInfo
 import app.http.NetworkConfig
-import permission.PermissionChecker
-import permission.request.PermissionRequester
+import permission.PermissionUtils as PermissionChecker
+import permission.request.requestPermissionsFromActivity
+import permission.request.requestPermissionsFromFragment
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import app.watermark7.WaterMemberState
@@ -728,13 +729,12 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             "在您使用含有地理位置的水印功能时，需您同意授权地理位置权限"
         } else "在您使用该功能时，需您同意授权权限"
 
-        PermissionRequester.requestPermissionsFromFragment(
-            this,
-            rationaleTip = rationaleTip,
-            rationaleTitle = rationaleTitle,
+        this.requestPermissionsFromFragment(
+            tipContent = rationaleTip,
+            tipTitle = rationaleTitle,
             permissions = permissArray,
-            callback = {
-                if (it) callback?.invoke(it)
+            result = { granted, _, _ ->
+                if (granted) callback?.invoke(granted)
             }
         )
     }

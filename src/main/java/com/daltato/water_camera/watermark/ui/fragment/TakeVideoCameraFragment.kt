@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 import app.map.MapInfo
 import video.VideoQuality
 import app.http.NetworkConfig
-import permission.isGranted
+import permission.PermissionUtils.isGranted
 import permissiontip.requestPermissionWithTip
 import app.audio.LifecycleListener
 import app.location.VideoInfoHelper

@@ -72,7 +72,7 @@ class RecordView(context: Context, attr: AttributeSet?) : View(context, attr) {
         postInvalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) {
             return

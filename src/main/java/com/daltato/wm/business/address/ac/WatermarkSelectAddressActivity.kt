@@ -97,7 +97,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
                 // Both the built location and the tapped entity are returned to the caller.
                 setResult(RESULT_OK, Intent().apply {
                     putExtra(MARK_LOCATION, this@WatermarkSelectAddressActivity.location)
-                    putExtra(ADDRESS, data[position] as Parcelable)
+                    putExtra(ADDRESS, addressEntity as Parcelable)
                 })
                 finish()
             }
@@ -130,7 +130,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         initView()
         bindClickListeners()
         updatePermissionView()
-        findViewById<LinearLayout>(R.id.llLocationQuestion).visibility =
+        findViewById<LinearLayout>(R.id.llLocationQuestion)!!.visibility =
             if (ChannelChecker.isGcdkxjChannel()) View.VISIBLE else View.GONE
     }
 
@@ -141,7 +141,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     override fun onResume() {
         super.onResume()
         var permissionState = PermissionUtils.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        findViewById<LinearLayout>(R.id.llNoPermission).visibility =
+        findViewById<LinearLayout>(R.id.llNoPermission)!!.visibility =
             if (permissionState) View.GONE else View.VISIBLE
 
         if (permissionState) {
@@ -149,7 +149,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         }
 
         var isGps = isGpsEnabled(this)
-        findViewById<TextView>(R.id.tvNoGps).visibility =
+        findViewById<TextView>(R.id.tvNoGps)!!.visibility =
             if (isGps) View.GONE else View.VISIBLE
     }
 
@@ -163,22 +163,22 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     }
 
     fun initView() {
-        findViewById<LinearLayout>(R.id.llLocationQuestion).visibility =
+        findViewById<LinearLayout>(R.id.llLocationQuestion)!!.visibility =
             if (ChannelChecker.isGcdkxjChannel()) View.VISIBLE else View.GONE
         adapter.setOnItemChildClickListener(::onItemChildClick)
 
-        findViewById<RecyclerView>(R.id.rlAddressList).apply {
+        findViewById<RecyclerView>(R.id.rlAddressList)!!.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this@WatermarkSelectAddressActivity,
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = this@WatermarkSelectAddressActivity.adapter
+            this.adapter = this@WatermarkSelectAddressActivity.adapter
         }
     }
 
     private fun bindClickListeners() {
-        findViewById<TextView>(R.id.tvNoGps).onClick {
+        findViewById<TextView>(R.id.tvNoGps)!!.onClick {
             startActivity(
                 Intent(
                     this@WatermarkSelectAddressActivity,
@@ -187,34 +187,34 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
             )
         }
         // 返回
-        findViewById<ImageView>(R.id.llAddressReturn).onClick {
+        findViewById<ImageView>(R.id.llAddressReturn)!!.onClick {
             finish()
         }
 
-        findViewById<LinearLayout>(R.id.llLocationQuestion).onClick {
+        findViewById<LinearLayout>(R.id.llLocationQuestion)!!.onClick {
             ARouter.getInstance().build("/gcdkxj/feedbackXj")
                 .withString("feedback_question_type", "定位问题").navigation(this)
         }
 
         // 刷新
-        findViewById<LinearLayout>(R.id.llAddressRefresh).onClick {
+        findViewById<LinearLayout>(R.id.llAddressRefresh)!!.onClick {
             trackEvent(TrackEvent.WATER_ADDRESS_CLICK_REFRESH)
             // Clearing the text runs the TextWatcher, so the keyword is empty before loadAddresses
             // runs.
-            findViewById<ClickGetFocusEditText>(R.id.etContentText).setText("")
+            findViewById<ClickGetFocusEditText>(R.id.etContentText)!!.setText("")
             // 刷新时，先清除viewModel搜索内容，再一次请求到所有定位数据。
             isRefresh = true
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.resetNoMoreData()
 
             loadAddresses()
             startRotateAnimation()
         }
 
         // 搜索
-        findViewById<ClickGetFocusEditText>(R.id.etContentText).setOnEditorActionListener(::onEditorAction)
+        findViewById<ClickGetFocusEditText>(R.id.etContentText)!!.setOnEditorActionListener(::onEditorAction)
 
-        findViewById<ClickGetFocusEditText>(R.id.etContentText).addTextChangedListener(object :
+        findViewById<ClickGetFocusEditText>(R.id.etContentText)!!.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -224,7 +224,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
 
             // Every edit updates the keyword. The clear icon is shown only for non-empty text.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setKeyword(findViewById<ClickGetFocusEditText>(R.id.etContentText).text.toString())
+                viewModel.setKeyword(findViewById<ClickGetFocusEditText>(R.id.etContentText)!!.text.toString())
                 binding.ivClearText.visibility = if (s.isNotNullOrEmpty()) View.VISIBLE else View.GONE
             }
         })
@@ -239,15 +239,15 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         }
 
         // 选择城市
-        findViewById<LinearLayout>(R.id.llSelectCityView).onClick {
+        findViewById<LinearLayout>(R.id.llSelectCityView)!!.onClick {
             showDistrictDialog()
         }
 
         // 加载更多
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(::onRefreshRequested)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnLoadMoreListener(::onRefreshRequested)
 
         // 去开启权限
-        findViewById<Button>(R.id.btnOpenPermission).onClick {
+        findViewById<Button>(R.id.btnOpenPermission)!!.onClick {
             requestLocationPermission()
         }
     }
@@ -274,7 +274,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
      * One full turn over 1.2 seconds.
      */
     private fun startRotateAnimation() {
-        ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivRefresh), "rotation", 0f, 360f).apply {
+        ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivRefresh)!!, "rotation", 0f, 360f).apply {
             duration = 1200
             start()
         }
@@ -285,7 +285,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
      */
     private fun updatePermissionView() {
         if (!PermissionUtils.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            findViewById<LinearLayout>(R.id.llNoPermission).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.llNoPermission)!!.visibility = View.VISIBLE
         }
     }
 
@@ -331,7 +331,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         }
 
         // 按poiId去重后排序
-        adapter.setNewInstance(sortAddresses(list))
+        adapter.setNewInstance(sortAddresses(list).toMutableList())
         // 更新尾部
         updateFooterView()
     }
@@ -363,7 +363,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
                 viewModel.deleteAddress(delete)
                 this.adapter.removeAt(position)
                 val poiId = delete.poiItem.poiId
-                EventBus[this@WatermarkSelectAddressActivity]
+                EventBus.get(this@WatermarkSelectAddressActivity)
                     .channel(DeleteAddressEvent::class.java)
                     .post(DeleteAddressEvent(poiId))
             }
@@ -378,13 +378,13 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     private fun appendPoiItems(list: List<PoiItem>) {
         val pois = list.map { AddressEntity(false, it) }
         adapter.addData(pois)
-        adapter.setNewInstance(sortAddresses(adapter.data))
+        adapter.setNewInstance(sortAddresses(adapter.data).toMutableList())
         // 当前如果获取到的数量少于每一页的数量，说明已经加载到底
         val pageSize = viewModel.pageSize
         if (list.size < pageSize) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMoreWithNoMoreData()
         } else {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMore()
         }
     }
 
@@ -428,10 +428,10 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
             strings.add("${value.province}${value.city}${value.district}${role}")
         }
         WtDistrictSelectDialog.show(
-            supportFragmentManager, findViewById<TextView>(R.id.tvSelectAddressCity).text.toString(), strings
+            supportFragmentManager, findViewById<TextView>(R.id.tvSelectAddressCity)!!.text.toString(), ArrayList(strings.filterNotNull())
         ) {
             districtText = it
-            findViewById<TextView>(R.id.tvSelectAddressCity).text = districtText
+            findViewById<TextView>(R.id.tvSelectAddressCity)!!.text = districtText
             // Picking a district flags the current location as edited.
             this@WatermarkSelectAddressActivity.location?.apply {
                 editAddress = true
@@ -447,9 +447,9 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
      */
     private fun loadAddresses() {
         location?.let {
-            adapter.setSelectedLocation(it)
+            adapter.selectedLocation = it
             districtText = it.district
-            findViewById<TextView>(R.id.tvSelectAddressCity).text = districtText
+            findViewById<TextView>(R.id.tvSelectAddressCity)!!.text = districtText
         }
 
         if (intent.getBooleanExtra("need_location", true)) {
@@ -464,7 +464,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
     private fun refreshDistrictText() {
         val location = location ?: return
         districtText = location.district
-        findViewById<TextView>(R.id.tvSelectAddressCity).text = districtText
+        findViewById<TextView>(R.id.tvSelectAddressCity)!!.text = districtText
     }
 
     private fun updateFooterView() {
@@ -474,7 +474,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
         }
         adapter.footerLayout?.apply {
             findViewById<TextView>(R.id.tvAddress)?.text = viewModel.keyword.value
-            findViewById<TextView>(R.id.tvAddAddress).onClick {
+            findViewById<TextView>(R.id.tvAddAddress)!!.onClick {
                 // The random UUID gives each custom address a poiId that never collides with a
                 // POI, so sortAddresses will not merge it away. Its coordinates are 0,0.
                 val poiItem = PoiItem(
@@ -488,7 +488,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
                 addCustomAddress(poiItem)
                 val weChatLocation = this@WatermarkSelectAddressActivity.location?.copy() ?: return@onClick
                 weChatLocation.address = viewModel.keyword.value ?: ""
-                weChatLocation.customAddress = true
+                weChatLocation.isCustomAddress = true
                 weChatLocation.poiId = poiItem.poiId
                 weChatLocation.errorCode = 0
                 val intent = Intent().apply {

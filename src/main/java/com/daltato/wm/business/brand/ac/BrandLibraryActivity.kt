@@ -22,6 +22,7 @@ import com.daltato.widget.view.extend.onClick
 import com.daltato.widget.recyclerview.xrecyclerview.OnRefreshAndLoadMoreListener
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import com.daltato.wm.R
+import com.daltato.melvevia.base.BaseWaterActivity
 import com.daltato.wm.business.brand.adapter.BrandListAdapter
 import com.daltato.wm.business.brand.entity.BrandListEntity
 import com.daltato.wm.business.brand.vm.BrandViewModel
@@ -32,7 +33,7 @@ import dialog.BindingRequest
 import util.KeyboardUtils
 
 @AndroidEntryPoint
-class BrandLibraryActivity : BaseActivity() {
+class BrandLibraryActivity : BaseWaterActivity() {
 
     lateinit var binding: WmLayoutActivityBrandLibraryBinding
     private val viewModel by viewModels<BrandViewModel>()

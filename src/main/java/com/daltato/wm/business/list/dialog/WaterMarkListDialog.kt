@@ -221,7 +221,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
                 ?: defaultViewModelProviderFactory
         })
 
-    override fun initView(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         // Registered before the views are looked up; the observer reaches the views only through
         // nullable fields.
         observeClassifyList()
@@ -241,7 +241,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
                 override fun createFragment(position: Int): Fragment {
                     val id = classifyList?.get(position)?.classify_id
 
-                    return MarkListFragment.newInstance(id).apply {
+                    return MarkListFragment.create(id).apply {
                         setItemSelectCallback {
                             // Picking the watermark that is already selected does nothing.
                             if (it != null && it.isSelect) return@setItemSelectCallback
@@ -257,7 +257,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
                                 // previously selected classify id, or "-1" when none was stored.
                                 val classifyId = CameraKVData.getLastSelectClassifyId() ?: "-1"
                                 finishEdit(it, classifyId)
-                                CameraKVData.setLastSelectClassifyId(it.classify_id)
+                                CameraKVData.setLastSelectClassifyId(it.classify_id ?: "-1")
                                 CameraKVData.setLastSelectMarkId(it.wm_id)
                             }
                         }
@@ -429,7 +429,7 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
         }
     }
 
-    override fun configureWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         val attributes = window?.attributes
         attributes?.apply {
             // Full-screen window anchored to the bottom for the enter animation.

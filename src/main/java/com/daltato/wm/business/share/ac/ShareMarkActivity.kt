@@ -207,8 +207,8 @@ class ShareMarkActivity : BaseWaterActivity() {
                                 4,
                                 item.content ?: "",
                                 item.content ?: "",
-                                WaterMemberState.instance.getUserId(),
-                                wm_id = markBean?.wm_id ?: 0
+                                WaterMemberState.userId,
+                                wmId = markBean?.wm_id ?: 0
                             ), lifecycle
                         ) {
                             if (it is UploadEvent.Success) {
@@ -250,8 +250,8 @@ class ShareMarkActivity : BaseWaterActivity() {
                         4,
                         path,
                         path,
-                        WaterMemberState.instance.getUserId(),
-                        wm_id = markBean?.wm_id ?: 0
+                        WaterMemberState.userId,
+                        wmId = markBean?.wm_id ?: 0
                     ), lifecycle
                 ) {
                     if (it is UploadEvent.Success) {
@@ -308,7 +308,7 @@ class ShareMarkActivity : BaseWaterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("水印分享")
-        binding = BindViewMangerV2.instance.bindActivity(
+        binding = BindViewMangerV2.bindActivity(
             this,
             BindingRequest(
                 R.layout.wm_layout_activity_share_mark,

@@ -4,8 +4,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
-import util.AppHolder
-import util.ColorUtils
+import androidx.core.content.ContextCompat
+import app.prefs.AppContextHolder
 
 @Keep
 data class CardUIState (
@@ -33,7 +33,7 @@ data class CardUIState (
                     // colorRes wins over color. Spans with neither color, or missing start or end,
                     // are skipped.
                     val colorSpan = if (spanUIState.colorRes != null) {
-                        spanUIState.colorRes.let { ForegroundColorSpan(ColorUtils.getColor(AppHolder.instance.appComponent().context, it)) }
+                        spanUIState.colorRes.let { ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), it)) }
                     } else if (spanUIState.color != null) {
                         spanUIState.color.let { ForegroundColorSpan(it) }
                     } else {

@@ -1,0 +1,130 @@
+package watermark.repository
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.api.BaseUrlHolder
+import app.api.JavaNetHeader
+import app.api.MediaNetConfig
+import app.api.UserHeader
+import app.api3.AlnoRelApi
+import app.prefs.AppContextHolder
+import appserver.AppServer
+import cameradata.PreviewPhotoRemoteSource
+import com.daltato.data.protocol.Resource
+import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
+import com.daltato.water_camera.business.team.entity.SyncMediaParam
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 28, 29 and 31: uploaded photos are listed by day, found by date and template, shared and deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CloudAlbumRepositoryTest {
+
+    private lateinit var server: AppServer
+    private lateinit var repo: MyProjectRepository
+
+    @Before
+    fun setUp() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        server = AppServer.start(0)
+        BaseUrlHolder.instance.setBaseUrl(server.url())
+        MediaNetConfig.instance.init(false) {
+            JavaNetHeader("gcdkxj", "imei-1", "oaid-1", "android-1", {
+                UserHeader(token = "tok-1", wmcToken = "wmc-1", uid = "42", userRole = "1")
+            })
+        }
+        repo = MyProjectRepository(WatermarkDataSource())
+        // three uploaded photos: two taken on 14 Dec with template 7, one on 10 Dec with template 9
+        uploaded("r1", "2026-12-14 09:00:00", 7)
+        uploaded("r2", "2026-12-14 17:30:00", 7)
+        uploaded("r3", "2026-12-10 12:00:00", 9)
+        val synced = runBlocking {
+            ApiClient.createService(AlnoRelApi::class.java).syncTeamResource(
+                SyncMediaParam(listOf("r1", "r2", "r3"), listOf(AlbumBasicInfo("a1", "42", 0)), "42")
+            )
+        }
+        assertTrue(synced.isOK())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun uploaded(id: String, takeTime: String, wmId: Int) {
+        val request = JsonObject().apply {
+            addProperty("format", "jpg")
+            addProperty("takeTime", takeTime)
+            addProperty("address", "工地$id")
+            addProperty("wmId", wmId)
+        }
+        server.store.resources[id] = JsonObject().apply {
+            addProperty("resourceId", id)
+            addProperty("url", server.url() + "oss/$id.jpg")
+            add("request", request)
+        }
+    }
+
+    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
+        var last: Resource<T>? = null
+        val observer = androidx.lifecycle.Observer<Resource<T>> { last = it }
+        observeForever(observer)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last?.let { if (it !is Resource.Loading) { removeObserver(observer); return it } }
+            Thread.sleep(20)
+        }
+        removeObserver(observer)
+        throw AssertionError("no answer in time, last: $last")
+    }
+
+    private fun <T> Resource<T>.data(): T = (this as Resource.Success<T>).data
+
+    @Test
+    fun uploadedPhotosAreListedNewestFirstAndTheirDaysMarked() {
+        val page = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data()
+        assertEquals(3, page.totalCount)
+        assertEquals(listOf("工地r2", "工地r1", "工地r3"), page.list!!.map { it.address })
+
+        val days = repo.getDateTag("2026-12-01", "2026-12-31", 0, "42").await().data()
+        assertEquals(listOf("10", "14"), days.list!!.map { it.d })
+    }
+
+    @Test
+    fun photosAreFoundByDateAndByTemplate() {
+        val byDay = repo.getCloudAlbumList(1, "2026-12-10", "2026-12-10", null, 0, "42", null).await().data()
+        assertEquals(listOf("工地r3"), byDay.list!!.map { it.address })
+
+        val byTemplate = repo.getCloudAlbumList(1, null, null, intArrayOf(7), 0, "42", null).await().data()
+        assertEquals(2, byTemplate.totalCount)
+
+        val templates = repo.getUseModel(0, "42").await().data()
+        assertEquals(listOf(2, 1), templates.albumWaterMarkList.map { it.num })
+    }
+
+    @Test
+    fun aSharedAlbumGivesALinkAndADeletedPhotoLeavesTheList() {
+        val share = repo.sharePhoto("42", 0, null).await().data()
+        assertTrue(share.url, share.url.startsWith(server.url()))
+
+        val first = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data().list!!.first()
+        val deleted = PreviewPhotoRepository(PreviewPhotoRemoteSource()).deleteImg(first.id!!, "42", 0).await()
+        assertTrue("$deleted", deleted is Resource.Success)
+
+        val after = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data()
+        assertEquals(2, after.totalCount)
+        assertTrue(after.list!!.none { it.id == first.id })
+    }
+}
