@@ -21,8 +21,8 @@ class CameraDSImpl : VideoCompressor {
         watermarkFile: File?
     ): Flow<FileProgressEntity> {
         val source = FileProgressEntity(
-            api = "compressAndWatermark",
-            inputPath = video?.absolutePath
+            type = "compressAndWatermark",
+            src = video?.absolutePath
         )
         return callbackFlow<FileProgressEntity> {
             if (video == null || !video.exists() || !video.isFile || !video.name.endsWith(".mp4")) {
@@ -81,7 +81,7 @@ class CameraDSImpl : VideoCompressor {
                         // buffer.
                         trySendBlocking(
                             source.copy(
-                                outputPath = outputFile.absolutePath,
+                                output = outputFile.absolutePath,
                                 progress = 100
                             )
                         )
@@ -98,7 +98,7 @@ class CameraDSImpl : VideoCompressor {
                 RxFFmpegInvoke.getInstance().exit()
             }
         }.catch {
-            emit(source.copy(error = it))
+            emit(source.copy(exception = it))
         }.filterNot {
             it.progress < 0
         }.flowOn(Dispatchers.IO)
@@ -106,8 +106,8 @@ class CameraDSImpl : VideoCompressor {
 
     override fun transposeVideo(screenOrientation: Int, video: File?): Flow<FileProgressEntity> {
         val source = FileProgressEntity(
-            api = "transpose",
-            inputPath = video?.absolutePath
+            type = "transpose",
+            src = video?.absolutePath
         )
         return callbackFlow<FileProgressEntity> {
             if (video == null || !video.exists() || !video.isFile || !video.name.endsWith(
@@ -126,7 +126,7 @@ class CameraDSImpl : VideoCompressor {
             // Other orientations such as 0 or 180 skip ffmpeg and report the input itself as
             // output at 100.
             if (direction == null) {
-                trySendBlocking(source.copy(outputPath = video.absolutePath, progress = 100))
+                trySendBlocking(source.copy(output = video.absolutePath, progress = 100))
                 close()
                 return@callbackFlow
             }
@@ -167,7 +167,7 @@ class CameraDSImpl : VideoCompressor {
                 override fun onFinish() {
                     trySendBlocking(
                         source.copy(
-                            outputPath = outputFile.absolutePath,
+                            output = outputFile.absolutePath,
                             progress = 100
                         )
                     )
@@ -182,7 +182,7 @@ class CameraDSImpl : VideoCompressor {
                 RxFFmpegInvoke.getInstance().exit()
             }
         }.catch {
-            emit(source.copy(error = it))
+            emit(source.copy(exception = it))
         }.filterNot {
             it.progress < 0
         }.flowOn(Dispatchers.IO)

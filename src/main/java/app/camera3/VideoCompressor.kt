@@ -21,4 +21,19 @@ interface VideoCompressor {
         compressSize: Long,
         watermarkFile: File?
     ): Flow<FileProgressEntity>
+
+    /**
+     * 压缩视频并添加水印
+     */
+    fun compressWithWatermark(
+        video: File?,
+        compressSize: Long,
+        watermarkFile: File?
+    ): Flow<FileProgressEntity> = compressAndWatermarkVideo(video, compressSize, watermarkFile)
+
+    /**
+     * 压缩视频
+     */
+    fun compress(screenOrientation: Int, video: File?): Flow<FileProgressEntity> =
+        transposeVideo(screenOrientation, video)
 }

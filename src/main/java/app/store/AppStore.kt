@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import maps.MapEntityProvider
+import com.daltato.map.LocationUtils
 
 /**
  * Only lazyInstance can build the store, and SYNCHRONIZED makes concurrent first reads share one
@@ -22,12 +22,12 @@ class AppStore private constructor() {
          * Reads the provider on every call, while mapEntity keeps the value taken when the store
          * was built.
          */
-        fun getMapEntity(): MapEntity? = MapEntityProvider.mapEntity()
+        fun getMapEntity(): MapEntity? = LocationUtils.lastLocation?.toMapEntity()
 
     }
 
     /** 地图实体 */
-    private val mapEntityState = MutableStateFlow<MapEntity?>(MapEntityProvider.mapEntity())
+    private val mapEntityState = MutableStateFlow<MapEntity?>(LocationUtils.lastLocation?.toMapEntity())
     val mapEntity = mapEntityState.asStateFlow()
 
     private val requestLock: MutableSharedFlow<Unit> = createReplayFlow()

@@ -4,7 +4,6 @@ import android.content.Context
 import app.camera3.VideoCompressor
 import app.interactor.FlatMapInteractor
 import com.daltato.camera.entity.FileProgressEntity
-import com.daltato.camera.entity.MediaInfo
 import com.daltato.camera.entity.VideoConfigEntity
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -38,8 +37,7 @@ class CameraVideoInteractor(
             // after the transpose stream, so progress stays in order.
             if (it.isFinish) {
                 val file = File(it.output)
-                val mediaInfo = MediaInfo.createOutputFile(context, file, false)
-                lds.compressFile(file, params.compressSize, mediaInfo)
+                lds.compressWithWatermark(file, params.compressSize, null)
             } else flow { emit(it.copy(progress = it.progress)) }
         }.map {
             // Transposing fills the first third of the overall progress, compressing the rest
@@ -49,6 +47,6 @@ class CameraVideoInteractor(
                 // Maps compression progress 0..100 onto 33..99, e.g. 60 becomes 20 * 2 + 33 = 73.
                 it.copy(progress = (it.progress / 3 * 2f + 33).toInt())
             } else it
-        }.catch { emit(FileProgressEntity(error = it)) }
+        }.catch { emit(FileProgressEntity(exception = it)) }
     }
 }

@@ -67,7 +67,7 @@ internal class MutableResourceStatusImpl : ResourceStatusTracker {
                         }
                     }
 
-                    is Resource.Success -> {
+                    is Resource.Success, Resource.Empty -> {
                         list?.remove(flow)
                         listState.emit(list)
                     }

@@ -34,7 +34,7 @@ class BridgeActivity : ComponentActivity() {
             .setIndicatorStyle(Color.RED)
             .setWebParent(mWebParent)
             .setIndicatorParent(rootLayout)
-            .configure {
+            .globalParams {
                 uid = "userid"
                 headers.packagename = "ppp"
                 headers.business = "YPZP"

@@ -308,7 +308,7 @@ class WebViewController private constructor(
             }
 
 
-            fun configure(config: WebGlobalParams.() -> Unit): Builder {
+            fun globalParams(config: WebGlobalParams.() -> Unit): Builder {
                 globalParams.apply(config)
                 return this
             }
@@ -316,6 +316,12 @@ class WebViewController private constructor(
             fun setIndicatorStyle(@ColorInt indicatorColor: Int = this.indicatorColor, @Dimension(unit = 0) indicatorHeight: Int = this.indicatorHeight): Builder {
                 this.indicatorColor = indicatorColor
                 this.indicatorHeight = indicatorHeight
+                return this
+            }
+
+            /** Keeps the default settings (WebSettingsConfigurator with the builder's user agent). */
+            fun useDefaultSettings(): Builder {
+                this.settings = null
                 return this
             }
 

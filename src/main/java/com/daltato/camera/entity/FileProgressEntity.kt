@@ -42,7 +42,7 @@ data class FileProgressEntity(
 
     override fun toString(): String {
         return when {
-            isFinish -> "$type处理完成,生成文件在$output"
+            isFinish -> "${type}处理完成,生成文件在$output"
             isPrimary -> "${type}未开始"
             isProgress -> "${type}处理中,进度${progress}"
             isFail -> "${type}处理失败" + exception?.message

@@ -24,7 +24,7 @@ data class VideoConfigEntity constructor(
      * True only when watermark_location reads "true" in any letter case and a map entity is
      * present; a value such as "1" gives false.
      */
-    val showLocationText get() = watermark_location?.toBoolean() == true && AppStore.mapEntity() != null
+    val showLocationText get() = watermark_location?.toBoolean() == true && AppStore.getMapEntity() != null
 
     // 日期，有定位时追加拍摄地点；不显示定位时为空
     val timeAndLocationFormat
@@ -32,7 +32,7 @@ data class VideoConfigEntity constructor(
             // A blank province-city-district string falls back to the date alone, with no
             // separator.
             if (showLocationText) {
-                val loc = AppStore.mapEntity()?.formatProvinceCityDistrict()
+                val loc = AppStore.getMapEntity()?.formatProvinceCityDistrict()
                 if (!loc.isNullOrBlank()) "$it | 拍摄于$loc" else it
             } else ""
         }

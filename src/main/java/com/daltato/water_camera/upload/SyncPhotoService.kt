@@ -94,12 +94,12 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             // the network listener in onCreate would restart it on the next reconnect.
             getUploadTask().remove(uploadTask.localPath)
 
-            if (CameraKVData.getSyncFailPhotos().isNotEmpty()) {
+            if (CameraKVData.syncFailPhotos.isNotEmpty()) {
                 val tasks = FailTaskRepository.getFailTasks()
                 if (tasks.isNotEmpty()) {
                     val first = tasks.find { uploadTask.localPath == it.localPath }
                     tasks.remove(first)
-                    CameraKVData.setSyncFailPhotos(
+                    CameraKVData.syncFailPhotos = (
                         JsonUtils.toJson2(tasks.distinctBy { it.localPath })
                     )
                 }
@@ -214,7 +214,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             }
             var teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
-                    it.albumId,
+                    it.albumId.toString(),
                     it.busId,
                     it.albumType
                 )
@@ -227,7 +227,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                 if (WaterMemberState.isSaveNoMark && WaterMemberState.isSyncNoMarkToProject) {
                     if (isMultipleAdTeam == true) {
                         teams = teams.filterNot {
-                            WatermarkSelection.selectedIds.contains(it.busId)
+                            WatermarkSelection.containsId(it.busId.orEmpty())
                         }
                     }
                 } else {
@@ -265,7 +265,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         ) {
             val teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
-                    it.albumId,
+                    it.albumId.toString(),
                     it.busId,
                     it.albumType
                 )
@@ -288,7 +288,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                 albumBasicsInfo = if (WaterMemberState.isSaveNoMark && WaterMemberState.isSyncNoMarkToProject) {
                     if (isMultipleAdTeam == true) {
                         teams.filterNot {
-                            WatermarkSelection.selectedIds.contains(it.busId)
+                            WatermarkSelection.containsId(it.busId.orEmpty())
                         }
                     } else {
                         teams
@@ -329,7 +329,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             // On reconnect, persisted tasks that failed or were cut off mid-upload are restarted,
             // and only those belonging to the current user.
             if (it.isConnected(it)) {
-                if (CameraKVData.getSyncFailPhotos().isEmpty()) {
+                if (CameraKVData.syncFailPhotos.isEmpty()) {
                     return@setListener
                 }
                 val tasks = FailTaskRepository.getFailTasks()
@@ -358,10 +358,10 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             localPath = path, // 本地路径
             markBean = bean, // 水印参数
             userId = WaterMemberState.userId, // 用户Id
-            prefixKey = pathPrefix
+            corpId = pathPrefix
         )
         val tasks = mutableListOf<UploadTask>()
-        if (CameraKVData.getSyncFailPhotos().isNotEmpty()) {
+        if (CameraKVData.syncFailPhotos.isNotEmpty()) {
             val uploadTask = FailTaskRepository.getFailTasks()
             // The new task goes last, and HashSet.add keeps the first record per localPath. An
             // existing record therefore wins: stored [a, b] plus new a' saves [a, b].
@@ -375,14 +375,14 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         } else {
             tasks.add(task)
         }
-        CameraKVData.setSyncFailPhotos(JsonUtils.toJson2(tasks))
+        CameraKVData.syncFailPhotos = (JsonUtils.toJson2(tasks))
     }
 
     /**
      * 合并上传失败信息
      */
     private fun mergeFailTasks(tasks: MutableList<UploadTask>) {
-        if (CameraKVData.getSyncFailPhotos().isNotEmpty()) {
+        if (CameraKVData.syncFailPhotos.isNotEmpty()) {
             tasks.addAll(FailTaskRepository.getFailTasks())
         }
         val localPaths = hashSetOf<String>()
@@ -391,7 +391,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         val apply = tasks.filter {
             localPaths.add(it.localPath)
         }
-        CameraKVData.setSyncFailPhotos(JsonUtils.toJson2(apply))
+        CameraKVData.syncFailPhotos = (JsonUtils.toJson2(apply))
     }
 
     /**
@@ -410,13 +410,13 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                 val syncResult = withContext(Dispatchers.IO) {
                     service.syncTeamResource(
                         SyncMediaParam(
-                            resourceIds = listOf(resourceId),
-                            teams = task.albumBasicsInfo,
-                            userId = WaterMemberState.userId
+                            resourceIds = listOfNotNull(resourceId),
+                            albumBasicsInfo = task.albumBasicsInfo,
+                            busId = WaterMemberState.userId
                         )
                     )
                 }
-                if (syncResult.isOK) {
+                if (syncResult.isOK()) {
                     clearSuccessRecord(key)
                 } else {
                     // 40003 refreshes the album ids from the response and drops the task without a
@@ -456,7 +456,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         uploadManager.uploadTaskMap.remove(key)
         uploadManager.stateLiveData.value = UploadState.SUCCESS
         // 同步已成功，清除失败记录
-        if (CameraKVData.getSyncFailPhotos().isNotEmpty()) {
+        if (CameraKVData.syncFailPhotos.isNotEmpty()) {
             val tasks = FailTaskRepository.getFailTasks()
             // Only the first record with this path is removed. The rewrite below also collapses
             // any duplicate paths.
@@ -467,7 +467,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                 }
             }
             val localPaths = hashSetOf<String>()
-            CameraKVData.setSyncFailPhotos(
+            CameraKVData.syncFailPhotos = (
                 JsonUtils.toJson2(tasks.filter {
                     localPaths.add(it.localPath)
                 })

@@ -28,6 +28,5 @@ class BaseAppEntity<T>(private val statusCode: Int,
     /**
      * Success is only status code 0. code exposes the same number as text, so 0 reads as "0".
      */
-    override val isOK: Boolean
-        get() = statusCode == 0
+    override fun isOK(): Boolean = statusCode == 0
 }

@@ -22,7 +22,7 @@ import com.daltato.melvevia.base.BaseWaterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.config2.AppConfigRepository
 import app.session.UserSession
-import device.DeviceIdHelper
+import dalvania.JmLinkHelper
 import app.channel2.ChannelReader
 import appcore.ChannelChecker
 import app.prefs.AppContextHolder as AppContext
@@ -122,20 +122,20 @@ class FeedBackH5Activity : BaseWaterActivity() {
         // 使用构造器方式构建
         val builder = WebViewController.BuilderFactory()
             .attachActivity(this)
-            .nativeHandlerName("ypNative")
+            .setNativeHandlerName("ypNative")
             .useDefaultSettings()
             .globalParams {
                 // With no current account, the session and uid are sent as empty strings.
                 session = UserSession.currentAccount()?.token ?: ""
                 uid = UserSession.currentAccount()?.userId ?: ""
-                headers.deviceId = DeviceIdHelper.deviceId()
-                headers.channel = ChannelReader.shared.getChannel(this@FeedBackH5Activity) ?: ""
+                headers.deviceId = JmLinkHelper.getDeviceId()
+                headers.channel = ChannelReader.getChannel(this@FeedBackH5Activity) ?: ""
                 headers.packagename = AppContext.packageName()
                 headers.business = ChannelChecker.getProjectName()
                 headers.packageversion = SystemUtils.getVersionName(this@FeedBackH5Activity)
             }
             // 创建并设置自定义的WebChromeClient
-            .webChromeClient(object : AppWebChromeClient() {
+            .setWebChromeClient(object : AppWebChromeClient(this) {
                 override fun onShowFileChooser(
                     webView: WebView?,
                     filePathCallback: ValueCallback<Array<Uri>>?,
@@ -156,11 +156,11 @@ class FeedBackH5Activity : BaseWaterActivity() {
             })
             .build()
 
-        builder.registerHandler("back") {
+        builder.registerHandler<String>("back") {
             finish()
         }
 
-        builder.registerHandler("saveQrCode") { path ->
+        builder.registerHandler<String>("saveQrCode") { path ->
             // 保存二维码图片到相册
             Logger.d("PBPBPB", "收到的路径-》 $path")
             val url = path.orEmpty()
@@ -201,10 +201,10 @@ class FeedBackH5Activity : BaseWaterActivity() {
             .format(DecodeFormat.PREFER_ARGB_8888)
             .addListener(object : RequestListener<File> {
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A null file gives neither a save nor a toast.
@@ -225,7 +225,7 @@ class FeedBackH5Activity : BaseWaterActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     showToast("保存失败")

@@ -34,14 +34,14 @@ class QrCodeIntroduceH5Activity : Hilt_QrCodeIntroduceH5Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "二维码"
-        binding = BindViewMangerV2.instance.bindActivity<ActivityWtWebBinding>(
+        binding = BindViewMangerV2.bindActivity<ActivityWtWebBinding>(
             this,
             BindingRequest(R.layout.activity_wt_web, BR.settingVm, null)
         )
         WebViewController.BuilderFactory()
             .attachActivity(this)
             .build().apply {
-                registerHandler("sign_contact_us") {
+                registerHandler<String>("sign_contact_us") {
                     showLeaveAppDialog()
                 }
                 Logger.log("PBPBPB h5-> ","https://cdn.appcdn.example/h5/wartermark-verify/introduce.html")
@@ -50,12 +50,12 @@ class QrCodeIntroduceH5Activity : Hilt_QrCodeIntroduceH5Activity() {
     }
     fun showLeaveAppDialog() {
         showCommonDialog {
-            title("温馨提示")
-            message("您即将离开当前应用，跳转至微信小程序“示例相机”用户群，用于入群交流、提交需求与反馈。是否继续？")
-            positiveButton("同意")
-            negativeButton("拒绝")
-            onDismiss { }
-            onContinue {
+            setTitle("温馨提示")
+            setMessage("您即将离开当前应用，跳转至微信小程序“示例相机”用户群，用于入群交流、提交需求与反馈。是否继续？")
+            setPositiveText("同意")
+            setNegativeText("拒绝")
+            setDismiss(null)
+            setPositiveListener {
                 openWeChatMiniProgram()
             }
         }
@@ -64,13 +64,13 @@ class QrCodeIntroduceH5Activity : Hilt_QrCodeIntroduceH5Activity() {
     fun openWeChatMiniProgram() {
         WeChatShareHelper.factory.activityOf(this)
             .newShareRequest()
-            .launchMiniProgram(
+            .setChannel(3)
+            .setMiniProgramLaunch(
                 WxMiniProgramLaunchData(
                     "YOUR_MINI_PROGRAM_ID",
                     "/subpackage/web-view/index/index?url=${Uri.encode("https://mp.weixin.qq.com/s/-nLaLhG2SacxpbP2NdlXwQ")}"
                 )
             )
-            .setScene(3)
-            .release()
+            .share()
     }
 }

@@ -18,7 +18,7 @@ import com.daltato.water_camera.business.cloud_photo.dialog.ShareWechatDialog
 import com.daltato.widget.view.extend.onClick
 import com.daltato.wm.util.SimpleShareListener
 import dialog.BindingRequest
-import display.dpToPx
+import app.feature.page.DensityUtil
 import filename.createImageFileName
 import app.location.WatermarkImageSaver
 import app.message.LinkMessage
@@ -49,20 +49,21 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
                 viewModel
             )
         )
-        viewModel.loadShareUrl(this)
+        viewModel.getUrl(this)
         viewModel.shareInfo.observe(this) { shareInfo ->
-            if (shareInfo != null) {
+            val url = shareInfo?.url
+            if (url != null) {
                 val logoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                 qrBitmap = QrCodeUtils.createQrBitmap(
-                    shareInfo.url,
-                    width = this.dpToPx(250F),
-                    height = this.dpToPx(250F),
+                    url,
+                    widthPix = DensityUtil.dpToPx(this, 250F),
+                    heightPix = DensityUtil.dpToPx(this, 250F),
                     logo = logoBitmap
                 )
-                findViewById<ImageView>(R.id.ivQrcode).setImageBitmap(qrBitmap)
+                findViewById<ImageView>(R.id.ivQrcode)!!.setImageBitmap(qrBitmap)
             }
         }
-        findViewById<TextView>(R.id.tvSave).onClick {
+        findViewById<TextView>(R.id.tvSave)!!.onClick {
             if (isFromHome) {
                 trackEvent(TrackEvent.WATER_INVITE_FRIEND_SAVE_PICTURE)
             } else {
@@ -73,7 +74,7 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
 
             saveBitmap(bitmap)
         }
-        findViewById<TextView>(R.id.tvShare2Wx).onClick {
+        findViewById<TextView>(R.id.tvShare2Wx)!!.onClick {
             if (isFromHome) {
                 trackEvent(TrackEvent.WATER_INVITE_FRIEND_WECHAT)
             } else {
@@ -116,8 +117,8 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
                     if (allGranted) {
                         val filepath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
                         WatermarkImageSaver.refreshMediaStore(
-                            resourceContext = this,
-                            filepath = filepath,
+                            context = this,
+                            path = filepath,
                             bitmap = bitmap
                         )
                         showToast("")
@@ -128,8 +129,8 @@ class ShareFriendActivity : Hilt_ShareFriendActivity() {
         } else {
             val filepath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
             WatermarkImageSaver.refreshMediaStore(
-                resourceContext = this,
-                filepath = filepath,
+                context = this,
+                path = filepath,
                 bitmap = bitmap
             )
             showToast("")

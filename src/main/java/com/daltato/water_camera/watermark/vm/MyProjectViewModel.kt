@@ -1,6 +1,7 @@
 package com.daltato.water_camera.watermark.vm
 
 import androidx.lifecycle.LiveData
+import app.date.DateUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -11,9 +12,14 @@ import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.water_camera.business.cloud_photo.entity.ClassifyAlbumListEntity
 import com.daltato.water_camera.business.cloud_photo.entity.DateTagListEntity
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
+import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
 import com.daltato.water_camera.business.cloud_photo.entity.UseWaterMarkModelListEntity
 import com.daltato.wm.business.share.entity.ShareInfoEntity
 import sb.dataOrNull
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import watermark.repository.MyProjectRepository
 
 /**
@@ -60,7 +66,7 @@ class MyProjectViewModel(
         }
 
     /** The photos of the page last loaded (null when it failed). */
-    val photoList: LiveData<List<EveryDayPhotoEntity.PhotoBean>?> = pageResult.map { res ->
+    val pagePhotos: LiveData<List<EveryDayPhotoEntity.PhotoBean>?> = pageResult.map { res ->
         val data = res.dataOrNull()
         if (data != null) {
             totalCount = data.totalCount ?: 0
@@ -72,6 +78,9 @@ class MyProjectViewModel(
             null
         }
     }
+
+    /** The page last loaded as day rows (see [toTimeAxis]); empty when it brought nothing. */
+    val photoList: LiveData<List<TimeAxisPhotoEntity>> = pagePhotos.map { toTimeAxis(it.orEmpty()) }
 
     private val useModelRequest = MutableLiveData<Unit>()
     private val useModelList: LiveData<List<UseWaterMarkModelListEntity.UserWMModelEntity>?> =
@@ -104,7 +113,7 @@ class MyProjectViewModel(
 
     fun commonUi(): ICombinationUIBinder = commonUi
 
-    fun photoList(): LiveData<List<EveryDayPhotoEntity.PhotoBean>?> = photoList
+    fun photoList(): LiveData<List<TimeAxisPhotoEntity>> = photoList
 
     fun currentPage(): Int = currentPage
 
@@ -197,24 +206,91 @@ class MyProjectViewModel(
         shareRequest.value = Unit
     }
 
-    /** The shown photos followed by those of [page] not shown yet. */
+    /**
+     * Joins a later page to the shown rows: its rows of the day shown last go into that day's rows
+     * (the shown list changes), and the rows to append are returned.
+     */
     fun mergePhotos(
-        shown: List<EveryDayPhotoEntity.PhotoBean>,
-        page: List<EveryDayPhotoEntity.PhotoBean>
-    ): List<EveryDayPhotoEntity.PhotoBean> {
-        val ids = shown.mapTo(HashSet()) { it.id }
-        return shown + page.filter { it.id !in ids }
+        shown: MutableList<TimeAxisPhotoEntity>,
+        page: List<TimeAxisPhotoEntity>
+    ): List<TimeAxisPhotoEntity> {
+        val last = shown.lastOrNull() ?: return page
+        val rest = page.toMutableList()
+        val title = shown.lastOrNull { it.isTitle() && it.time == last.time }
+        while (rest.isNotEmpty() && rest[0].time == last.time) {
+            val row = rest.removeAt(0)
+            if (row.isTitle()) {
+                title?.let {
+                    it.photo = it.photo + row.photo
+                    it.photoCount += row.photoCount
+                }
+            } else if (shown.last().type == TimeAxisPhotoEntity.TYPE_IMAGES && shown.last().local.addr == row.local.addr) {
+                shown.last().photo = shown.last().photo + row.photo
+                shown.last().photoCount += row.photoCount
+            } else {
+                shown.add(row)
+            }
+        }
+        return rest
     }
 
-    /** Drops the photo deleted in the preview from [shown]; true when it was there. */
-    fun removeDeletedPhoto(photoId: String?, shown: MutableList<EveryDayPhotoEntity.PhotoBean>): Boolean {
+    /**
+     * Drops the photo deleted in the preview from the shown rows (a day or place left without
+     * photos goes too); true when it was shown.
+     */
+    fun removeDeletedPhoto(photoId: String?, shown: MutableList<TimeAxisPhotoEntity>): Boolean {
         if (photoId == null) return false
-        val removed = shown.removeAll { it.id == photoId }
-        if (removed && totalCount > 0) totalCount--
-        return removed
+        var found = false
+        val iterator = shown.iterator()
+        while (iterator.hasNext()) {
+            val row = iterator.next()
+            val left = row.photo.filter { it.id != photoId }
+            if (left.size == row.photo.size) continue
+            found = true
+            row.photo = left
+            row.photoCount = left.size
+            if (left.isEmpty()) iterator.remove()
+        }
+        if (found && totalCount > 0) totalCount--
+        return found
     }
 
     companion object {
         const val PAGE_SIZE = 20
+
+        /**
+         * Photos (newest first) as rows: per day ("yyyy-MM-dd", Beijing time) a title row with all
+         * its photos, then one row per run of photos taken at the same place.
+         */
+        fun toTimeAxis(photos: List<EveryDayPhotoEntity.PhotoBean>, now: Long = System.currentTimeMillis()): List<TimeAxisPhotoEntity> {
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).apply {
+                timeZone = TimeZone.getTimeZone("GMT+08:00")
+            }
+            val today = format.format(Date(now))
+            val rows = ArrayList<TimeAxisPhotoEntity>()
+            photos.groupBy { format.format(Date(DateUtil.instance.normalizeToMillis(it.takeTime ?: 0L))) }
+                .forEach { (day, dayPhotos) ->
+                    rows.add(
+                        TimeAxisPhotoEntity(
+                            day, day == today, dayPhotos.size, TimeAxisPhotoEntity.TYPE_TIME,
+                            TimeAxisPhotoEntity.LocationEntity(), dayPhotos
+                        )
+                    )
+                    var run = ArrayList<EveryDayPhotoEntity.PhotoBean>()
+                    dayPhotos.forEachIndexed { i, photo ->
+                        run.add(photo)
+                        if (i == dayPhotos.lastIndex || dayPhotos[i + 1].address != photo.address) {
+                            rows.add(
+                                TimeAxisPhotoEntity(
+                                    day, day == today, run.size, TimeAxisPhotoEntity.TYPE_IMAGES,
+                                    TimeAxisPhotoEntity.LocationEntity(photo.address.orEmpty(), photo.lat, photo.lon), run
+                                )
+                            )
+                            run = ArrayList()
+                        }
+                    }
+                }
+            return rows
+        }
     }
 }

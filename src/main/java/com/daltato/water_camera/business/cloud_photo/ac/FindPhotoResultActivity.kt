@@ -127,7 +127,7 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.instance.bindActivity<WtLayoutAcFindPhotoResultBinding>(
+        binding = BindViewMangerV2.bindActivity<WtLayoutAcFindPhotoResultBinding>(
             this, BindingRequest(
                 R.layout.wt_layout_ac_find_photo_result,
                 BR.viewModel,

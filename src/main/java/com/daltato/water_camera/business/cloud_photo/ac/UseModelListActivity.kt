@@ -38,7 +38,7 @@ class UseModelListActivity : Hilt_UseModelListActivity() {
     binding = BindViewMangerV2.bindActivity(
       this, BindingRequest(
         layoutId = R.layout.wt_layout_ac_use_water_model_list,
-        variableId = BR.vm, viewModel = viewModel,
+        variableId = BR.vm, variableValue = viewModel,
       )
     ) as WtLayoutAcUseWaterModelListBinding
     viewModel.commonUi().bindLifecycle(this)

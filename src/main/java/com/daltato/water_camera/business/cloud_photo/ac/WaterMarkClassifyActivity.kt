@@ -38,13 +38,13 @@ class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
     override fun initObserve() {
         super.initObserve()
         // Reloads the list whenever a PreDelRefreshEvent is posted while this activity is alive.
-        EventBus.instance.owner(this).event(PreDelRefreshEvent::class.java).observe {
+        EventBus.with(this).of(PreDelRefreshEvent::class.java).observe {
             viewModel.loadData()
         }
         val owner = this
-        viewModel.waterMarkList().observe(owner) {
+        viewModel.getUseModelList().observe(owner) {
             // Replaces the whole adapter list with a mutable copy on each emission.
-            adapter.setNewInstance(it.toMutableList())
+            adapter.setNewInstance(it.orEmpty().toMutableList())
         }
     }
 
@@ -56,7 +56,7 @@ class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
                 R.layout.wt_layout_ac_water_mark_classify, BR.vm, viewModel
             )
         )
-        viewModel.commonUi().bindUi(this)
+        viewModel.commonUi().bindLifecycle(this)
         viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "水印分类"
         // Team's business id first, then the id passed in the intent

@@ -84,7 +84,7 @@ class WaterMarkPhotoDetailActivity : PermissionActivity() {
                     }
                 }
         //列表回调
-        viewModel.photoListLiveData().observe(this) {
+        viewModel.photoList.observe(this) {
             // Stops both the refresh and load-more indicators first, so they end whether the page
             // brought photos or not.
             binding.recyclerView.finishRefreshAndLoadMore()
@@ -116,7 +116,7 @@ class WaterMarkPhotoDetailActivity : PermissionActivity() {
             }
         }
         //分享回调
-        viewModel.shareInfoLiveData().observe(this){
+        viewModel.shareInfo.observe(this){
             if (it is Resource.Success){
                 it.data?.run {
                     if (!SocialAppChecker.instance.isWeChatInstalled(this@WaterMarkPhotoDetailActivity)) {
@@ -175,7 +175,7 @@ class WaterMarkPhotoDetailActivity : PermissionActivity() {
                 BR.vm, viewModel)) as WtLayoutAcWaterMarkPhotoDetailBinding
         binding.setVariable(BR.adapter,photoAdapter)
         viewModel.commonUi().bindLifecycle(this)
-        viewModel.commonUi().errorHandling().setHandler(ErrorDialogHandler())
+        viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         bindClickListeners()
         // These run before refresh() so the first page request uses them. With no team the bus id
         // is empty and the album type is 0. With no ids an empty array is set.

@@ -2,6 +2,7 @@ package com.daltato.water_camera.business.join_group.view
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.ViewDataBinding
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.join_group.vm.JoinGroupViewMode
@@ -18,7 +19,7 @@ class JoinGroupActivity : Hilt_JoinGroupActivity() {
         super.onCreate(savedInstanceState)
         // The layout reads the view model through BR.vm and its click handlers through
         // BR.clickProxy.
-        BindViewMangerV2.instance.bindActivity(this,BindingRequest(R.layout.wt_activity_join_group,BR.vm,viewModel).addBindingParam(BR.clickProxy,ClickProxy()))
+        BindViewMangerV2.bindActivity<ViewDataBinding>(this,BindingRequest(R.layout.wt_activity_join_group,BR.vm,viewModel).addBindingParam(BR.clickProxy,ClickProxy()))
         // Attaches the view model's shared UI binder to this screen, so the errors it reports are
         // shown as dialogs.
         viewModel.commonUi.bindLifecycleOwner(this)

@@ -2,7 +2,7 @@ package com.daltato.water_camera.business.join_group.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.water_camera.business.join_group.entity.JoinGroupEntity
@@ -21,7 +21,7 @@ class JoinGroupViewMode @Inject constructor(private val rep: JoinGroupRepository
         // Each value pushed to refreshTrigger starts a new fetch, and the Boolean itself is
         // ignored. Loading and error states go to commonUi, and only the unwrapped data reaches
         // entityLiveData.
-        entityLiveData= Transformations.switchMap(refreshTrigger){
+        entityLiveData= refreshTrigger.switchMap {
             val data= rep.fetchJoinGroup()
             commonUi.bindResource(data, false)
             data.mapSuccess(ResourceEntityMapper)

@@ -24,7 +24,7 @@ import app.track.ClickTracker
 import util.KeyboardUtils
 
 @AndroidEntryPoint
-class CreateTeamActivity: BaseSearchEditActivity() {
+class CreateTeamActivity : Hilt_CreateTeamActivity() {
     lateinit var binding: WtLayoutTeamCreateTeamBinding
     private val viewModel by viewModels<TeamViewModel>()
     private var hasName = false
@@ -37,7 +37,7 @@ class CreateTeamActivity: BaseSearchEditActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "创建团队"
-        binding = BindViewMangerV2.instance.bindActivity(this, BindingRequest(R.layout.wt_layout_team_create_team, BR.vm, viewModel)) as WtLayoutTeamCreateTeamBinding
+        binding = BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.wt_layout_team_create_team, BR.vm, viewModel)) as WtLayoutTeamCreateTeamBinding
         viewModel.commonUi.bindLifecycleOwner(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         initListeners()

@@ -20,7 +20,7 @@ import dialog.BindingRequest
 import eventbus.EventBus
 
 @AndroidEntryPoint
-class EditDataActivity : BaseActivity() {
+class EditDataActivity : Hilt_EditDataActivity() {
 
     val viewModel: MemberEditViewModel by viewModels()
 
@@ -96,9 +96,9 @@ class EditDataActivity : BaseActivity() {
 
         setOnSingleClickListener(binding.tvDelete) {
             showCommonDialog {
-                tips("确定删除吗")
-                cancelText { }
-                okText {
+                setContent("确定删除吗")
+                setNegativeListener { }
+                setPositiveListener {
                     // Runs only after the user confirms. editParam is non-null here because
                     // onCreate finishes before initView when it is null.
                     viewModel.searchMember(editParam!!.teamId, editParam!!.memberId)

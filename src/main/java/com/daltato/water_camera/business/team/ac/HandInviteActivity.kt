@@ -27,7 +27,7 @@ import util.SystemUtils
 import ui.toast.ToastUtils2
 
 @AndroidEntryPoint
-class HandInviteActivity : BaseActivity() {
+class HandInviteActivity : Hilt_HandInviteActivity() {
 
     val viewModel: TeamMemberViewModel by viewModels()
     lateinit var binding: WtLayoutTeamHandInviteAcBinding
@@ -90,7 +90,7 @@ class HandInviteActivity : BaseActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.updateMemberResult.observe(this) {
+        viewModel.updateMember.observe(this) {
             onAddMemberResult(it)
         }
     }
@@ -103,8 +103,8 @@ class HandInviteActivity : BaseActivity() {
             BindingRequest(R.layout.wt_layout_team_hand_invite_ac, BR.vm, viewModel)
         )
 
-        viewModel.commonUiBinder.bindLifecycle(this)
-        viewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi.bindLifecycle(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         bindListeners()
         // Posted so the reset runs once etName is attached and can take focus for the keyboard.

@@ -24,12 +24,12 @@ import app.message.LinkMessage
 import dialog.BindingRequest
 import sb.dataOrNull
 import app.error.dialog.ErrorDialogHandler
-import util.ClipboardHelper
+import util.SystemUtils
 import app.watermark7.WaterMemberState
 import ui.toast.ToastUtils2
 
 @AndroidEntryPoint
-class InviteMemberActivity : BaseViewModelActivity() {
+class InviteMemberActivity : Hilt_InviteMemberActivity() {
     private val memberViewModel: TeamMemberViewModel by viewModels()
     private val teamViewModel: TeamViewModel by viewModels()
     /**
@@ -43,7 +43,7 @@ class InviteMemberActivity : BaseViewModelActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        memberViewModel.shareInfoResult.observe(this) {
+        memberViewModel.shareInfo.observe(this) {
             showShareDialog(this@InviteMemberActivity, it)
         }
 
@@ -62,7 +62,7 @@ class InviteMemberActivity : BaseViewModelActivity() {
         setTitle("邀请成员")
         // binding must be assigned before initClickListeners and the visibility and text calls
         // below, since reading the lateinit property earlier throws.
-        binding = BindViewMangerV2.instance
+        binding = BindViewMangerV2
             .bindActivity(
                 this,
                 BindingRequest(
@@ -74,8 +74,8 @@ class InviteMemberActivity : BaseViewModelActivity() {
 
         // Loading and error state from both view models show on this screen, and errors appear as
         // dialogs.
-        memberViewModel.commonUiBinder.bindLifecycleOwner(this)
-        memberViewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        memberViewModel.commonUi.bindLifecycleOwner(this)
+        memberViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         teamViewModel.commonUi.bindLifecycleOwner(this)
         teamViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         initClickListeners()
@@ -95,7 +95,7 @@ class InviteMemberActivity : BaseViewModelActivity() {
     private fun initClickListeners() {
         this.binding.run {
             tvCopy.setOnSingleClickListener {
-                ClipboardHelper.copy(this@InviteMemberActivity, team?.teamOpenId)
+                SystemUtils.copyToClipboard(this@InviteMemberActivity, team?.teamOpenId)
                 ToastUtils2.showToast(this@InviteMemberActivity, "复制成功")
             }
             rlInviteShare.setOnSingleClickListener {
@@ -122,12 +122,12 @@ class InviteMemberActivity : BaseViewModelActivity() {
 
     private fun showShareDialog(
         activity: InviteMemberActivity,
-        result: Resource<ShareInfoEntity>
+        result: Resource<ShareInfoEntity?>
     ) {
         // Emissions without data, such as an error, open no share.
         result.dataOrNull?.also {
-            val linkMessage = LinkMessage(title = it.title, desc = it.content, url = it.url, image = it.imgUrl)
-            WeChatShareHelper.factory.activityOf(activity).newShareRequest().setMessage(linkMessage).setType(3).setListener(SimpleShareListener(activity)).share()
+            val linkMessage = LinkMessage(title = it.title, description = it.content, url = it.url, thumbUrl = it.imgUrl)
+            WeChatShareHelper.activityOf(activity).newShareRequest().setVideo(linkMessage).setChannel(3).setListener(SimpleShareListener(activity)).share()
         }
     }
 

@@ -28,7 +28,7 @@ import sb.dataOrNull
 import util.KeyboardUtils
 
 @AndroidEntryPoint
-class JoinTeamActivity : BaseTitleActivity() {
+class JoinTeamActivity : Hilt_JoinTeamActivity() {
 
     companion object
 
@@ -38,7 +38,7 @@ class JoinTeamActivity : BaseTitleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.title = "加入团队"
-        binding = BindViewMangerV2.bind(
+        binding = BindViewMangerV2.bindActivity(
             this,
             BindingRequest(R.layout.wt_layout_team_join_team, BR.vm, viewModel)
         ) as WtLayoutTeamJoinTeamBinding
@@ -96,7 +96,7 @@ class JoinTeamActivity : BaseTitleActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 var input = s?.toString()?.trim() ?: ""
-                val filtered = filterEmoji(input)
+                val filtered = input.filterEmoji()
                 if (filtered != input) {
                     // setText runs this watcher again, but the second pass finds nothing to
                     // filter, so it does not loop.
@@ -168,12 +168,11 @@ class JoinTeamActivity : BaseTitleActivity() {
                     // The number shown is whatever is in the field when the result arrives, not a
                     // value from the result.
                     binding.tvTeamNumber.text = "团队号：${binding.etNumber.text.toString().trim()}"
-                    // At most 10 members are shown, which fills two rows of the five-column grid;
-                    // subList is a view over the result list, not a copy.
+                    // At most 10 members are shown, which fills two rows of the five-column grid.
                     if (list.size > 10){
-                        searchAdapter.setNewInstance(list.subList(0,10))
+                        searchAdapter.setNewInstance(list.subList(0,10).toMutableList())
                     }else{
-                        searchAdapter.setNewInstance(list)
+                        searchAdapter.setNewInstance(list.toMutableList())
                     }
 
                 }

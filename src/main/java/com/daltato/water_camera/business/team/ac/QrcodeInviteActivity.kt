@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util3.DisplayUtils
 import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
-import filename.buildFileName
+import filename.createImageFileName
 import app.location.WatermarkImageSaver
 import app.message.ImageMessage
 import permission.request.requestPermissionsFromActivity
@@ -53,7 +53,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        teamMemberViewModel.shareInfoResult.observe(this) {
+        teamMemberViewModel.shareInfo.observe(this) {
             if (it is Resource.Success) {
                 it.data?.url?.let { url ->
                     val logo = BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher)
@@ -77,8 +77,8 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
                 R.layout.wt_layout_team_qrcode_invite_ac, BR.vm, teamMemberViewModel
             )
         ) as WtLayoutTeamQrcodeInviteAcBinding
-        teamMemberViewModel.commonUiBinder.bindLifecycle(this)
-        teamMemberViewModel.commonUiBinder.errorUIBinder
+        teamMemberViewModel.commonUi.bindLifecycle(this)
+        teamMemberViewModel.commonUi.errorUIBinder
             .setErrorHandler(ErrorDialogHandler())
         teamEntity?.let {
             teamMemberViewModel.loadShareInfo(it.busId)
@@ -124,7 +124,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
     }
 
     fun saveBitmap(isShare: Boolean?, it: Bitmap) {
-        val path = WatermarkImageSaver.getCameraFilePath(buildFileName(""))
+        val path = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         inviteUrl = path
         WatermarkImageSaver.refreshMediaStore(this, path, it)
         if (isShare == true) {
@@ -138,9 +138,9 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
         ShareWechatDialog.show(supportFragmentManager) { type ->
             WeChatShareHelper
                 .activityOf(this).newShareRequest()
-                .platform(type)
-                .message(ImageMessage(inviteUrl))
-                .listener(SimpleShareListener(this))
+                .setChannel(type)
+                .setImage(ImageMessage(inviteUrl))
+                .setListener(SimpleShareListener(this))
                 .share()
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 
 @AndroidEntryPoint
-class TeamMemberPhotoActivity : BaseDataBindingActivity() {
+class TeamMemberPhotoActivity : Hilt_TeamMemberPhotoActivity() {
 
     lateinit var binding: WtActivityTeamMemberPhotoBinding
     /**
@@ -42,7 +42,7 @@ class TeamMemberPhotoActivity : BaseDataBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.getInstance()
+        binding = BindViewMangerV2
             .bindActivity(this, BindingRequest(R.layout.wt_activity_team_member_photo, 0, null)) as WtActivityTeamMemberPhotoBinding
         initView()
         observeData()
@@ -76,9 +76,9 @@ class TeamMemberPhotoActivity : BaseDataBindingActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             MemberPhotoDetailActivity.start(
                 this@TeamMemberPhotoActivity,
-                teamId = team?.busId,
+                busId = team?.busId,
                 uid = (adapter.data[position] as TeamMemberAlbumItem).uid.toString(),
-                filterAlbum = team?.albumId?.toString()
+                albumId = team?.albumId?.toString()
             )
         }
     }
@@ -89,7 +89,7 @@ class TeamMemberPhotoActivity : BaseDataBindingActivity() {
             binding.d.finishRefreshAndLoadMore()
             // isFirstPage decides between replacing and appending; a null list on a later page
             // appends nothing.
-            if (viewModel.isFirstPage()) {
+            if (viewModel.isFirstPage) {
                 adapter.setNewInstance(it?.toMutableList())
             } else {
                 it?.let { it1 -> adapter.addData(it1) }

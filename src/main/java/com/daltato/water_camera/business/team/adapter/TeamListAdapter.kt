@@ -27,7 +27,7 @@ class TeamListAdapter : BaseQuickAdapter<TeamListEntity.TeamEntity, BaseDataBind
                 )
             )
             bd.g.setBackgroundResource(if (item.isSync) R.drawable.shape_blue_10_rd2 else R.drawable.shape_red_10_rd2)
-            bd.f.isVisible = item.isTeam
+            bd.f.isVisible = item.isTeam()
             // The team number is set even while the view is hidden, so a recycled row never shows
             // a stale id.
             bd.f.text = "团队号:${item.teamOpenId}"
@@ -35,7 +35,7 @@ class TeamListAdapter : BaseQuickAdapter<TeamListEntity.TeamEntity, BaseDataBind
             bd.c.visibility = if (item.isShowRedPoint) View.VISIBLE else View.INVISIBLE
             // Both branches set textSize because holders are reused across team and personal rows.
             // Team rows show, for example, "今日3人拍照，共20张".
-            if (item.isTeam) {
+            if (item.isTeam()) {
                 bd.d.textSize = 12f
                 bd.d.text = "今日${item.currentDateAuthorNum}人拍照，共${item.currentDateResourceNum}张"
                 bd.a.setText(item.name)

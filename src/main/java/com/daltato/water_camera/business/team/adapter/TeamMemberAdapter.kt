@@ -15,10 +15,10 @@ class TeamMemberAdapter :
     override fun convert(holder: BaseDataBindingHolder<WtItemTeamMemberBinding>, item: TeamMemberEntity) {
         holder.dataBinding?.apply {
             // The "（我）" suffix is appended after truncation, so it is never cut off.
-            tvName.text = TextHelper.truncate(item.remark, 10) + if (item.isMe) "（我）" else ""
+            tvName.text = TextHelper.truncate(item.remark, 10) + if (item.isMe()) "（我）" else ""
             // The tag is shown only for members not yet registered.
             tvReg.visibility = if (item.registered) View.GONE else View.VISIBLE
-            tvAdmin.visibility = if (item.isAdmin) View.VISIBLE else View.GONE
+            tvAdmin.visibility = if (item.isAdmin()) View.VISIBLE else View.GONE
             // A null or blank avatar falls back to a text avatar from remark.
             if (!item.avatar.isNullOrBlank()) {
                 itvAvatar.setImageUrl(item.avatar)

@@ -29,7 +29,7 @@ class TeamSwitchAdapter :
         holder.getView<ImageTextAvatarView>(R.id.avatarView).apply {
             // The cloud album entry gets a fixed icon; other teams get a text avatar from their
             // name.
-            if (item.isCloudAlbum) {
+            if (item.isCloudAlbum()) {
                 setImageResource(R.mipmap.wt_icon_personal_cloud_album)
             } else {
                 setText(item.name)

@@ -41,14 +41,14 @@ class ModifyPassWordActivity : Hilt_ModifyPassWordActivity() {
 
         // Recorded once at creation. It is not updated if the password state changes while this
         // screen is open.
-        viewModel.uploadingState = WaterMemberState.hasPass()
+        viewModel.setUploadingState(WaterMemberState.hasPass)
 
-        title = if (WaterMemberState.hasPass()) "修改密码" else "设置密码"
+        title = if (WaterMemberState.hasPass) "修改密码" else "设置密码"
 
         initView()
         // Focus goes to the first field the user must fill. The keyboard is shown after a 100 ms
         // delay rather than straight away during onCreate.
-        if (WaterMemberState.hasPass()) {
+        if (WaterMemberState.hasPass) {
             binding.etOldPassword.requestFocus()
             KeyboardUtils.showKeyboardDelayed(binding.etOldPassword, 100)
         }else{

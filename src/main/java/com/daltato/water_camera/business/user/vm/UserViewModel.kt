@@ -27,7 +27,7 @@ import app.watermark7.WaterMemberState
  */
 class UserViewModel constructor(
     private val rep: UserRepository,
-    val commonUi: ICombinationUIBinder
+    val uiBinder: ICombinationUIBinder
 ) : ViewModel() {
     //会员 Trigger
     private val memberTrigger = MutableLiveData<Boolean>()
@@ -37,7 +37,7 @@ class UserViewModel constructor(
      */
     val member: LiveData<MemberEntity?> = memberTrigger.switchMap {
         // Copies the data into memberLiveData, so that copy updates only when member is observed.
-        rep.getUserInfo().also { commonUi.bindResource(it, false) }.mapSuccess { resource: Resource<MemberEntity>? ->
+        rep.getUserInfo().also { uiBinder.bindResource(it, false) }.mapSuccess { resource: Resource<MemberEntity>? ->
             /*可变数据*/
             memberLiveData.value = resource?.dataOrNull
 
@@ -71,7 +71,7 @@ class UserViewModel constructor(
     private val queryTrigger = MutableLiveData<Boolean?>()
 
     val queryResult = queryTrigger.switchMap {
-        rep.modifyName(currentId).also { commonUi.bindResource(it, false) }
+        rep.modifyName(currentId).also { uiBinder.bindResource(it, false) }
     }
 
     fun triggerQuery() {
@@ -81,7 +81,7 @@ class UserViewModel constructor(
     private val saveTrigger = MutableLiveData<Boolean>()
 
     val saveResult = saveTrigger.switchMap {
-        rep.modifyPhoneGetCode(ownerId).also { commonUi.bindResource(it, false) }
+        rep.modifyPhoneGetCode(ownerId).also { uiBinder.bindResource(it, false) }
     }
 
     fun triggerSave() {
@@ -91,7 +91,7 @@ class UserViewModel constructor(
     private val deleteTrigger = MutableLiveData<Boolean>()
 
     val deleteResult = deleteTrigger.switchMap {
-        rep.modifyPhone(targetId, ownerId).also { commonUi.bindResource(it, false) }
+        rep.modifyPhone(targetId, ownerId).also { uiBinder.bindResource(it, false) }
     }
 
     fun triggerDelete() {
@@ -125,7 +125,7 @@ class UserViewModel constructor(
             remark,
             fileName,
             fileKey
-        ).also { commonUi.bindResource(it, false) }
+        ).also { uiBinder.bindResource(it, false) }
     }
 
     fun triggerExport() {
@@ -145,7 +145,7 @@ class UserViewModel constructor(
      */
     val urlResult = accessUrlTrigger.switchMap {
         rep.updateAvatar(it).map { resource ->
-            commonUi.loadUIBinder.setLoading(false)
+            uiBinder.loadUIBinder.setLoading(false)
             resource
         }
     }
@@ -155,7 +155,7 @@ class UserViewModel constructor(
         if (localPath == null) {
             return
         }
-        commonUi.loadUIBinder.setLoading(true)
+        uiBinder.loadUIBinder.setLoading(true)
         uploadApi.uploadWithCallback(
             "101", FileUploadParam(
                 555595,
@@ -174,7 +174,7 @@ class UserViewModel constructor(
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
                         ToastUtils2.showToast(context, "上传失败")
-                        commonUi.loadUIBinder.setLoading(false)
+                        uiBinder.loadUIBinder.setLoading(false)
                     }
                 }
                 is UploadEvent.Success -> {

@@ -228,7 +228,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setup(this)
         binding =
-            (BindViewMangerV2.instance.bindActivity(
+            (BindViewMangerV2.bindActivity(
                 this,
                 BindingRequest(
                     R.layout.water_camera_activity_preview_photo,

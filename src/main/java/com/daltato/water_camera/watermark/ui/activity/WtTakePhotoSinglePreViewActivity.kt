@@ -37,7 +37,7 @@ class WtTakePhotoSinglePreViewActivity : BaseWaterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bind = BindViewMangerV2.instance.bindActivity(
+        bind = BindViewMangerV2.bindActivity(
             this,
             BindingRequest(R.layout.activity_wt_take_photo_single_pre_view, 0, null)
         )

@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.daltato.water_camera.R
 
 class GalleryAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.wt_layout_item_galley) {
-    override fun convert(holder: BaseViewHolder?, path: String?) {
-        if (holder == null) return
-
+    override fun convert(holder: BaseViewHolder, path: String) {
         // The item layout's root is itself the ImageView; this cast fails if the root view
         // changes.
         ImageLoader.load(holder.itemView.context, path, 0, holder.itemView as ImageView)

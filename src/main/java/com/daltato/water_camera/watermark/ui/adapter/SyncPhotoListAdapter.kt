@@ -18,7 +18,7 @@ class SyncPhotoListAdapter : BaseQuickAdapter<UploadTask, BaseViewHolder>(R.layo
         ImageLoader.load(helper.itemView.context, item.localPath, 0, helper.getView(R.id.ivImg))
         // Any path containing ".mp4" anywhere, not only at the end, shows the play icon.
         helper.getView<View>(R.id.ivPlay).visibility = if(item.localPath.contains(".mp4")) View.VISIBLE else View.GONE
-        helper.getView<TextView>(R.id.tvState).text = item.syncStateText
+        helper.getView<TextView>(R.id.tvState).text = item.getSyncStateText()
         // Cancel and retry are shown only for failed uploads.
         helper.getView<View>(R.id.tvCancel).visibility = if(item.state == UploadState.FAIL) View.VISIBLE else View.GONE
         helper.getView<View>(R.id.tvRetry).visibility = if(item.state == UploadState.FAIL) View.VISIBLE else View.GONE

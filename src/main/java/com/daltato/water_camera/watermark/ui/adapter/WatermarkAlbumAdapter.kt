@@ -13,8 +13,6 @@ class WatermarkAlbumAdapter :
 
     var imageClickListener: ((image: WatermarkImage) -> Unit)? = null
 
-    // the data setter of the list library is internal to its module
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun convert(holder: BaseViewHolder, item: WatermarkAlbum) {
         // The format string takes the time and the album's image count as its two arguments.
         holder.setText(
@@ -30,7 +28,7 @@ class WatermarkAlbumAdapter :
                 imageClickListener?.invoke(item.album[position])
             }
         }
-        adapter.data = item.album
+        adapter.setList(item.album)
         rv.adapter = adapter
     }
 }

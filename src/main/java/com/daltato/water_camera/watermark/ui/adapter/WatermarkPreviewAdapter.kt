@@ -13,7 +13,7 @@ import file.FileOperator
 import java.io.File
 
 class WatermarkPreviewAdapter :
-    BaseMultiItemQuickAdapter<WatermarkImage, BaseViewHolder>(emptyList()) {
+    BaseMultiItemQuickAdapter<WatermarkImage, BaseViewHolder>(mutableListOf()) {
 
     /**
      * An item's type selects its layout: 1 is an image page and 0 a video page.
@@ -30,7 +30,7 @@ class WatermarkPreviewAdapter :
                 val playerView = holder.getView<PlayerView>(R.id.playerView)
                 // A new player is built on every bind of a video page and starts playing as soon
                 // as it is prepared.
-                val simpleExoPlayer = ExoPlayer.Builder(mContext).build()
+                val simpleExoPlayer = ExoPlayer.Builder(context).build()
                 playerView.setPlayer(simpleExoPlayer)
                 val mediaSource = MediaItem.fromUri(item.path)
                 simpleExoPlayer.apply {
@@ -46,7 +46,7 @@ class WatermarkPreviewAdapter :
             1 -> {
                 val ivImage = holder.getView<ImageView>(R.id.ivPreviewImage)
                 // The image is loaded from a local file path.
-                Glide.with(mContext).load(File(item.path)).into(ivImage)
+                Glide.with(context).load(File(item.path)).into(ivImage)
             }
         }
     }

@@ -33,7 +33,7 @@ class VideoFragment : Fragment() {
      * Built on first access, so requireContext() needs the fragment attached at that point.
      */
     private val player: Lazy<ExoPlayer> = lazy {
-        ExoPlayer.Builder(requireContext()).e()
+        ExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class VideoFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindViewMangerV2.instance.inflateForLifecycle(
+        binding = BindViewMangerV2.inflateForLifecycle(
             this,
             layoutInflater,
             container,
@@ -69,8 +69,8 @@ class VideoFragment : Fragment() {
         // A missing or empty URI returns before any media is set.
         val videoUri = arguments?.getString("video_uri") ?: return
         if (videoUri.isEmpty()) return
-        player.value.p(true)
-        player.value.F(MediaItem.fromUri(videoUri))
+        player.value.playWhenReady = true
+        player.value.setMediaItem(MediaItem.fromUri(videoUri))
         player.value.prepare()
     }
 

@@ -21,17 +21,17 @@ import style.EditStyle
 class AddLabelView(context: Context) : BaseEditPhotoView(context) {
     private var binding: WtLayoutAddLabelViewBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.wt_layout_add_label_view
+    override fun getLayoutId(): Int =
+        R.layout.wt_layout_add_label_view
 
-    override val type: EditStyle
-        get() = EditStyle.LABEL
+    override fun getType(): EditStyle =
+        EditStyle.LABEL
 
-    override val touchScaleView: View?
-        get() = binding?.viewScale
+    override fun getTouchScaleView(): View? =
+        binding?.viewScale
 
-    override val preContentView: TextView?
-        get() = binding?.tvContent
+    override fun getPreContentView(): TextView? =
+        binding?.tvContent
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

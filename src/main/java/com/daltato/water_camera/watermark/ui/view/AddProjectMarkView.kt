@@ -17,17 +17,17 @@ import style.EditStyle
 class AddProjectMarkView(context: Context) : BaseEditPhotoView(context){
     private var binding: WtLayoutAddProjectMarkViewBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.wt_layout_add_project_mark_view
+    override fun getLayoutId(): Int =
+        R.layout.wt_layout_add_project_mark_view
 
-    override val type: EditStyle
-        get() = EditStyle.PROJECT_MARK
+    override fun getType(): EditStyle =
+        EditStyle.PROJECT_MARK
 
-    override val preContentView: TextView?
-        get() = binding?.tvContent
+    override fun getPreContentView(): TextView? =
+        binding?.tvContent
 
-    override val touchScaleView: View?
-        get() = binding?.viewScale
+    override fun getTouchScaleView(): View? =
+        binding?.viewScale
 
     override fun onViewInflated(view: View) {
         super.onViewInflated(view)

@@ -28,17 +28,20 @@ abstract class BaseEditPhotoView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attr, defStyle) {
 
-    open var state: Int = 1
-        set(value) {
-            field = value
-            val parent = parent as? View ?: return
-            if (field == 1) {
-                // With a 1080px parent this caps the preview text at 1080 - 245 = 835px. It only
-                // runs once the view has a parent.
-                getPreContentView()?.maxWidth = parent.measuredWidth - 120 * 2 - 5
-            }
+    private var state: Int = 1
 
+    fun getState(): Int = state
+
+    open fun setState(state: Int) {
+        this.state = state
+        val parent = parent as? View ?: return
+        if (state == 1) {
+            // With a 1080px parent this caps the preview text at 1080 - 245 = 835px. It only
+            // runs once the view has a parent.
+            getPreContentView()?.maxWidth = parent.measuredWidth - 120 * 2 - 5
         }
+
+    }
     //旋转的手势
     private var gestureHelper: DragRotateHelper? = null
 
@@ -46,7 +49,9 @@ abstract class BaseEditPhotoView @JvmOverloads constructor(
 
     abstract fun getType(): EditStyle
 
-    abstract var text: String
+    abstract fun getText(): String
+
+    abstract fun setText(text: String)
 
     abstract fun setTextSize(size: Float)
 
@@ -56,7 +61,7 @@ abstract class BaseEditPhotoView @JvmOverloads constructor(
 
     abstract fun getPreContentView(): TextView?
 
-    abstract val touchScaleView: View?
+    abstract fun getTouchScaleView(): View?
 
     private var maxScale: Float = 0f
 
@@ -112,7 +117,7 @@ abstract class BaseEditPhotoView @JvmOverloads constructor(
         }
         var sx = 0f
         var sy = 0f
-        touchScaleView?.setOnTouchListener { v, event ->
+        getTouchScaleView()?.setOnTouchListener { v, event ->
             gestureHelper?.handleTouch(event)
             val parent = v.parent as? View ?: return@setOnTouchListener false
             val x = event.x

@@ -34,7 +34,7 @@ import sb.dataOrNull
 import appcore.ArouterHelper
 import share.core.WeChatShareHelper
 import ui.toast.ToastUtils2
-import upload.UploadEvent
+import uploadevent.UploadEvent
 import app.upload4.UploadService
 import app.util.isNotNullOrEmpty
 import app.util.setOnSingleClickListener
@@ -66,7 +66,7 @@ class ShareMarkActivity : BaseWaterActivity() {
 
 
     private val viewModel: ShareMarkViewModel by viewModels()
-    private var uploader = UploadService.factory.create()
+    private var uploader = UploadService.create()
     var accessUrl = ""
     var accessUrlLiveData = MutableLiveData<String>()
 
@@ -281,7 +281,7 @@ class ShareMarkActivity : BaseWaterActivity() {
 
         // On events 2 or 3 from the common service the flow reruns, using whichever shareType the
         // last tapped button set, so a share started before login continues afterwards.
-        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()?.observeInActivity(this) {
+        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()?.observeEvent(this) {
             if (it == 2 || it == 3) {
                 uploadAndShare()
             }
