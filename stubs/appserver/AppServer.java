@@ -141,6 +141,7 @@ public final class AppServer {
         AccountCalls.register(server);
         AlbumCalls.register(server);
         TeamCalls.register(server);
+        WebCalls.register(server);
         http.start();
         return server;
     }

@@ -27,6 +27,7 @@ final class TeamCalls {
     }
 
     static void register(AppServer server) {
+        registerClassify(server);
         server.route("POST", "/wmc/v1/team/add", (call, s) -> {
             String name = string(call.json(), "teamName");
             String uid = call.header("uid");
@@ -189,8 +190,8 @@ final class TeamCalls {
         server.route("POST", "/wmc/v1/teamAlbum/editSyncConfig", (call, s) -> {
             JsonObject body = call.json();
             String uid = call.header("uid");
-            String albumId = string(body, "id");
-            if (albumId == null) return AppServer.fail(400, "id is required");
+            String albumId = string(body, "syncAlbumId");
+            if (albumId == null) return AppServer.fail(400, "syncAlbumId is required");
             String teamId = string(body, "teamId");
             if (teamId != null && !teamId.isEmpty()) {
                 JsonObject team = s.store.table("team").get(teamId);
@@ -229,6 +230,105 @@ final class TeamCalls {
             data.add("list", list);
             return AppServer.ok(data);
         });
+    }
+
+    /** Job 41: the team album by kind (all photos, by watermark, by member) and per member; a member's photos shared. */
+    static void registerClassify(AppServer server) {
+        server.route("POST", "/wmc/v1/albumClassify/list", (call, s) -> {
+            JsonObject body = call.json();
+            String teamId = string(body, "teamId");
+            if (teamId == null) teamId = string(body, "albumId");
+            JsonObject team = teamId == null ? null : s.store.table("team").get(teamId);
+            if (team == null) return AppServer.fail(404, "未找到该团队");
+            if (member(s, team, call.header("uid")) == null) return removed();
+            List<JsonObject> photos = photos(s, teamId);
+            Map<String, Boolean> wms = new LinkedHashMap<>();
+            Map<String, Boolean> uids = new LinkedHashMap<>();
+            for (JsonObject p : photos) {
+                if (p.get("wmId") != null && !p.get("wmId").isJsonNull()) wms.put(p.get("wmId").getAsString(), true);
+                uids.put(String.valueOf(string(p, "uid")), true);
+            }
+            JsonArray list = new JsonArray();
+            list.add(kind(photos, "all", "全部照片", photos.size()));
+            list.add(kind(photos, "wmc", "水印分类", wms.size()));
+            list.add(kind(photos, "member", "成员相册", uids.size()));
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return AppServer.ok(data);
+        });
+        server.route("POST", "/wmc/v1/albumClassify/getAlbumMemberList", (call, s) -> {
+            JsonObject body = call.json();
+            String teamId = string(body, "busId");
+            JsonObject team = teamId == null ? null : s.store.table("team").get(teamId);
+            if (team == null) return AppServer.fail(404, "未找到该团队");
+            if (member(s, team, call.header("uid")) == null) return removed();
+            Map<String, List<JsonObject>> byUid = new LinkedHashMap<>();
+            for (JsonObject p : photos(s, teamId)) byUid.computeIfAbsent(String.valueOf(string(p, "uid")), k -> new ArrayList<>()).add(p);
+            List<JsonObject> items = new ArrayList<>();
+            for (Map.Entry<String, List<JsonObject>> e : byUid.entrySet()) {
+                JsonObject m = member(s, team, e.getKey());
+                JsonObject first = e.getValue().get(0);
+                JsonObject item = new JsonObject();
+                item.addProperty("memberId", m == null ? 0 : parse(string(m, "memberId")));
+                item.addProperty("num", e.getValue().size());
+                item.addProperty("remark", m == null ? "" : (string(m, "remark").isEmpty() ? string(m, "name") : string(m, "remark")));
+                item.addProperty("takeTime", format("yyyy-MM-dd HH:mm:ss", first.get("takeTime").getAsLong()));
+                item.addProperty("uid", parse(e.getKey()));
+                item.add("url", first.get("url"));
+                item.add("resourceType", first.get("resourceType"));
+                items.add(item);
+            }
+            int page = Math.max(1, body.has("currentPage") ? body.get("currentPage").getAsInt() : 1);
+            int size = Math.max(1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 20);
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) list.add(items.get(i));
+            JsonObject paginator = new JsonObject();
+            paginator.addProperty("currentPage", page);
+            paginator.addProperty("orderSegment", "");
+            paginator.addProperty("pageSize", size);
+            paginator.addProperty("totalPage", (items.size() + size - 1) / size);
+            paginator.addProperty("totalRecord", items.size());
+            JsonObject data = new JsonObject();
+            data.add("data", list);
+            data.add("paginator", paginator);
+            return AppServer.ok(data);
+        });
+        server.route("POST", "/wmc/v1/share/albumMemberResource", (call, s) -> {
+            JsonObject body = call.json();
+            String teamId = string(body, "busId");
+            JsonObject team = teamId == null ? null : s.store.table("team").get(teamId);
+            if (team == null) return AppServer.fail(404, "未找到该团队");
+            if (member(s, team, call.header("uid")) == null) return removed();
+            String uid = string(body, "uid");
+            int count = 0;
+            String img = "";
+            for (JsonObject p : photos(s, teamId)) {
+                if (uid != null && uid.equals(string(p, "uid"))) {
+                    if (count++ == 0) img = string(p, "url");
+                }
+            }
+            if (count == 0) return AppServer.fail(400, "该成员还没有照片");
+            String token = s.store.nextId();
+            JsonObject kept = new JsonObject();
+            kept.add("request", body.deepCopy());
+            s.store.table("albumShare").put(token, kept);
+            JsonObject info = new JsonObject();
+            info.addProperty("title", string(team, "teamName") + "的成员相册");
+            info.addProperty("content", count + "张照片");
+            info.addProperty("url", s.url() + "share/album/" + token);
+            info.addProperty("imgUrl", img);
+            return AppServer.ok(info);
+        });
+    }
+
+    private static JsonObject kind(List<JsonObject> photos, String type, String title, int num) {
+        JsonObject k = new JsonObject();
+        k.addProperty("num", num);
+        k.addProperty("title", title);
+        k.addProperty("type", type);
+        k.addProperty("url", photos.isEmpty() ? "" : string(photos.get(0), "url"));
+        k.addProperty("resourceType", photos.isEmpty() ? 0 : photos.get(0).get("resourceType").getAsInt());
+        return k;
     }
 
     /** The caller's albums: the own one (albumType 0, busId = uid) first, then the teams they are in. */

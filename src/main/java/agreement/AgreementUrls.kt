@@ -5,7 +5,7 @@ import app.prefs.Prefs
 import appcore.ChannelChecker
 
 object AgreementUrls {
-    fun getPrivacyUrl(): String {
+    val privacyUrl: String get() {
         // Branch order matters: isMainVest reads the channel, not the vest name, so it can be true
         // alongside another check and the earlier branch wins.
         return when {
@@ -13,7 +13,7 @@ object AgreementUrls {
             // valid URL.
             isResumeVest() -> {
 //                简历：隐私：域名 + /index/otherprivacyagreementresume/
-                AppConfigRepository().domain + "index/otherprivacyagreementresume/"
+                AppConfigRepository().getDomain() + "index/otherprivacyagreementresume/"
             }
             // Unlike the user agreement, the main vest privacy URL is fixed and ignores the
             // configured domain.
@@ -22,38 +22,38 @@ object AgreementUrls {
             }
             isBookkeepingVest() -> {
                 //记账：域名 + /index/otherprivacyagreementbookkeeping/
-                AppConfigRepository().domain + "index/otherprivacyagreementbookkeeping/"
+                AppConfigRepository().getDomain() + "index/otherprivacyagreementbookkeeping/"
             }
             isCameraVest() -> {
                 //测量：域名 + /index/otherprivacyagreementcamera/
-                AppConfigRepository().domain + "index/otherprivacyagreementcamera/"
+                AppConfigRepository().getDomain() + "index/otherprivacyagreementcamera/"
             }
             else -> {
-                AppConfigRepository().hybridDomain + "article-out?id=1601060983336411219"
+                AppConfigRepository().getHybridDomain() + "article-out?id=1601060983336411219"
             }
         }
     }
 
-    fun getUserAgreementUrl(): String {
+    val userAgreementUrl: String get() {
         return when {
             isResumeVest() -> {
 //                简历：服务协议：域名 + /index/otheruseragreementresume/
-                AppConfigRepository().domain + "index/otheruseragreementresume/"
+                AppConfigRepository().getDomain() + "index/otheruseragreementresume/"
             }
             isMainVest() -> {
                 //水印相机：域名 + /index/otheruseragreement/
-                AppConfigRepository().domain + "index/otheruseragreement/"
+                AppConfigRepository().getDomain() + "index/otheruseragreement/"
             }
             isBookkeepingVest() -> {
                 //记账：域名 + /index/otheruseragreementbookkeeping/
-                AppConfigRepository().domain + "index/otheruseragreementbookkeeping/"
+                AppConfigRepository().getDomain() + "index/otheruseragreementbookkeeping/"
             }
             isCameraVest() -> {
                 //测量：域名 + /index/otheruseragreementcamera/
-                AppConfigRepository().domain + "index/otheruseragreementcamera/"
+                AppConfigRepository().getDomain() + "index/otheruseragreementcamera/"
             }
             else -> {
-                AppConfigRepository().hybridDomain + "article-out?id=1643075036946485318"
+                AppConfigRepository().getHybridDomain() + "article-out?id=1643075036946485318"
             }
         }
     }

@@ -1,5 +1,6 @@
 package analytics
 
+import app.provider2.ServiceHub
 import org.json.JSONObject
 
 /**
@@ -7,4 +8,15 @@ import org.json.JSONObject
  */
 interface EventTracker {
     fun trackEvent(properties: JSONObject)
+
+    companion object {
+        /** The shared tracker Java callers reach as EventTracker.INSTANCE. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        /** Sends one event carrying a single label/value pair through the default engine. */
+        fun track(label: String, value: String) {
+            ServiceHub.instance.createDefaultEngine().trackEvent(JSONObject().put(label, value))
+        }
+    }
 }

@@ -8,10 +8,10 @@ interface AuthService {
     /**
      * 预取号
      * @param timeout  超时ms
-     * @param success  成功
-     * @param failure  失败
+     * @param onSuccess  成功
+     * @param onError  失败
      */
-    fun preLogin(timeout: Int, success: (String) -> Unit, failure: (String) -> Unit)
+    fun preLogin(timeout: Int, onSuccess: (String) -> Unit, onError: (String) -> Unit)
 
     /**
      * 设置认证密钥
@@ -22,24 +22,24 @@ interface AuthService {
     /**
      * 获取登录 token
      * @param onSuccess 成功
-     * @param onFailure 失败
+     * @param onError 失败
      * @param timeout   超时ms
      */
     fun getLoginToken(
         onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onError: (String) -> Unit,
         timeout: Int = 5000
     )
 
     /**
      * 获取手机信息
      * @param onSuccess 成功
-     * @param onFailure 失败
+     * @param onError 失败
      * @param timeout   超时ms
      */
     fun getPhoneInfo(
         onSuccess: (PhoneInfo) -> Unit,
-        onFailure: (String) -> Unit,
+        onError: (String) -> Unit,
         timeout: Int = 5000
     )
 }

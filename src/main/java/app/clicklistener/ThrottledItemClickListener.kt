@@ -2,9 +2,11 @@ package app.clicklistener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlin.math.abs
 
-class ThrottledItemClickListener(private val onClick: (BaseQuickAdapter<*, *>, View, Int) -> Unit) : BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+class ThrottledItemClickListener(private val onClick: (BaseQuickAdapter<*, *>, View, Int) -> Unit) : OnItemClickListener, OnItemChildClickListener {
 
     /**
      * One timestamp serves item and child clicks, so either kind is dropped within 500 ms of the

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ms.f_2
+import top.zibin.luban.Luban
 
 import java.io.BufferedInputStream
 import java.io.FileInputStream
@@ -48,7 +48,7 @@ fun ArrayList<String>?.compress(
         val compressedPaths = ArrayList<String>()
         withContext(Dispatchers.IO) {
             try {
-                val results = f_2.m(context).r(validPaths).l()
+                val results = Luban.with(context).load(validPaths).get()
                     .map { file ->
                         HeicConverter.transferIfNeeded(context, null, file?.absolutePath).toString()
                     }

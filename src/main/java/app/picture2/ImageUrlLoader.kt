@@ -1,7 +1,7 @@
 package app.picture2
 
 import androidx.appcompat.app.AppCompatActivity
-import app.picture.compressPhotos
+import app.picture.compress
 
 object ImageUrlLoader {
     /**
@@ -27,8 +27,7 @@ object ImageUrlLoader {
 
         // compressPhotos takes an ArrayList, so the single URL is wrapped.
         val list = ArrayList(listOf(imageUrl))
-        compressPhotos(
-            list,
+        list.compress(
             context,
             ErrorCallbackForwarder(onError),
             SuccessCallbackForwarder(onSuccess)

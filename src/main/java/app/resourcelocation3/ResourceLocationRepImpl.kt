@@ -36,7 +36,7 @@ class ResourceLocationRepImpl(
     override suspend fun saveData2LocalAny(params: FixedPageRLParamsModel?) {
         if (params == null) return
         val holder = RoleHolder.instance
-        if (holder.role.isNoRole) return
+        if (holder.role.isNoRole()) return
         Logger.log("resource_location_fetch", "try to fetch pageCode: $params")
         // The time is recorded before the request runs, so a failed fetch still holds off another
         // fetch of the same pageCode for 3 seconds.
@@ -47,7 +47,7 @@ class ResourceLocationRepImpl(
             remoteSource.observePageResources(params).awaitResource()
                 .let {
                     //服务端出错（异常或 500..600 错误码）时读取默认数据
-                    if (it?.errorException() != null || (it?.errorCode() ?: 0) in 500..600) {
+                    if (it?.errorException != null || (it?.errorCode?.toIntOrNull() ?: 0) in 500..600) {
                         // An exception or a 500..600 code, both ends included, falls back to the
                         // bundled default; a missing code counts as 0.
                         Logger.log("resource_location_fetch", "real fetch failed : $params")
@@ -57,7 +57,7 @@ class ResourceLocationRepImpl(
                     }
                 }
                 ?.also { data ->
-                    localSource.savePageEntity(data.pageCode, data)
+                    data.pageCode?.let { pageCode -> localSource.savePageEntity(pageCode, data) }
                 }
         }
     }
@@ -70,7 +70,7 @@ class ResourceLocationRepImpl(
         @Synchronized
         private fun isFetchAllowed(pageCode: String?): Boolean {
             //禁止快速刷新
-            if (RoleHolder.instance.role.isWorker) {
+            if (RoleHolder.instance.role.isWorker()) {
                 // Each role has its own map, so a worker fetch does not hold off a boss fetch of
                 // the same page.
                 workerFetchTimes[pageCode] ?: return true
@@ -100,8 +100,8 @@ class ResourceLocationRepImpl(
 
     private suspend fun readRLDefaultData(params: FixedPageRLParamsModel): PageResourceLocationEntity? {
         val assetName = when {
-            RoleHolder.instance.role.isWorker -> "cms_default_c.json"
-            RoleHolder.instance.role.isBoss -> "cms_default_b.json"
+            RoleHolder.instance.role.isWorker() -> "cms_default_c.json"
+            RoleHolder.instance.role.isBoss() -> "cms_default_b.json"
             else -> null
         } ?: return null
 

@@ -30,9 +30,9 @@ class MediaPreviewBuilder private constructor(private val config: MediaPreviewCo
         // not handed over; a null mediaList stays null.
         return MediaDisplayFragment.newInstance(
             initialPosition,
-            mediaList?.toMutableList() as? ArrayList<YPMedia>
+            mediaList?.toMutableList() as? ArrayList<YPMedia> ?: arrayListOf()
         ).apply {
-            setConfig(this@MediaPreviewBuilder.config)
+            config = this@MediaPreviewBuilder.config
         }
     }
 

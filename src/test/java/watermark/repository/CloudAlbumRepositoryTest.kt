@@ -15,6 +15,14 @@ import cameradata.PreviewPhotoRemoteSource
 import com.daltato.data.protocol.Resource
 import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
 import com.daltato.water_camera.business.team.entity.SyncMediaParam
+import com.daltato.scafold.combination_ui.CombinationUIBinder2Impl
+import com.daltato.scafold.combination_ui.CombinationUIBinderImpl
+import com.daltato.scafold.error.IErrorBinderImpl
+import com.daltato.scafold.error.fragment.IErrorBinder2Impl
+import com.daltato.scafold.loading.ILoadBinderImpl
+import com.daltato.scafold.loading.fragment.ILoadBinder2Impl
+import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
+import com.daltato.water_camera.watermark.vm.MyProjectViewModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -126,5 +134,26 @@ class CloudAlbumRepositoryTest {
         val after = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data()
         assertEquals(2, after.totalCount)
         assertTrue(after.list!!.none { it.id == first.id })
+    }
+
+    @Test
+    fun pagesAreShownByDayAndPlaceAndADeletedPhotoLeavesItsDay() {
+        val vm = MyProjectViewModel(
+            repo,
+            CombinationUIBinderImpl(ILoadBinderImpl(), IErrorBinderImpl()),
+            CombinationUIBinder2Impl(ILoadBinder2Impl(), IErrorBinder2Impl())
+        )
+        val photos = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data().list!!
+        // page 1: the newest photo; page 2: the rest (another place the same day, and an earlier day)
+        val shown = MyProjectViewModel.toTimeAxis(photos.take(1)).toMutableList()
+        assertEquals(listOf(TimeAxisPhotoEntity.TYPE_TIME, TimeAxisPhotoEntity.TYPE_IMAGES), shown.map { it.type })
+        val appended = vm.mergePhotos(shown, MyProjectViewModel.toTimeAxis(photos.drop(1)))
+        shown.addAll(appended)
+        assertEquals(listOf("2026-12-14", "2026-12-14", "2026-12-14", "2026-12-10", "2026-12-10"), shown.map { it.time })
+        assertEquals(2, shown[0].photoCount)
+        assertEquals(listOf("工地r2", "工地r1", "", "工地r3"), shown.drop(1).map { it.local.addr })
+
+        assertTrue(vm.removeDeletedPhoto(photos[2].id, shown))
+        assertEquals(listOf("2026-12-14", "2026-12-14", "2026-12-14"), shown.map { it.time })
     }
 }

@@ -414,7 +414,7 @@ class AuthFragment : BaseDialogFragment() {
     }
 
     fun showDeviceInfoDialog() {
-        ShowReadDeviceInfoTipDialog.showTip(
+        ShowReadDeviceInfoTipDialog.show(
             activity,
             childFragmentManager
         ) {

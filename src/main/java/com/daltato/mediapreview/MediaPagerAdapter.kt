@@ -31,7 +31,7 @@ class MediaPagerAdapter(
         return if (mediaType == MediaType.VIDEO) {
             //视频
             VideoPreviewFragment.newInstance(mediaList?.get(position)).apply {
-                setConfig(fragment.config)
+                updateConfig(fragment.config)
             }
         } else {
             //图片

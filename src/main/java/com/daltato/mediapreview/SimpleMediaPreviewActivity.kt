@@ -49,7 +49,7 @@ class SimpleMediaPreviewActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     fun initView() {
         // 配置面板
-        val fragment = MediaPreviewBuilder.builder()
+        val fragment = MediaPreviewBuilder.create()
             .setAutoPlay(MediaPreviewSettings.autoPlay)
             .setLoop(MediaPreviewSettings.loop)
             .setTimeOutMs(MediaPreviewSettings.timeOutMs)

@@ -67,15 +67,15 @@ class VideoPreviewFragment : Fragment() {
 
         // Whenever playbackState is STATE_READY or STATE_BUFFERING, the cover image is hidden. The
         // state is passed on to the listener every time, whatever its value.
-        override fun E(playbackState: Int) {
-            super.E(playbackState)
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             when (playbackState) {
                 Player.STATE_READY -> {
                     // 播放准备完成，隐藏背景图，记录视频时长
                     binding.previewImage.visibility = View.GONE
                     // The same value goes into lastPosition and media.duration. It is 0 when no
                     // player is attached.
-                    lastPosition = binding.playerView.player?.x()?.toInt() ?: 0
+                    lastPosition = binding.playerView.player?.duration?.toInt() ?: 0
                     media?.duration = lastPosition
                 }
 
@@ -88,14 +88,14 @@ class VideoPreviewFragment : Fragment() {
             config.playerStateListener?.onPositionChanged(playbackState)
         }
 
-        override fun n0(isPlaying: Boolean) {
-            super.n0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             config.playerStateListener?.onLoadingChanged(isPlaying)
 
             if (isPlaying) {
                 // 正在播放
                 if (config.autoPlay) {
-                    binding.playerView.F()
+                    binding.playerView.hideController()
                 }
 
                 // A startTime of 0 marks the first time playing starts. Each later start adds the
@@ -133,7 +133,7 @@ class VideoPreviewFragment : Fragment() {
                 BindingRequest(R.layout.picture_fragment_video_preview, 0, null)
             ) as PictureFragmentVideoPreviewBinding
 
-        config.lifecycleCallback?.onMediaSaved(media)
+        media?.let { media -> config.lifecycleCallback?.onMediaSaved(media) }
 
         return binding.root
     }
@@ -143,7 +143,7 @@ class VideoPreviewFragment : Fragment() {
         // Continuing that example, destroying at 10000 gives 10000 - 1000 - 3000 = 6000 ms. max(0,
         // ...) keeps a negative Int result from being reported.
         val duration = System.currentTimeMillis() - startTime - totalPausedTime
-        config.lifecycleCallback?.onMediaSwitched(media, max(0, duration.toInt()), lastPosition)
+        media?.let { media -> config.lifecycleCallback?.onMediaSwitched(media, max(0, duration.toInt()), lastPosition) }
     }
 
     override fun onDestroyView() {
@@ -208,7 +208,7 @@ class VideoPreviewFragment : Fragment() {
             player.setRepeatMode(if (config.loop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
 
             // 设置媒体项并准备播放器
-            player.F(mediaItem)
+            player.setMediaItem(mediaItem)
             player.prepare()
             playerPrepared = true
         }
@@ -225,10 +225,10 @@ class VideoPreviewFragment : Fragment() {
 
         binding.playerView.setPlayer(player)
 
-        player.Q(playerListener)
+        player.addListener(playerListener)
 
         // 初始播放状态
-        player.p(config.autoPlay)
+        player.playWhenReady = config.autoPlay
 
         // 视频控制器配置
         binding.playerView.useController = true
@@ -284,7 +284,7 @@ class VideoPreviewFragment : Fragment() {
         // Preparing here means the first tap loads the media when autoPlay is off.
         prepareMediaSource()
 
-        if (player.T()) {
+        if (player.isPlaying) {
             pausePlayback()
         } else {
             startPlayback()
@@ -320,7 +320,7 @@ class VideoPreviewFragment : Fragment() {
     private fun updatePlayButton() {
         binding.playerView.player?.let {
             val isVisible =
-                it.playbackState != Player.STATE_ENDED && it.playbackState != Player.STATE_IDLE && it.T()
+                it.playbackState != Player.STATE_ENDED && it.playbackState != Player.STATE_IDLE && it.isPlaying
 
             // 检查播放器是否处于缓冲状态
             val isBuffering = it.playbackState == Player.STATE_BUFFERING
@@ -345,26 +345,26 @@ class VideoPreviewFragment : Fragment() {
         // 页面不可见时暂停播放
         pausePlayback()
 
-        config.lifecycleCallback?.onMediaDeleted(media)
+        media?.let { media -> config.lifecycleCallback?.onMediaDeleted(media) }
     }
 
     override fun onResume() {
         ClickTracker.trackResume(this)
 
         super.onResume()
-        config.lifecycleCallback?.onMediaLongPress(media)
+        media?.let { media -> config.lifecycleCallback?.onMediaLongPress(media) }
     }
 
     override fun onStart() {
         super.onStart()
 
-        config.lifecycleCallback?.onMediaClicked(media)
+        media?.let { media -> config.lifecycleCallback?.onMediaClicked(media) }
     }
 
     override fun onStop() {
         super.onStop()
 
-        config.lifecycleCallback?.onMediaClicked(media)
+        media?.let { media -> config.lifecycleCallback?.onMediaClicked(media) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -17,6 +17,7 @@ import com.daltato.wm.databinding.WmLayoutMarkViewGroupBindingImpl;
 import com.daltato.wm.databinding.WmLayoutItemHistoryRemarkBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityWatermarkSelectAddressBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityBrandLibraryBindingImpl;
+import com.daltato.wm.databinding.WmLayoutActivityShareMarkBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -46,7 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_WM_LAYOUT_ACTIVITY_SHARE_MARK = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_edit, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_EDIT);
@@ -58,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_item_history_remark, LAYOUT_WM_LAYOUT_ITEM_HISTORY_REMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address, LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_SELECT_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_library, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_share_mark, LAYOUT_WM_LAYOUT_ACTIVITY_SHARE_MARK);
   }
 
   @Override
@@ -122,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WmLayoutActivityBrandLibraryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wm_layout_activity_brand_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WM_LAYOUT_ACTIVITY_SHARE_MARK: {
+          if ("layout/wm_layout_activity_share_mark_0".equals(tag)) {
+            return new WmLayoutActivityShareMarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wm_layout_activity_share_mark is invalid. Received: " + tag);
         }
       }
     }
@@ -243,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/wm_layout_activity_brand_edit_0", com.daltato.wm.R.layout.wm_layout_activity_brand_edit);
@@ -255,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wm_layout_item_history_remark_0", com.daltato.wm.R.layout.wm_layout_item_history_remark);
       sKeys.put("layout/wm_layout_activity_watermark_select_address_0", com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address);
       sKeys.put("layout/wm_layout_activity_brand_library_0", com.daltato.wm.R.layout.wm_layout_activity_brand_library);
+      sKeys.put("layout/wm_layout_activity_share_mark_0", com.daltato.wm.R.layout.wm_layout_activity_share_mark);
     }
   }
 }

@@ -38,7 +38,7 @@ data class WorkTypeDataNew(val children: List<WorkTypeDataNew>,
      */
     override fun entityEquals(pickData: PickData): Boolean = (this.entityId() == pickData.entityId()) || (this.entityName() == pickData.entityName())
 
-    override fun <T : ListPickData?> childList(): MutableList<T> =
+    override fun <T : ListPickData> childList(): MutableList<T> =
             (children as? MutableList<T>) ?: ArrayList()
 
     override fun children(): List<Node>? =

@@ -43,7 +43,7 @@ class UserEntityDataStore(private val context: Context) {
             .map {
                 // A missing or blank stored value maps to a default UserEntity rather than null.
                 if (!it.isNullOrBlank()) {
-                    JsonUtils.fromJson(it, UserEntity::class.java)
+                    JsonUtils.fromJson(it, UserEntity::class.java) ?: UserEntity()
                 } else {
                     UserEntity()
                 }

@@ -103,6 +103,39 @@ class CommonDialogBuilder constructor(private val context: Context) {
         negativeListener = listener
     }
 
+    /** Builder-block forms of the setters above, as `showCommonDialog { content("..."); onPositiveClick { } }`. */
+    fun content(text: CharSequence) {
+        content = text
+    }
+
+    fun cancelable(value: Boolean) {
+        cancelable = value
+    }
+
+    fun positiveText(text: String) {
+        positiveText = text
+    }
+
+    fun negativeText(text: String) {
+        negativeText = text
+    }
+
+    fun positiveTextColor(@ColorInt color: Int) {
+        positiveColor = color
+    }
+
+    fun negativeTextColor(@ColorInt color: Int) {
+        negativeColor = color
+    }
+
+    fun onPositiveClick(listener: () -> Unit) {
+        positiveListener = listener
+    }
+
+    fun onNegativeClick(listener: () -> Unit) {
+        negativeListener = listener
+    }
+
 
     fun addSpanConfig(block: SpanConfig.() -> Unit) {
         spanConfigs.add(SpanConfig().apply(block))

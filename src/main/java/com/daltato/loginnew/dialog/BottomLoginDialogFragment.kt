@@ -38,15 +38,15 @@ class BottomLoginDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The Proxy is bound as a layout variable so its confirm and cancel handlers reach this
+        // The ClickHandler is bound as the layout variable listener so its confirm and cancel handlers reach this
         // fragment. The binding follows viewLifecycleOwner.
         binding = BindViewMangerV2.inflateForOwner(
             viewLifecycleOwner,
             inflater,
             container,
             DataBindingConfigV2(layout.login_dialog_fragment_bottom_login, BR.vm, null).addBindingParam(
-                BR.proxy,
-                Proxy(),
+                BR.listener,
+                ClickHandler(),
             ),
         )
         return binding?.root
@@ -54,7 +54,7 @@ class BottomLoginDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back press and outside taps don't dismiss the sheet. Only the Proxy handlers close it.
+        // Back press and outside taps don't dismiss the sheet. Only the ClickHandler handlers close it.
         isCancelable = false
 
         // Any failure in this block is only logged, and the sheet keeps the behavior its theme
@@ -90,7 +90,7 @@ class BottomLoginDialogFragment : BottomSheetDialogFragment() {
         this.clearViewCache()
     }
 
-    inner class Proxy {
+    inner class ClickHandler {
         /**
          * confirmAction runs before dismissal. If no action is set, the sheet still closes.
          */

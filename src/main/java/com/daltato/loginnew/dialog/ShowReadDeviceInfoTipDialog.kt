@@ -16,6 +16,8 @@ import com.daltato.page.BaseDialogFragment
 import app.permission4.PermissionRequestStore
 import app.screen.DensityUtils
 import app.screen.ScreenTool
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ShowReadDeviceInfoTipDialog : BaseDialogFragment() {
     companion object TipDialogLauncher {
@@ -40,7 +42,7 @@ class ShowReadDeviceInfoTipDialog : BaseDialogFragment() {
             dialog.showDialog(manager)
             // Marked before any result arrives, so a denied or failed request is not asked again.
             store.markRequested(android.Manifest.permission.READ_PHONE_STATE)
-            n6.b(activity).l(android.Manifest.permission.READ_PHONE_STATE)
+            RxPermissions(activity).requestEach(android.Manifest.permission.READ_PHONE_STATE)
                 .onErrorReturn { onPermissionError(callback, android.Manifest.permission.READ_PHONE_STATE, it) }
                 .subscribe { result -> onPermissionResult(dialog, callback, result) }
         }
@@ -48,14 +50,14 @@ class ShowReadDeviceInfoTipDialog : BaseDialogFragment() {
         /**
          * The tip is dismissed and the callback runs whatever the grant result.
          */
-        private fun onPermissionResult(dialog: ShowReadDeviceInfoTipDialog, callback: (() -> Unit)?, result: n6.a) {
+        private fun onPermissionResult(dialog: ShowReadDeviceInfoTipDialog, callback: (() -> Unit)?, result: Permission) {
             dialog.dismiss()
             callback?.invoke()
         }
 
-        private fun onPermissionError(callback: (() -> Unit)?, permission: String, error: Throwable): n6.a {
+        private fun onPermissionError(callback: (() -> Unit)?, permission: String, error: Throwable): Permission {
             callback?.invoke()
-            return n6.a(permission, false)
+            return Permission(permission, false)
         }
     }
 

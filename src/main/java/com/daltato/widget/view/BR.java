@@ -144,6 +144,8 @@ public class BR {
 
   public static final int highlight = 67;
 
+  public static final int actions = 68;
+
   /**
    * Other spellings of _all used by some bindings.
    */

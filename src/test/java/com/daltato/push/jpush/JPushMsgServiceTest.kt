@@ -11,6 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pushdispatch.PushDispatcher
+import pushinit.PushInitializer
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
 
 /** Job 60: a push notification that arrives reaches the app's own handling and sets the badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +46,20 @@ class JPushMsgServiceTest {
             PushDispatcher.removeArrivedCallback(callback)
             PushDispatcher.setListener(null)
         }
+    }
+
+    @Test
+    fun anOpenedNotificationOpensItsPath() {
+        val app = RuntimeEnvironment.getApplication()
+        PushInitializer.init(app)
+        val message = NotificationMessage("Team", "New photos", """{"path":"gcdkxj://open/team?id=7&from=push"}""")
+
+        JPushMsgService().onNotifyMessageOpened(app, message)
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("gcdkxj://open/team"), opened.data)
+        assertEquals("7", opened.getStringExtra("id"))
+        assertEquals("push", opened.getStringExtra("from"))
     }
 }

@@ -123,7 +123,7 @@ class LoginPhoneInputDialog :
                 override fun onClick(widget: View) {
                     BaseWebViewActivity.start(
                         hostActivity(),
-                        AgreementUrls.getPrivacyUrl(),
+                        AgreementUrls.privacyUrl,
                         "隐私政策"
                     )
                 }
@@ -160,7 +160,7 @@ class LoginPhoneInputDialog :
                 override fun onClick(widget: View) {
                     BaseWebViewActivity.start(
                         hostActivity(),
-                        AgreementUrls.getUserAgreementUrl(),
+                        AgreementUrls.userAgreementUrl,
                         "服务协议"
                     )
                 }

@@ -178,11 +178,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
                 }
             } else {
                 context?.let {
-                    LoginDialogActivity.start(
-                        context = it,
-                        agreementStatus = 2,
-                        showAgreement = true,
-                    ) {
+                    LoginDialogActivity.start(it, 2, true) {
                         // The agreement is recorded before the tip, so a later click takes the
                         // branch at 150.
                         loginBlock.checkAgreement()
@@ -196,7 +192,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
         fun openUserAgreement() {
             BaseWebViewActivity.start(
                 activity,
-                AgreementUrls.USER_AGREEMENT_URL,
+                AgreementUrls.userAgreementUrl,
                 "服务协议"
             )
         }
@@ -204,7 +200,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
         fun openPrivacyPolicy() {
             BaseWebViewActivity.start(
                 activity,
-                AgreementUrls.PRIVACY_URL,
+                AgreementUrls.privacyUrl,
                 "隐私政策"
             )
         }
@@ -220,7 +216,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
                 it.finish()
                 LoginNavigator.navigateTo(
                     activity = it,
-                    fromLogin = true
+                    isFromAuthClick = true
                 )
             }
 
@@ -233,7 +229,7 @@ class AuthCodeLoginFragment : Hilt_AuthCodeLoginFragment() {
             // Without an activity the dialog never shows, so the callback never runs.
             val activity = activity ?: return
             val dialog = LoginAgreementDialog(activity)
-            dialog.setConfirmCallback {
+            dialog.confirmCallback = {
                 onLoginSuccess()
             }
             dialog.show()

@@ -121,6 +121,11 @@ class MyProjectViewModel(
 
     fun hasMore(): Boolean = hasMore
 
+    /** The page the next [loadMore] follows. */
+    fun setPage(page: Int) {
+        currentPage = page
+    }
+
     fun setBusId(busId: String) {
         this.busId = busId
     }

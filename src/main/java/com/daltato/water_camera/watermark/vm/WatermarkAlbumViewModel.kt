@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.loader.app.LoaderManager
@@ -26,8 +27,11 @@ import storage.StoragePaths
 class WatermarkAlbumViewModel(
     val commonUi: ICombinationUIBinder
 ) : ViewModel() {
-    private val imagesData = MutableLiveData<List<WatermarkImage>>()
-    val images: LiveData<List<WatermarkImage>> get() = imagesData
+    private val imagesData = MutableLiveData<MutableList<WatermarkImage>>()
+    val images: LiveData<MutableList<WatermarkImage>> get() = imagesData
+
+    /** Whether the last query found any photo; the album shows its empty view when false. */
+    val hasData: LiveData<Boolean> = imagesData.map { it.isNotEmpty() }
 
     private val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = loadingData

@@ -16,7 +16,21 @@ import app.api3.AlnoRelApi
 import app.prefs.AppContextHolder
 import appserver.AppServer
 import com.daltato.data.protocol.Resource
+import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
 import com.daltato.water_camera.business.team.entity.ModifyTeamNameRequestParam
+import com.daltato.water_camera.business.team.entity.ModifyTeamSyncStateParam
+import com.daltato.water_camera.business.team.entity.SyncMediaParam
+import com.daltato.water_camera.business.team.entity.TeamMediaListRequestParam
+import com.daltato.water_camera.business.team.entity.TeamMemberAlbumRequestParam
+import com.google.gson.JsonObject
+import team.repository.TeamClassifyAlbumRepository
+import team.repository.TeamMediaRepository
+import team.repository.TeamMemberPhotoRepository
+import team.repository.UserTeamRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import androidx.room.Room
 import com.daltato.water_camera.db.AlnoRelDataBase
 import kotlinx.coroutines.runBlocking
@@ -132,5 +146,34 @@ class TeamRepositoryTest {
         val after = members.getTeamMemberList(teamId).await()
         assertEquals("40002", (after as Resource.Error).errorCode)
         assertEquals(listOf(0), teams.getRemoteTeamList().await().data().list.map { it.albumType })
+    }
+
+    @Test
+    fun aPhotoSyncedToTheChosenTeamShowsOnItsHomeAndOnTheMembersPage() {
+        val api = DefaultNetClient.instance.createService(AlnoRelApi::class.java)
+        val teamId = teams.createTeam("四号工地").await().data().teamId
+
+        // job 42: the sync choice lists the own album and the team; the own album is switched off
+        val sync = UserTeamRepository(api)
+        assertEquals(listOf(0, 1), sync.getTeamList().await().data().list.map { it.albumType })
+        sync.modifySingleTeamSyncState(ModifyTeamSyncStateParam("0", false, "")).await().data()
+        assertEquals(listOf(false, true), sync.getTeamList().await().data().list.map { it.isSync })
+
+        server.store.resources["p1"] = JsonObject().apply {
+            addProperty("resourceId", "p1")
+            addProperty("url", server.url() + "oss/p1.jpg")
+            add("request", JsonObject().apply { addProperty("format", "jpg"); addProperty("address", "东门") })
+        }
+        assertTrue(runBlocking { api.syncTeamResource(SyncMediaParam(listOf("p1"), listOf(AlbumBasicInfo(teamId, teamId, 1)), "42")) }.isOK())
+
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("GMT+08:00") }.format(Date())
+        val home = TeamMediaRepository(api).getMediaList(TeamMediaListRequestParam(teamId, today)).await().data()
+        assertEquals(listOf("42"), home.list.map { it.uid })
+        assertEquals("东门", home.list[0].area)
+
+        val byMember = TeamMemberPhotoRepository(api).getTeamMemberAlbum(TeamMemberAlbumRequestParam(teamId.toInt(), teamId, 1)).await().data()
+        assertEquals(listOf(1), byMember.list.map { it.num })
+        val kinds = TeamClassifyAlbumRepository(api).getClassifyList(teamId.toInt(), teamId).await().data()
+        assertEquals(listOf(1, 0, 1), kinds.list.map { it.num })
     }
 }

@@ -34,7 +34,7 @@ import app.util.hide
 import app.util.show
 
 @AndroidEntryPoint
-class AllPhotoActivity : BaseWaterActivity() {
+class AllPhotoActivity : Hilt_AllPhotoActivity() {
     private val projectViewModel: MyProjectViewModel by viewModels()
     /**
      * Null when the activity is started without a "team" extra. Album type then falls back to 0.
@@ -123,7 +123,7 @@ class AllPhotoActivity : BaseWaterActivity() {
             .subscribe {
                 // Redraws only when the view model reports that the event's photo was removed from
                 // the adapter data.
-                if (projectViewModel.deletePhoto(it?.photoID, adapter.data))
+                if (projectViewModel.removeDeletedPhoto(it?.photoID, adapter.data))
                     adapter.notifyDataSetChanged()
             }
         projectViewModel.photoList().observe(this) {

@@ -80,7 +80,7 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.photoList.observe(this) {
+        viewModel.pagePhotos.observe(this) {
             // Page 1 replaces the list and resets the count from the view model; later pages
             // append to what is already shown.
             if (viewModel.currentPage == 1) {

@@ -43,7 +43,7 @@ class MyCloudPhotoAlbumActivity : Hilt_MyCloudPhotoAlbumActivity() {
     binding = BindViewMangerV2.bindActivity(
       this, BindingRequest(
         layoutId = R.layout.wt_activity_my_cloud_photo_album,
-        variableId = BR.vm, viewModel = viewModel,
+        variableId = BR.vm, variableValue = viewModel,
       )
     ) as WtActivityMyCloudPhotoAlbumBinding
     viewModel.commonUi().bindLifecycle(this)
@@ -61,7 +61,7 @@ class MyCloudPhotoAlbumActivity : Hilt_MyCloudPhotoAlbumActivity() {
     val team = intent.getParcelableExtra<TeamListEntity.TeamEntity>("team")
     // The order is fixed: index 0 and 1 must match updateTabs and the two tab buttons.
     val fragments = listOf(
-      AllPhotoFragment.newInstance(team, hidePersonalSwitch), ClassifyPhotoAlbumFragment.newInstance(
+      AllPhotoFragment.create(team, hidePersonalSwitch), ClassifyPhotoAlbumFragment.newInstance(
         team
       )
     )

@@ -34,7 +34,7 @@ import app.util.show
 import com.daltato.widget.view.BR
 
 @AndroidEntryPoint
-class WaterMarkPhotoDetailActivity : PermissionActivity() {
+class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
 
     companion object {
         /**

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.daltato.widget.view.BR
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import appcore.ChannelChecker
 import com.daltato.data.protocol.Resource
 import com.daltato.water_camera.R

@@ -138,7 +138,7 @@ class ClassifyPhotoAlbumFragment : Hilt_ClassifyPhotoAlbumFragment() {
         // Tied to the view lifecycle so a recreated view does not stack observers. Each new list
         // replaces the adapter data.
         viewModel.albumList().observe(viewLifecycleOwner) {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         }
     }
 

@@ -78,11 +78,11 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
         }
         //预览时删除照片
         EventBus.with(this).of(PreDelRefreshEvent::class.java).observe { refreshEvent ->
-            if(projectViewModel.removePhoto(refreshEvent?.photoID, adapter.data)){
+            if(projectViewModel.removeDeletedPhoto(refreshEvent?.photoID, adapter.data)){
                 adapter.notifyDataSetChanged()
             }
         }
-        projectViewModel.photoLiveData().observe(this) { photoList ->
+        projectViewModel.photoList.observe(this) { photoList ->
             binding.rv.finishRefreshAndLoadMore()
 
             // Page 1 replaces the whole list, and an empty page 1 clears it so the empty view
@@ -92,7 +92,7 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
                 if (projectViewModel.currentPage() == 1) {
                     adapter.setNewInstance(photoList)
                 } else {
-                    val filterList = projectViewModel.filterNewPhotos(adapter.data,photoList)
+                    val filterList = projectViewModel.mergePhotos(adapter.data, photoList)
                     if (filterList.size > 0) {
                         adapter.addData(filterList)
                     }
@@ -132,9 +132,9 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
 
         // Reset to page 1 and set the member filters before refreshing so the first request is for
         // this member. A missing busId or uid is sent as an empty string.
-        projectViewModel.updatePage(1)
-        projectViewModel.updateBusId(busId ?: "")
-        projectViewModel.updateUid(uid ?: "")
+        projectViewModel.setPage(1)
+        projectViewModel.setBusId(busId ?: "")
+        projectViewModel.setUid(uid ?: "")
         projectViewModel.refresh()
 
         // On your own profile the edit button depends on the channel check. On someone else's it

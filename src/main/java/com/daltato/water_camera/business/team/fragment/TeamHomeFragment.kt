@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.qrcode.ResourceUtils
 import dialog.BindingRequest as DataBindingConfig
-import calendar.CalendarDay
+import com.haibin.calendarview.Calendar as CalendarDay
 import app.location.CameraHelper
 import com.daltato.mediapreview.YPMedia
 import com.daltato.scafold.binding.BindViewMangerV2

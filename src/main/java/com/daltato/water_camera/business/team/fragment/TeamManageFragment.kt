@@ -72,7 +72,7 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View { val request = BindingRequest<WtFragmentTeamManageBinding,Any>(
+    ): View { val request = BindingRequest(
         R.layout.wt_fragment_team_manage, 0, null
     )
 
@@ -98,8 +98,8 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
 
         teamViewModel.commonUi2.bindLifecycle(this)
         teamViewModel.commonUi2.errorUIBinder.setErrorHandler(ErrorDialogHandler())
-        teamListViewModel.commonUiBinder.bindLifecycle(this)
-        teamListViewModel.commonUiBinder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        teamListViewModel.commonUi.bindLifecycle(this)
+        teamListViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         memberEditViewModel.commonUi2.bindLifecycle(this)
         memberEditViewModel.commonUi2.errorUIBinder.setErrorHandler(ErrorDialogHandler())
     }
@@ -118,7 +118,7 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
                     // A non-empty creatorUid is required so that an empty creator id never matches
                     // an empty user id.
                     isOwner =
-                        isNotNullOrEmpty(it.creatorUid) && it.creatorUid == WaterMemberState.instance.getUserId()
+                        it.creatorUid.isNotNullOrEmpty() && it.creatorUid == WaterMemberState.instance.userId
                     // The owner gets the f controls instead of m and c. m is the leave-team
                     // action, so the owner cannot leave.
                     if (isOwner) {
@@ -134,8 +134,8 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
 
             }
         }
-        EventBus.instance.with(viewLifecycleOwner)
-            .subscribe(ModifyTeamNameEvent::class.java) {
+        EventBus.with(viewLifecycleOwner)
+            .of(ModifyTeamNameEvent::class.java).subscribe {
                 //修改团队名称成功后刷新数据
                 if (it?.isSuccess == true) {
                     // Falls back to an empty number when no team was passed.
@@ -173,19 +173,19 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
             // Turning sync off needs confirmation, but turning it on is sent at once. The busId is
             // sent only for team entries, otherwise "".
             if (isOpenSaveAlbum) {
-                showInFragment(this) {
-                    message(text = "关闭后，拍摄的照片/视频将无法自动同步到相册中")
+                showInFragment {
+                    setMessage("关闭后，拍摄的照片/视频将无法自动同步到相册中")
                     cancelable(false)
-                    negativeText("再想想")
-                    negativeColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
-                    positiveText("确认关闭")
-                    positiveColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack32))
-                    onCancel { }
-                    onConfirm {
+                    negativeText = "再想想"
+                    negativeColor = ContextCompat.getColor(requireActivity(), R.color.colorPrimary)
+                    positiveText = "确认关闭"
+                    positiveColor = ContextCompat.getColor(requireActivity(), R.color.colorBlack32)
+                    setNegativeListener { }
+                    setPositiveListener {
                         teamListViewModel.requestSyncState(
                             mTeamEntity?.albumId?.toString(),
                             false,
-                            if (mTeamEntity?.isTeam == true) mTeamEntity?.busId
+                            if (mTeamEntity?.isTeam() == true) mTeamEntity?.busId
                                 ?: "" else ""
                         )
                     }
@@ -194,7 +194,7 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
                 teamListViewModel.requestSyncState(
                     mTeamEntity?.albumId?.toString(),
                     true,
-                    if (mTeamEntity?.isTeam == true) mTeamEntity?.busId
+                    if (mTeamEntity?.isTeam() == true) mTeamEntity?.busId
                         ?: "" else ""
                 )
             }
@@ -217,11 +217,11 @@ class TeamManageFragment : Hilt_TeamManageFragment() {
             }
         }
         binding.m.setOnSingleClickListener {
-            showInFragment(this) {
-                message(text = "确定退出团队吗？")
-                subtitle("退出后将无法查看同步到团队的照片")
-                onCancel { }
-                onConfirm {
+            showInFragment {
+                setContent("确定退出团队吗？")
+                setMessage("退出后将无法查看同步到团队的照片")
+                setNegativeListener { }
+                setPositiveListener {
                     memberEditViewModel.requestDelete(mTeamEntity?.busId)
                 }
             }

@@ -79,10 +79,10 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dividerLine = ColorDividerLineItemDecoration(
-            DensityUtil.dpToPx(requireContext(), 16F), ContextCompat.getColor(requireContext(),
+            DensityUtil.dpToPx(requireContext(), 16F).toFloat(), ContextCompat.getColor(requireContext(),
                 R.color.color_E6E6E6))
-        viewModel.commonUi2Binder.bindLifecycleOwner(this)
-        viewModel.commonUi2Binder.errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi2.bindLifecycleOwner(this)
+        viewModel.commonUi2.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         initListeners()
         val emptyView = EmptyView(requireActivity())
@@ -109,7 +109,7 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
             Logger.log("过滤前  过滤后的数据长度 ${list.size}  ${mutableList.size}")
             adapter.setNewInstance(mutableList.toMutableList())
         } else {
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
         }
     }
 
@@ -151,7 +151,7 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Trimmed, so a keyword of only spaces counts as empty and shows the full list.
                 keyword = s?.toString()?.trim() ?: ""
-                viewModel.memberListResult.value?.dataOrNull()?.memberList?.let {
+                viewModel.memberList.value?.dataOrNull()?.memberList?.let {
                     submitMembers(it)
                 }
             }
@@ -166,7 +166,7 @@ class TeamMemberFragment : Hilt_TeamMemberFragment() {
                 team?.createdUid)
         }
 
-        viewModel.memberListResult.observe(viewLifecycleOwner) {
+        viewModel.memberList.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 // Stops the pull-to-refresh indicator on both success and error. Any other state
                 // leaves the views as they are.

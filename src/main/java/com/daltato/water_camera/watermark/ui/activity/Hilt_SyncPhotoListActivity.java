@@ -2,7 +2,7 @@ package com.daltato.water_camera.watermark.ui.activity;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import injectors.SyncPhotoListActivity_GeneratedInjector;
+import watermark.inject.SyncPhotoListActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -55,7 +55,7 @@ public abstract class Hilt_SyncPhotoListActivity extends BaseWaterActivity imple
             // Set before the injector call, so repeat calls from the listener or a subclass do
             // nothing, and a failed injection is never retried.
             injected = true;
-            ((SyncPhotoListActivity_GeneratedInjector) generatedComponent()).injectSyncPhotoListActivity(UnsafeCasts.unsafeCast(this));
+            ((SyncPhotoListActivityInjector) generatedComponent()).injectSyncPhotoListActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

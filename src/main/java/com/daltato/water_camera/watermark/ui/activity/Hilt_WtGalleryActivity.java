@@ -2,7 +2,7 @@ package com.daltato.water_camera.watermark.ui.activity;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import injectors.WtGalleryActivity_GeneratedInjector;
+import watermark.inject.WtGalleryActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -55,7 +55,7 @@ public abstract class Hilt_WtGalleryActivity extends BaseWaterActivity implement
             // Set before the injector call, so repeat calls from the listener or a subclass do
             // nothing, and a failed injection is never retried.
             injected = true;
-            ((WtGalleryActivity_GeneratedInjector) generatedComponent()).injectGalleryActivity(UnsafeCasts.unsafeCast(this));
+            ((WtGalleryActivityInjector) generatedComponent()).injectGalleryActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -57,7 +57,7 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.instance.bindActivity(
+        binding = BindViewMangerV2.bindActivity(
             this,
             BindingRequest(R.layout.activity_sync_photo_list, BR.viewModel, vm)
         ) as ActivitySyncPhotoListBinding
@@ -137,9 +137,9 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
         // "正在同步(1)..." and retry is hidden. With 0 uploading and 2 failed, it is "同步失败(2)" and
         // retry is shown.
         val syncFail =
-            syncService?.getUploadMap()?.filter { it.value?.state == UploadState.FAIL }
+            syncService?.getUploadTask()?.filter { it.value?.state == UploadState.FAIL }
         val uploading =
-            syncService?.getUploadMap()
+            syncService?.getUploadTask()
                 ?.filter { it.value?.state == UploadState.UPLOADING }
         binding.syncGroup.isVisible = !syncFail.isNullOrEmpty() || !uploading.isNullOrEmpty()
         binding.tvStatus.text =
@@ -159,6 +159,6 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
      * every change.
      */
     private fun onUploadListChanged(uploadState: UploadState) {
-        adapter.setNewData(syncService?.getUploadMap()?.values?.toMutableList())
+        adapter.setNewData(syncService?.getUploadTask()?.values?.toMutableList())
     }
 }

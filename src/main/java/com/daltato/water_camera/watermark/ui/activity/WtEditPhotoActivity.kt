@@ -28,8 +28,8 @@ import com.daltato.water_camera.watermark.ui.dialog.AddWordDialogFragment
 import com.daltato.water_camera.watermark.ui.dialog.EditPhotoSuccessDialog
 import com.daltato.water_camera.watermark.ui.view.BaseEditPhotoView
 import com.daltato.water_camera.watermark.vm.WtEditPhotoViewModel
-import component.AppComponent
-import factory.ViewFactory
+import filename.createImageFileName
+import editview.EditPhotoViewFactory
 import app.picture2.ImageLoader
 import app.location.WatermarkImageSaver
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class WtEditPhotoActivity : AppCompatActivity() {
             BindingRequest(R.layout.activity_wt_edit_photo, 0, null)
         )
         initView()
-        trackEvent(this, TrackEvent.EDI_PHOTO_ENTER_EDIT)
+        trackEvent(TrackEvent.EDI_PHOTO_ENTER_EDIT)
     }
 
 
@@ -68,7 +68,7 @@ class WtEditPhotoActivity : AppCompatActivity() {
         ImageLoader.load(this, img, 0, binding.ivImg)
         binding.btnSave.setOnSingleClickListener {
             // 保存
-            trackEvent(this, TrackEvent.EDIT_PHOTO_EDIT_CLICK_SAVE)
+            trackEvent(TrackEvent.EDIT_PHOTO_EDIT_CLICK_SAVE)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 requestPermissionsFromActivity(
                     tipTitle = "存储空间权限使用说明",
@@ -85,7 +85,7 @@ class WtEditPhotoActivity : AppCompatActivity() {
             }
         }
         binding.btnAddWord.setOnSingleClickListener {
-            trackEvent(this, TrackEvent.EDIT_PHOTO_EDIT_CLICK_ADD_WORD)
+            trackEvent(TrackEvent.EDIT_PHOTO_EDIT_CLICK_ADD_WORD)
             isNewOne = true
             showTextDialog("")
         }
@@ -115,23 +115,23 @@ class WtEditPhotoActivity : AppCompatActivity() {
 
     // state：1 为选中，0 为未选中
     private fun selectView(view: BaseEditPhotoView?): Boolean {
-        val result = view != null && view.state != 1
+        val result = view != null && view.getState() != 1
         if (binding.flContent.childCount > 0) {
             for (i in 0 until binding.flContent.childCount) {
                 val child = binding.flContent.getChildAt(i)
                 if (child is BaseEditPhotoView) {
-                    child.state = 0
+                    child.setState(0)
                 }
             }
         }
-        view?.state = 1
+        view?.setState(1)
         return result
     }
 
     private fun saveImage() {
         // 保存文件
         val context = WatermarkImageSaver
-        val filePath = context.getImageEditFilePath(AppComponent.buildFileName(""))
+        val filePath = context.getImageEditFilePath(createImageFileName(""))
         selectView(null)
         val bitmap = captureView(binding.scrollView)
         val src = intent.getStringExtra("img")
@@ -140,7 +140,7 @@ class WtEditPhotoActivity : AppCompatActivity() {
         val degree = readExifRotation(src)
         context.saveBitmapWithExif(srcBitmap, bitmap, filePath, this, null, degree)
         ToastUtils2.showToast(this, "")
-        EditPhotoSuccessDialog.launcher.show(supportFragmentManager, filePath) { finish() }
+        EditPhotoSuccessDialog.show(supportFragmentManager, filePath) { finish() }
     }
 
     private fun captureView(view: View): Bitmap? {
@@ -160,18 +160,18 @@ class WtEditPhotoActivity : AppCompatActivity() {
         val originText = text ?: ""
         updateTextCount(originText)
         AddWordDialogFragment.show(
-            manager = supportFragmentManager,
-            originText = originText,
-            counterView = binding.tvTextCount
+            fragmentManager = supportFragmentManager,
+            text = originText,
+            countTv = binding.tvTextCount
         ) { txt, style ->
             binding.tvTextCount.isVisible = false
             if (!isNewOne) {
                 currentView?.let { binding.flContent.removeView(it) }
             }
-            val view = ViewFactory.createView(this, style)
+            val view = EditPhotoViewFactory.create(this, style)
             currentView = view
             viewModel.editStyle = style
-            view?.text = txt
+            view?.setText(txt)
             view?.setTextSize(18f)
             view?.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -197,8 +197,8 @@ class WtEditPhotoActivity : AppCompatActivity() {
             if (it !is BaseEditPhotoView) return@setOnSingleClickListener
             currentView = it
             isNewOne = false
-            viewModel.editStyle = it.type
-            showTextDialog(it.text)
+            viewModel.editStyle = it.getType()
+            showTextDialog(it.getText())
         }
         // 触摸响应
         currentView?.setOnTouchListener { view, motionEvent ->

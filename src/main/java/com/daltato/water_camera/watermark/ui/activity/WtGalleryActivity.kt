@@ -44,7 +44,7 @@ class WtGalleryActivity : Hilt_WtGalleryActivity() {
      */
     private fun onImagesChanged(images: List<GalleryImage>) {
         if (images.isNotEmpty()) {
-            images.firstOrNull()?.checked = true
+            images.firstOrNull()?.isChecked = true
             adapter.setNewData(images.firstOrNull()?.imgs)
         }
     }
@@ -120,7 +120,7 @@ class WtGalleryActivity : Hilt_WtGalleryActivity() {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before initView, which reads the lateinit field.
         binding =
-            BindViewMangerV2.instance.bindActivity(this, BindingRequest(R.layout.activity_wt_gallery, 0, null))
+            BindViewMangerV2.bindActivity(this, BindingRequest(R.layout.activity_wt_gallery, 0, null))
         initView()
         trackEvent(TrackEvent.ENTER_EDIT_PHOTO_CHOOSE_PHOTO)
         requestStoragePermission()

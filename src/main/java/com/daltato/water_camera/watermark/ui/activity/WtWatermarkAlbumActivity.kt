@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.daltato.widget.view.BR
 import dialog.BindingRequest
 import eventbus.EventBus as EventCenter
-import section.AlbumItem
+import model.AlbumItem
 
 @AndroidEntryPoint
 class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
@@ -57,7 +57,7 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
         viewModel.commonUi.bindLifecycle(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         title = "选择照片"
-        viewModel.loadImages(this, isOnlyImage)
+        viewModel.findAlbum(this, isOnlyImage)
         binding.llAlbumList.layoutManager = GridLayoutManager(this, 4)
         binding.llAlbumList.adapter = adapter
         adapter.setOnItemChildClickListener(ThrottledItemClickListener { _, _, position ->
@@ -139,10 +139,10 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.imageList.observe(this) {
+        viewModel.images.observe(this) {
             it.forEach { image ->
                 val time = image.time
-                val timeMillis = DateUtil.instance.normalizeToMillis(time)
+                val timeMillis = DateUtil.normalizeToMillis(time)
                 val formatTimestamp = timeMillis.formatTimestampGmt8("yyyy年MM月dd日")
                 image.dateString = formatTimestamp
             }
@@ -175,11 +175,11 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
         }
         viewModel.hasData.observe(this) {
             if (it) {
-                findViewById<LinearLayout>(R.id.llAlbumNoData).hide()
-                findViewById<RecyclerView>(R.id.llAlbumList).show()
+                findViewById<LinearLayout>(R.id.llAlbumNoData)?.hide()
+                findViewById<RecyclerView>(R.id.llAlbumList)?.show()
             } else {
-                findViewById<LinearLayout>(R.id.llAlbumNoData).show()
-                findViewById<RecyclerView>(R.id.llAlbumList).hide()
+                findViewById<LinearLayout>(R.id.llAlbumNoData)?.show()
+                findViewById<RecyclerView>(R.id.llAlbumList)?.hide()
             }
         }
     }

@@ -49,7 +49,7 @@ import common.dialog.showCommonDialog
 import eventbus.EventBus
 import files.FileUtils
 import format.formatTimestampGmt8
-import fragments.FragmentUtils
+import fragments.addFragment
 import app.error.dialog.ErrorDialogHandler
 import app.picture2.ImageUrlLoader
 import app.json.JsonUtils
@@ -352,7 +352,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
             .setBackgroundColor(Color.WHITE)
             .createFragment(0, images)
 
-        FragmentUtils.showFragment(this@WtWatermarkPreviewActivity, mediaFragment!!, R.id.fragmentContainer)
+        addFragment(this@WtWatermarkPreviewActivity, mediaFragment!!, R.id.fragmentContainer)
 
         mediaFragment?.setPageSelectedListener { i, ypMedia ->
             currentIndex = i

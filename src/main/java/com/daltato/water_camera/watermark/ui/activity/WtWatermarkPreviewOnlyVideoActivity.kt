@@ -12,7 +12,7 @@ import com.daltato.water_camera.watermark.ui.fragment.VideoFragment
 import com.daltato.widget.view.extend.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
-import fragments.FragmentUtils
+import fragments.addFragment
 
 @AndroidEntryPoint
 class WtWatermarkPreviewOnlyVideoActivity : Hilt_WtWatermarkPreviewOnlyVideoActivity() {
@@ -49,7 +49,7 @@ class WtWatermarkPreviewOnlyVideoActivity : Hilt_WtWatermarkPreviewOnlyVideoActi
         // These keys match PATH and MARK_ID, which launch writes.
         path = intent.getStringExtra("path") ?: ""
         markId = intent.getIntExtra("mark_id", -1)
-        FragmentUtils.showFragment(
+        addFragment(
             this,
             VideoFragment.newInstance(path),
             R.id.container

@@ -18,8 +18,7 @@ class AddWordMenuAdapter :
      */
     var selectedPosition: Int = 0
 
-    override fun convert(holder: BaseViewHolder?, item: AddWordMenuItem) {
-        if (holder == null) return
+    override fun convert(holder: BaseViewHolder, item: AddWordMenuItem) {
         val iv = holder.getView<ImageView>(R.id.iv)
         iv.setImageResource(item.imgResId)
 

@@ -16,12 +16,7 @@ class FolderAdapter: BaseQuickAdapter<GalleryImage, BaseViewHolder>(R.layout.wt_
      * of 12 shows "( 12 )".
      */
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder?, image: GalleryImage?) {
-        // Holder and item are nullable here; a null binding leaves the row as it was.
-        if (holder == null) return
-
-        if (image == null)  return
-
+    override fun convert(holder: BaseViewHolder, image: GalleryImage) {
         //设置封面
         ImageLoader.load(holder.itemView.context, image.firstImagePath, 0, holder.getView(R.id.iv))
         //设置文件夹名字

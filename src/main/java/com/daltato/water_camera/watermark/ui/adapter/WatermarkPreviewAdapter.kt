@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.daltato.water_camera.R
 import com.daltato.water_camera.watermark.entity.WatermarkImage
 import file.FileOperator
@@ -27,7 +27,7 @@ class WatermarkPreviewAdapter :
     override fun convert(holder: BaseViewHolder, item: WatermarkImage) {
         when (holder.itemViewType) {
             0 -> {
-                val playerView = holder.getView<PlayerView>(R.id.playerView)
+                val playerView = holder.getView<StyledPlayerView>(R.id.playerView)
                 // A new player is built on every bind of a video page and starts playing as soon
                 // as it is prepared.
                 val simpleExoPlayer = ExoPlayer.Builder(context).build()

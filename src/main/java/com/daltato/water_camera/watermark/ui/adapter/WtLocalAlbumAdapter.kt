@@ -14,14 +14,13 @@ import java.io.File
  * Sectioned list: item rows use the watermark image layout, section headers use the photo section
  * layout.
  */
-class WtLocalAlbumAdapter(list: List<AlbumItem>) :
+class WtLocalAlbumAdapter(list: MutableList<AlbumItem>) :
     BaseSectionQuickAdapter<AlbumItem, BaseViewHolder>(
-        R.layout.water_camera_item_watermark_image,
         R.layout.water_camera_layout_item_my_project_photo_section,
+        R.layout.water_camera_item_watermark_image,
         list
     ) {
-    override fun convert(helper: BaseViewHolder?, item: AlbumItem?) {
-        if (helper == null || item == null) return
+    override fun convert(helper: BaseViewHolder, item: AlbumItem) {
         val image = helper.getView<ImageView>(R.id.ivMarkImage)
         Glide.with(helper.itemView.context)
             .load(File(item.t.path))
@@ -34,8 +33,7 @@ class WtLocalAlbumAdapter(list: List<AlbumItem>) :
         helper.addOnClickListener(R.id.ivMarkImage)
     }
 
-    override fun convertHead(helper: BaseViewHolder?, item: AlbumItem?) {
-        item ?: return
+    override fun convertHeader(helper: BaseViewHolder, item: AlbumItem) {
         val header = item.header
         // 标题以第一个空格分隔：前半为时间，后半为数量
         val spaceIndex = header.indexOf(" ")

@@ -68,7 +68,7 @@ class AddWordDialogFragment : BaseDialogFragment() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         dialog ?: return
-        binding = DataBindingUtil.bind(dialog.findViewById(R.id.root))
+        binding = DataBindingUtil.bind(dialog.findViewById<View>(R.id.root)!!)
 
         val menuItems = listOf(
             // 无底色文字
@@ -91,7 +91,7 @@ class AddWordDialogFragment : BaseDialogFragment() {
         // before setNewData so the first bind already highlights it.
         menuAdapter.selectedPosition = menuItems.indexOfFirst { it.type == viewModel.editStyle }
         binding?.b?.setText(text)
-        menuAdapter.setNewData(menuItems)
+        menuAdapter.setNewData(menuItems.toMutableList())
         menuAdapter.setOnItemClickListener { adapter, view, position ->
             onMenuItemClick(adapter, view, position)
         }

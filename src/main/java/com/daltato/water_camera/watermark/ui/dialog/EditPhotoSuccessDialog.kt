@@ -56,9 +56,9 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WtDialogEditPhotoSuccessBinding.inflate(inflater, container, false)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
         /**
          * 再次修改
          */
-        binding?.cancel.setOnSingleClickListener {
+        binding?.cancel?.setOnSingleClickListener {
             // Dismisses without calling completeCallback.
             trackEvent(TrackEvent.EDIT_PHOTO_SAVED_CLICK_REEDIT)
             dismissAllowingStateLoss()
@@ -90,7 +90,7 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
          */
         binding?.share?.setOnSingleClickListener {
             trackEvent(TrackEvent.EDIT_PHOTO_SAVED_CLICK_WECHAT)
-            // The number is passed unchanged to setPlatform.
+            // The number is passed unchanged to setChannel.
             shareImage(3)
         }
 
@@ -117,9 +117,9 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
 
     private fun shareToPlatform(type: Int, realPath: String) {
         val activity = activity ?: return
-        WeChatShareHelper.factory.activityOf(activity).newShareRequest()
-            .setPlatform(type)
-            .setMessage(ImageMessage(realPath))
+        WeChatShareHelper.activityOf(activity).newShareRequest()
+            .setChannel(type)
+            .setImage(ImageMessage(realPath))
             .setListener(object : ShareListener {
                 // Start and cancel do nothing, so the dialog stays open for another try.
                 override fun onStart(errCode: Int) {

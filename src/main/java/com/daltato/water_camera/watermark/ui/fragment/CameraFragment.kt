@@ -667,7 +667,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
                             WatermarkEditActivity.start(
                                 requireActivity(),
                                 mkBean,
-                                location = markLocation
+                                takeLocation = markLocation
                             )
                         }
                     }

@@ -31,7 +31,6 @@ import com.daltato.map.LocationUtils
 import com.daltato.common.dialog.CommonDialogBuilder
 import common.dialog.showCommonDialog
 import com.daltato.water_camera.R
-import com.daltato.water_camera.business.camera.TakeSureActivity
 import com.daltato.water_camera.business.score.bean.ScoreAndVideoBean
 import com.daltato.water_camera.business.team.vm.TeamListViewModel
 import com.daltato.water_camera.databinding.AlnoRelLayoutHomeCameraFragmentBinding
@@ -43,7 +42,6 @@ import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
 import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
 import com.daltato.wm.entity.NewMarkLocation
-import com.daltato.wm.entity.NewMarkTime
 import com.daltato.wm.entity.NewWatermarkBean
 import app.json.JsonUtils
 import com.daltato.data.protocol.Resource
@@ -666,8 +664,9 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
         withContext(Dispatchers.Main) {
             // originPath and originBean may be null here, unlike syncPicTask, which adds the
-            // original only when both are present.
-            fragment.getSyncBinder()?.addUploadTaskWithOrigin(path, bean, originPath, originBean, fragment.isTeamCountValid(0))
+            // original only when both are present; a missing original goes as an empty path,
+            // which the upload skips.
+            fragment.getSyncBinder()?.addUploadTaskWithOrigin(path, bean, originPath.orEmpty(), originBean, fragment.isTeamCountValid(0))
             if (CameraKVData.captureCount < 3) {
                 CameraKVData.captureCount += 1
             }

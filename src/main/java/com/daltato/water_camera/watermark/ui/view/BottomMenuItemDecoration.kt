@@ -17,7 +17,7 @@ class BottomMenuItemDecoration constructor(private val itemMargin: Int) :
         super.getItemOffsets(outRect, view, parent, state)
         // The half screen width is computed once and cached.
         if (halfScreenWidth == 0) {
-            halfScreenWidth = ScreenTool.instance.getScreenWidth(view.context) / 2
+            halfScreenWidth = ScreenTool.getScreenWidth(view.context) / 2
         }
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0

@@ -33,8 +33,8 @@ class FolderPopupWindow(context: Context, val folders: List<GalleryImage>?,
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.wt_folder_popup_window, null)
-        folderList = view.findViewById(R.id.folder_list)
-        rootView = view.findViewById(R.id.folder_root)
+        folderList = view.findViewById<RecyclerView>(R.id.folder_list)!!
+        rootView = view.findViewById<View>(R.id.folder_root)!!
         contentView = view
 
         initView(view)
@@ -55,7 +55,7 @@ class FolderPopupWindow(context: Context, val folders: List<GalleryImage>?,
 
         folderList.layoutManager = LinearLayoutManager(view.context)
         folderList.adapter = folderAdapter
-        folderAdapter.setNewData(folders)
+        folderAdapter.setNewData(folders?.toMutableList())
         folderAdapter.setOnItemClickListener { _, _, position ->
             folderAdapter.data.forEach { it.isChecked = false }
             folderAdapter.data[position].isChecked = true

@@ -11,7 +11,7 @@ import app.util.setOnSingleClickListener
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtLayoutOnlyWordWithBgViewBinding
 import style.EditStyle
-import tint.TintUtils
+import androidx.core.view.ViewCompat
 
 class OnlyWordWithBgView(context: Context) : BaseEditPhotoView(context) {
 
@@ -72,13 +72,13 @@ class OnlyWordWithBgView(context: Context) : BaseEditPhotoView(context) {
 
     override fun setTextBackGroundResource(resId: Int) {
         // Unlike the plain view, resId here is a color resource, not a drawable. It is applied
-        // through TintUtils.setBackgroundTint as a single-color ColorStateList. Nothing happens
+        // through ViewCompat.setBackgroundTintList as a single-color ColorStateList. Nothing happens
         // while binding is null.
         val textView = binding?.textView
         if (textView != null) {
             val color = ContextCompat.getColor(context, resId)
             val list = ColorStateList.valueOf(color)
-            TintUtils.setBackgroundTint(textView, list)
+            ViewCompat.setBackgroundTintList(textView, list)
         }
     }
 

@@ -21,7 +21,7 @@ import dialog.BindingRequest
 import app.error.dialog.ErrorDialogHandler
 
 @AndroidEntryPoint
-class HowToAscensionPrecisionActivity : BaseActivity() {
+class HowToAscensionPrecisionActivity : Hilt_HowToAscensionPrecisionActivity() {
 
     val vm: BaseWaterViewModel by viewModels()
     lateinit var binding: WmLayoutActivityHowToAscBinding

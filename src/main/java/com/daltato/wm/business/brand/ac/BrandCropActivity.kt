@@ -26,7 +26,7 @@ import java.io.FileOutputStream
 
 //图片裁剪
 @AndroidEntryPoint
-class BrandCropActivity : BaseWaterActivity() {
+class BrandCropActivity : Hilt_BrandCropActivity() {
 
     lateinit var binding: WmLayoutActivityCropImageBinding
 

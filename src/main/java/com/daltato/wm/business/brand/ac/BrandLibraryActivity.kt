@@ -33,7 +33,7 @@ import dialog.BindingRequest
 import util.KeyboardUtils
 
 @AndroidEntryPoint
-class BrandLibraryActivity : BaseWaterActivity() {
+class BrandLibraryActivity : Hilt_BrandLibraryActivity() {
 
     lateinit var binding: WmLayoutActivityBrandLibraryBinding
     private val viewModel by viewModels<BrandViewModel>()

@@ -46,7 +46,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 @AndroidEntryPoint
-class ShareMarkActivity : BaseWaterActivity() {
+class ShareMarkActivity : Hilt_ShareMarkActivity() {
 
     companion object {
         const val MARK_BEAN = "mark_bean"

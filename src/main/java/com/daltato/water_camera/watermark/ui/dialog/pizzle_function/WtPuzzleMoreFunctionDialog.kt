@@ -45,7 +45,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
                 if (preBean.select) {
                     preBean.select = !preBean.select
                 } else {
-                    getData().forEach { it.select = false }
+                    data.forEach { it.select = false }
                     preBean.select = !preBean.select
                 }
                 notifyDataSetChanged()
@@ -55,7 +55,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
                 var select = false
                 // Because at most one entry is selected, this is true only when that entry is
                 // labelled "其他". onSubmit then insists on a non-blank keyword.
-                for (item in getData()) {
+                for (item in data) {
                     if (item.select) {
                         if (item.label == "其他") {
                             select = true
@@ -105,7 +105,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
         attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window?.attributes = attributes
         window?.let {
-            DialogAnimator.applyAnimation(2, it)
+            DialogAnimator.applyWindowStyle(2, it)
         }
     }
 
@@ -132,7 +132,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getDialog()?.let {
-            setCanceledOnTouchOutside(it)
+            disableCanceledOnTouchOutside(it)
         }
 
         // The error handler is wired up before triggerLoad so that a failed load reaches
@@ -141,7 +141,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
         viewModel.commonUi.errorUIBinder
             .setErrorHandler(pageErrorHandle)
         observeData()
-        viewModel.triggerLoad()
+        viewModel.triggerLoadPuzzleMoreFunction()
     }
 
 
@@ -152,21 +152,19 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
     inner class ClickProxy {
         fun onBackPressed() {
             // With nothing selected there is nothing to lose, so the dialog closes without asking.
-            val bools = adapter.getData().any { it.select }
+            val bools = adapter.data.any { it.select }
             if (!bools) {
                 dismissSafely()
             } else {
                 this@WtPuzzleMoreFunctionDialog.showCommonDialog {
-                    setHideTitle(true)
                     setContent("退出将不保存已选内容，确定退出？")
                     setPositiveText("确定")
-                    setOnPositiveClick {
+                    setPositiveListener {
                         dismissAllowingStateLoss()
                         dismissSafely()
                     }
-                    setPositiveTextColor(ResourceUtils.getColor(context, R.color.colorBlack32))
                     setNegativeText("取消")
-                    setOnNegativeClick {
+                    setNegativeListener {
 
                     }
                 }
@@ -174,7 +172,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
         }
 
         fun onSubmit() {
-            val bools = adapter.getData().any { it.select }
+            val bools = adapter.data.any { it.select }
             if (!bools) {
                 ToastUtils(requireContext())
                     .showLong("未选择内容，无法提交")
@@ -182,8 +180,8 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
             }
             // The keyword is checked only when the "其他" entry is selected; any other selection
             // submits without it.
-            if (viewModel.getSelectState().value == true) {
-                if (viewModel.getKeyword().value.isNullOrBlank()) {
+            if (viewModel.selectState.value == true) {
+                if (viewModel.keyword.value.isNullOrBlank()) {
                     ToastUtils(requireContext())
                         .showLong("请输入需要的其他功能")
                     return
@@ -191,7 +189,7 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
             }
             // Success comes back through viewModel.result, which observeData turns into a toast
             // and a dismiss.
-            viewModel.triggerFilter()
+            viewModel.triggerSubmitFeedback()
 
         }
 

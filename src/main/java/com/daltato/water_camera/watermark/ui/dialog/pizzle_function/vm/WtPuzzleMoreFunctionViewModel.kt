@@ -40,7 +40,7 @@ class WtPuzzleMoreFunctionViewModel(
      * source.
      */
     private val puzzleEntity = loadTrigger.switchMap {
-        val data = rep.fetchFeedbackConfig("101", "30")
+        val data = rep.feedbackConfig("101", "30")
         // The raw resource goes to commonUi before mapping, so the UI still sees loading and error
         // states.
         commonUi.addResource(data)
@@ -53,7 +53,7 @@ class WtPuzzleMoreFunctionViewModel(
     val classifyList = puzzleEntity.map { it?.classify }
 
     object PuzzleMoreFunctionMapper :
-            Function<Resource<PuzzleMoreFunctionEntity>?, PuzzleMoreFunctionEntity?> {
+            Function<Resource<PuzzleMoreFunctionEntity>, PuzzleMoreFunctionEntity?> {
         private fun toEntity(resource: Resource<PuzzleMoreFunctionEntity>?): PuzzleMoreFunctionEntity? {
             return resource?.dataOrNull()
         }
@@ -73,12 +73,12 @@ class WtPuzzleMoreFunctionViewModel(
         filterTrigger.value = true
     }
 
-    object ResourceDataMapper : Function<Resource<*>?, Any?> {
+    object ResourceDataMapper : Function<Resource<Any>, Any?> {
         private fun toData(resource: Resource<*>?): Any? {
             return resource?.dataOrNull()
         }
 
-        override fun apply(it: Resource<*>?): Any? {
+        override fun apply(it: Resource<Any>?): Any? {
             return toData(it)
         }
     }
@@ -94,9 +94,9 @@ class WtPuzzleMoreFunctionViewModel(
         val label =
                 if (selectState.value == true) keyword.value else selectedClassify.value?.label
 
-        val data = rep.submitFeedback("101", "30",
-                submitValue = value,
-                description = label,
+        val data = rep.feedbackRecord("101", "30",
+                classificationId = value.orEmpty(),
+                content = label.orEmpty(),
         )
         commonUi.addResource(data)
         data.mapSuccess(ResourceDataMapper)

@@ -1,0 +1,108 @@
+// Part of the app-server replacement (stubs/appserver): the calls of the web part (issues 13-15): invite link,
+// update package, CMS resource-location pages, and the H5 pages (agreements, feedback, bridge test page).
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * POST /wmc/v1/share/getWechatInviteLink: the signed-in member's invite link (one per member, table "inviteLinks").
+ * GET /api/extend/package: the newest published app package, resource "package" (version_code, version_num,
+ * version_explain, path, force); a test or operator publishes one with {@link #publishPackage}. Nothing published
+ * answers version_code 0, so no update is offered.
+ * POST /cms/v1/resource/page: the resource locations configured for the body's pageCode (table "cmsPages",
+ * {@link #configurePage}); an unconfigured page has none.
+ * GET /index/otherprivacyagreementcamera/, /index/otheruseragreementcamera/, /feedback/add, /h5/bridge.html:
+ * plain pages; their script talks to the app through window.ypNative.sendMessageNative(JSON).
+ */
+public final class WebCalls {
+
+    private WebCalls() {
+    }
+
+    static void register(AppServer server) {
+        server.route("POST", "/wmc/v1/share/getWechatInviteLink", (call, s) -> {
+            JsonObject account = AccountCalls.byWmcToken(s, call.header("wmctoken"));
+            if (account == null) return AppServer.fail(401, "请登录您的账号");
+            String member = account.has("uid") ? account.get("uid").getAsString() : account.get("tel").getAsString();
+            JsonObject link = s.store.table("inviteLinks").computeIfAbsent(member, k -> {
+                JsonObject l = new JsonObject();
+                String code = "INV" + s.store.nextId();
+                l.addProperty("title", "邀请你一起使用水印相机");
+                l.addProperty("content", "拍照自动加时间地点水印，团队照片实时同步");
+                l.addProperty("url", s.url() + "invite/" + code);
+                l.addProperty("img", s.url() + "static/logo.png");
+                return l;
+            });
+            return AppServer.ok(link);
+        });
+
+        server.route("GET", "/api/extend/package", (call, s) -> {
+            JsonObject published = s.store.resources.get("package");
+            if (published != null) return AppServer.ok(published);
+            JsonObject none = new JsonObject();
+            none.addProperty("version_code", 0);
+            none.addProperty("version_num", "");
+            none.addProperty("version_explain", "");
+            none.addProperty("path", "");
+            none.addProperty("force", 0);
+            return AppServer.ok(none);
+        });
+
+        server.route("POST", "/cms/v1/resource/page", (call, s) -> {
+            JsonObject body = call.json();
+            String pageCode = body != null && body.has("pageCode") && !body.get("pageCode").isJsonNull()
+                    ? body.get("pageCode").getAsString() : null;
+            if (pageCode == null || pageCode.isEmpty()) return AppServer.fail(400, "pageCode is required");
+            JsonObject page = s.store.table("cmsPages").get(pageCode);
+            if (page != null) return AppServer.ok(page);
+            JsonObject empty = new JsonObject();
+            empty.addProperty("pageCode", pageCode);
+            empty.addProperty("roleCode", 0);
+            empty.add("resourceList", new JsonArray());
+            return AppServer.ok(empty);
+        });
+
+        server.route("GET", "/index/otherprivacyagreementcamera/", (call, s) ->
+                page("隐私政策", "<p>本应用仅为拍照加水印、团队相册同步收集必要信息。</p>"));
+        server.route("GET", "/index/otheruseragreementcamera/", (call, s) ->
+                page("服务协议", "<p>使用本应用即表示您同意本服务协议。</p>"));
+        server.route("GET", "/feedback/add", (call, s) ->
+                page("意见反馈", "<textarea id='q'></textarea><input type='file' accept='image/*'>"
+                        + "<button onclick=\"send('saveQrCode','" + s.url() + "static/qrcode.png')\">保存二维码</button>"
+                        + "<button onclick=\"send('back')\">返回</button>"));
+        server.route("GET", "/h5/bridge.html", (call, s) ->
+                page("bridge", "<button onclick=\"send('openLink',JSON.stringify({url:'" + s.url() + "h5/bridge.html?opened=1'}))\">openLink</button>"
+                        + "<button onclick=\"send('back')\">back</button>"));
+    }
+
+    /** Publishes an app package, e.g. a newer version_code, served by GET /api/extend/package. */
+    public static void publishPackage(AppServer s, int versionCode, String versionNum, String explain, String path, boolean force) {
+        JsonObject p = new JsonObject();
+        p.addProperty("version_code", versionCode);
+        p.addProperty("version_num", versionNum);
+        p.addProperty("version_explain", explain);
+        p.addProperty("path", path);
+        p.addProperty("force", force ? 1 : 0);
+        s.store.resources.put("package", p);
+    }
+
+    /** Configures the resource locations (PageResourceLocationNetModel) of one CMS page. */
+    public static void configurePage(AppServer s, String pageCode, int roleCode, JsonArray resourceList) {
+        JsonObject page = new JsonObject();
+        page.addProperty("pageCode", pageCode);
+        page.addProperty("roleCode", roleCode);
+        page.add("resourceList", resourceList);
+        s.store.table("cmsPages").put(pageCode, page);
+    }
+
+    private static AppServer.Reply page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset='utf-8'><title>" + title + "</title>"
+                + "<script>function send(id,data){var m={messageId:id};if(data!==undefined)m.messageData=data;"
+                + "if(window.ypNative)window.ypNative.sendMessageNative(JSON.stringify(m));}</script></head>"
+                + "<body><h3>" + title + "</h3>" + body + "</body></html>";
+        return AppServer.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+}
