@@ -16,14 +16,14 @@ abstract class BaseLoginAppActivity : BaseBindActivity() {
         // error shows nothing.
         if (error != null && !errorHandler.handleNetError(
                 baseActivity,
-                error.code(),
-                error.message(),
-                data = error.data(),
+                error.code,
+                error.message,
+                data = error.data,
             )
         ) {
             showCommonDialog {
                 setContent("温馨提示")
-                setDefaultContent(error.message())
+                setDefaultContent(error.message.orEmpty())
             }
         }
     }
@@ -31,8 +31,8 @@ abstract class BaseLoginAppActivity : BaseBindActivity() {
     override fun error(error: BaseError?) {
         // Errors coded NORMAL_TIPS_MSG become a plain toast. Every other error, including null,
         // goes through showError.
-        if (error != null && error.code() == "NORMAL_TIPS_MSG") {
-            showToast(error.message())
+        if (error != null && error.code == "NORMAL_TIPS_MSG") {
+            showToast(error.message)
         } else {
             showError(error)
         }

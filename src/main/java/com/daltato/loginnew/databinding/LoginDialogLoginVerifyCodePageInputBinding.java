@@ -50,5 +50,15 @@ public abstract class LoginDialogLoginVerifyCodePageInputBinding extends ViewDat
   public abstract void setListener(
       @Nullable LoginVerifyCodeInputOp2Dialog.VerifyInputClickProxy listener);
 
+  @Nullable
+  public LoginVerifyCodeInputOp2Dialog.VerifyInputClickProxy getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public LoginPhoneOp2ViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable LoginPhoneOp2ViewModel viewModel);
 }

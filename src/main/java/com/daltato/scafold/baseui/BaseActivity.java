@@ -106,9 +106,18 @@ public abstract class BaseActivity extends AbsActivity {
     public void observeViewModel(BaseViewModel baseViewModel) {
         // A null view model is ignored. Observers stop with this activity's lifecycle.
         if (baseViewModel != null) {
-            baseViewModel.loadingLiveData().observe(this, this::setLoadingVisible);
+            if (enableGlobalLoading()) {
+                baseViewModel.loadingLiveData().observe(this, this::setLoadingVisible);
+            }
             baseViewModel.errorLiveData().observe(this, this::error);
         }
+    }
+
+    /**
+     * Whether the view model's loading state shows this page's loading overlay.
+     */
+    public boolean enableGlobalLoading() {
+        return true;
     }
 
     /**

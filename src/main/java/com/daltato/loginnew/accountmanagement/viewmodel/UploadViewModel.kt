@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.upload4.UploadService
 import appcore.ArouterHelper
-import cn.y
 import com.daltato.common.api.IUserData
 import com.daltato.upload.entity.FileUploadParam
 import com.daltato.widget.view.grid.UploadStatus
@@ -121,7 +120,7 @@ class UploadViewModel : ViewModel() {
             }
 
             is UploadEvent.Failure -> {
-                statusFlow.emit(UploadStatus.OnFailure(y.Q(event.messages) ?: "", UploadType.Http))
+                statusFlow.emit(UploadStatus.OnFailure(event.messages.firstOrNull() ?: "", UploadType.Http))
             }
 
             is UploadEvent.Error -> {

@@ -29,7 +29,7 @@ import sb.dataOrNull
 import sb.onSuccess
 import app.screen.DensityUtils
 import app.screen.ScreenTool
-import softinput.VerifyCodeInputHelper
+import app.input.VerifyCodeInputHelper
 import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import util.KeyboardUtils

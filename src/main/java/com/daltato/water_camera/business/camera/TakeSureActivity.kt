@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
 import feature.FeatureSwitchHelper
-import imaging.BitmapUtils
+import app.location.WatermarkImageSaver
 import app.watermark7.WaterMemberState
 import app.message.ImageBitmapMessage
 import app.qrcode.QrCodeUtils
@@ -88,7 +88,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        EventBus.with(this).observe(WaterMarkEditFinishEvent::class.java).subscribe { event ->
+        EventBus.with(this).of(WaterMarkEditFinishEvent::class.java).subscribe { event ->
             event?.let {
                 val oldMarkBean = event.markBean
                 if (event.isChangLocation && oldMarkBean != null) {
@@ -132,7 +132,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
                 super.onAnimationEnd(animation)
                 takeBitmap?.let {
                     markBean?.location = markLocation
-                    EventBus.with(null).observe(TakeSureSaveEvent::class.java).post(
+                    EventBus.with(null).of(TakeSureSaveEvent::class.java).post(
                         TakeSureSaveEvent(
                             it,
                             //需要二维码或水印时,返回水印区域的截图
@@ -181,7 +181,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingInstanceV2 = BindViewMangerV2.instance
+        val bindingInstanceV2 = BindViewMangerV2
         binding = bindingInstanceV2.bindActivity(
             this, BindingRequest(
                 R.layout.wt_layout_ac_take_sure,
@@ -263,15 +263,15 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             showCommonDialog {
                 setTitle("确定重拍吗？")
                 setMessage("重拍会丢失刚才拍摄的照片")
-                setPositiveButton {
+                setPositiveListener {
                     finish()
                 }
-                setNegativeButton { }
+                setNegativeListener { }
             }
         }
         binding.btnMark.setOnSingleClickListener {
-            val lastSelectClassifyId1 = CameraKVData.lastSelectClassifyId1
-            val lastSelectMarkId2 = CameraKVData.lastSelectMarkId_2
+            val lastSelectClassifyId1 = CameraKVData.getLastSelectClassifyId()
+            val lastSelectMarkId2 = CameraKVData.getLastSelectMarkId()
             // Both last-selected IDs are required before the list can open.
             if (lastSelectClassifyId1 == null || lastSelectMarkId2 == null) {
                 ToastUtils2.showToast(this, "暂无水印")
@@ -327,7 +327,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             // The photo is merged with a snapshot of the watermark area. A null result from either
             // step ends up in the failure toast.
             val merged =
-                BitmapUtils.mergeBitmaps(takeBitmap, captureWatermarkView(), this, markBean, 0)
+                WatermarkImageSaver.applyWatermark(takeBitmap, captureWatermarkView(), this, markBean, 0)
             if (merged != null) {
                 saveMode = 4
                 brandViewModel.commonUi.loadUIBinder.setLoading(true)
@@ -338,7 +338,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
         }
         binding.saveOptionThree.setOnSingleClickListener {
             val merged =
-                BitmapUtils.mergeBitmaps(takeBitmap, captureWatermarkView(), this, markBean, 0)
+                WatermarkImageSaver.applyWatermark(takeBitmap, captureWatermarkView(), this, markBean, 0)
             if (merged != null) {
                 saveMode = 3
                 brandViewModel.commonUi.loadUIBinder.setLoading(true)
@@ -352,13 +352,13 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
     private fun shareBitmap(scene: Int, resource: Bitmap) {
         // Both save scenes share to WeChat, so nothing is sent when it is not installed.
         if (scene == 4 || scene == 3) {
-            if (SocialAppChecker.instance.isWeChatInstalled(this).not()) {
+            if (SocialAppChecker.isWeChatInstalled(this).not()) {
                 ToastUtils2.showToast(this, getString(R.string.wechat_not_install_tip))
                 return
             }
         }
-        WeChatShareHelper.factory.activityOf(this).newShareRequest().setScene(scene)
-            .setMessage(
+        WeChatShareHelper.factory.activityOf(this).newShareRequest().setChannel(scene)
+            .setText(
                 ImageBitmapMessage(resource)
             ).setListener(object : ShareListener {
                 override fun onStart(platform: Int) {
@@ -377,7 +377,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
 
                 }
 
-            }).send()
+            }).share()
     }
 
     /**
@@ -423,7 +423,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
         qrCodeLayout ?: return
         if (WaterMemberState.instance.isSaveVQrCode.not()) return
         val codeText =
-            "https://cdn.watermark.example/h5/wartermark-verify/index.html" + "?data=" + if (markBean == null) "[]" else markLayout?.qrCordString
+            "https://cdn.watermark.example/h5/wartermark-verify/index.html" + "?data=" + if (markBean == null) "[]" else markLayout?.getQrCordString()
         try {
             val bt = QrCodeUtils.createQrBitmap(
                 codeText,

@@ -23,7 +23,7 @@ import com.daltato.loginnew.databinding.LoginDialogLoginVerifyCodePageInputBindi
 import com.daltato.model.account.AuthCodeEntity
 import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.VerifyCodeInputHelper
+import app.input.VerifyCodeInputHelper
 import sb.dataOrNull
 import sb.onSuccess
 import util.KeyboardUtils
@@ -64,7 +64,7 @@ class LoginVerifyCodeInputOp2Dialog : Hilt_LoginVerifyCodeInputOp2Dialog() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun setWindowParams(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -119,7 +119,7 @@ class LoginVerifyCodeInputOp2Dialog : Hilt_LoginVerifyCodeInputOp2Dialog() {
     }
 
     private fun inflateBinding() {
-        binding = DataBindingManager.create(
+        binding = DataBindingManager.create<LoginDialogLoginVerifyCodePageInputBinding>(
             R.layout.login_dialog_login_verify_code_page_input,
             LayoutInflater.from(context),
             null,
@@ -127,7 +127,7 @@ class LoginVerifyCodeInputOp2Dialog : Hilt_LoginVerifyCodeInputOp2Dialog() {
         ) { pageBinding: LoginDialogLoginVerifyCodePageInputBinding ->
             pageBinding.viewModel = viewModel
             pageBinding.listener = VerifyInputClickProxy()
-        }.binding as LoginDialogLoginVerifyCodePageInputBinding?
+        }.initialBinding
     }
 
     private fun observeViewModel() {

@@ -2,7 +2,7 @@ package com.daltato.water_camera.watermark.ui.activity;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import injectors.WtWatermarkPreviewActivity_GeneratedInjector;
+import watermark.inject.WtWatermarkPreviewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -55,7 +55,7 @@ public abstract class Hilt_WtWatermarkPreviewActivity extends BaseWaterActivity 
             // Set before the injector call, so repeat calls from the listener or a subclass do
             // nothing, and a failed injection is never retried.
             injected = true;
-            ((WtWatermarkPreviewActivity_GeneratedInjector) generatedComponent()).injectWatermarkPreviewActivity(UnsafeCasts.unsafeCast(this));
+            ((WtWatermarkPreviewActivityInjector) generatedComponent()).injectWatermarkPreviewActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

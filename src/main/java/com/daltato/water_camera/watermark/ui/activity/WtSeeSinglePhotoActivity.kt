@@ -49,8 +49,7 @@ import app.config.AlnoRelSettings
 import common.dialog.showCommonDialog
 import app.util.hide
 import app.util.show
-import files.copyFile
-import fragments.replaceFragment
+import fragments.addFragment
 import app.error.dialog.ErrorDialogHandler
 import app.json.JsonUtils
 import app.log.Logger
@@ -109,8 +108,8 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             syncService = service as? SyncPhotoService.SyncBinder
-            syncService?.uploadStatusLiveData?.observe(this@WtSeeSinglePhotoActivity, ::onUploadStateChanged)
-            syncService?.loginExpiredLiveData?.observe(this@WtSeeSinglePhotoActivity, ::onLoginRequired)
+            syncService?.getUploadStatusLiveData()?.observe(this@WtSeeSinglePhotoActivity, ::onUploadStateChanged)
+            syncService?.getLoginExpiredLiveData()?.observe(this@WtSeeSinglePhotoActivity, ::onLoginRequired)
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -162,7 +161,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
      */
     fun onLoginRequired(value: Boolean?){
         if (value == true) {
-            syncService?.loginExpiredLiveData?.value = false
+            syncService?.getLoginExpiredLiveData()?.value = false
             watermarkViewModel.commonUi.errorUIBinder.showError("请登录您的账号")
         }
     }
@@ -198,8 +197,8 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
         watermarkViewModel.albums.observe(this@WtSeeSinglePhotoActivity) {
             onImagesChanged(it)
         }
-        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.eventLiveData
-            ?.observeInActivity(this@WtSeeSinglePhotoActivity) {
+        ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()
+            ?.observeEvent(this@WtSeeSinglePhotoActivity) {
                 onUploadStatusChanged(it)
             }
         //团队列表
@@ -260,7 +259,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             (it as? ViewGroup)?.addView(loadingView)
         }
         loadingView?.visibility = View.GONE
-        if (ChannelChecker.isAlbumChannel()) {
+        if (ChannelChecker.isGcdkxjChannel()) {
             binding.rlAlbumDefaultView.show()
             binding.llTakeView.hide()
         } else {
@@ -273,21 +272,21 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     }
 
     fun showMediaFragment(mediaList: List<YPMedia>?) {
-        mediaFragment = MediaPreviewBuilder.getInstance()
+        mediaFragment = MediaPreviewBuilder.create()
             .showIndicator(true)
             .showDownload(false)
             .preferredWidth(2000)
             .preferredHeight(-1)
             .createFragment(currentIndex, mediaList)
 
-        replaceFragment(this, mediaFragment!!, R.id.fragmentContainer)
+        addFragment(this, mediaFragment!!, R.id.fragmentContainer)
 
         mediaFragment!!.apply {
-            setPageSelectedListener { selectedIndex, media ->
+            pageSelectedListener = { selectedIndex, media ->
                 currentIndex = selectedIndex
                 updateEditVisibility(media.path.contains(""))
             }
-            setDataChangedListener { isLastLeft, remainingMedia ->
+            dataChangedListener = { isLastLeft, remainingMedia ->
                 if (remainingMedia.isEmpty()) {
                     EventBus.get(null).with(LocalImageDeleteEvent::class.java)
                         .post(LocalImageDeleteEvent(-1, null))
@@ -446,10 +445,10 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
         }
 
         // 分享
-        WeChatShareHelper.activityOf(this).share()
-            .platform(it)
-            .image(ImageMessage(file.absolutePath))
-            .listener(object : ShareListener {
+        WeChatShareHelper.activityOf(this).newShareRequest()
+            .setChannel(it)
+            .setImage(ImageMessage(file.absolutePath))
+            .setListener(object : ShareListener {
                 override fun onError(type: Int, msg: String) {
                     ToastUtils2.showToast(this@WtSeeSinglePhotoActivity, "")
                 }
@@ -467,7 +466,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 }
 
             })
-            .start()
+            .share()
     }
 
     /**
@@ -498,13 +497,13 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
         val targetPath = sharePath + File.separator + fileName
         val shareFile = File(targetPath)
         if (!shareFile.exists()) {
-            copyFile(path, targetPath) { true }
+            WatermarkImageSaver.copyFile(File(path), shareFile)
         }
-        WeChatShareHelper.activityOf(this).share()
-            .platform(it)
-            .file(FileMessage(targetPath))
-            .listener(SimpleShareListener(this@WtSeeSinglePhotoActivity))
-            .start()
+        WeChatShareHelper.activityOf(this).newShareRequest()
+            .setChannel(it)
+            .setMusic(FileMessage(targetPath))
+            .setListener(SimpleShareListener(this@WtSeeSinglePhotoActivity))
+            .share()
     }
 
     /**
@@ -557,11 +556,11 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     fun processImage(path: String?, onComplete: ((file: File) -> Unit)?) {
         ImageUrlLoader.loadImage(this,
             path,
-            failCallback = {
+            onError = {
                 setLoadingVisible(false)
                 showToast("")
             },
-            successCallback = {
+            onSuccess = {
                 setLoadingVisible(false)
                 onComplete?.invoke(File(it))
             })
@@ -595,13 +594,13 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     @RequiresApi(Build.VERSION_CODES.R)
     fun requestManagePermission(content: String) {
         showCommonDialog {
-            title(content)
-            cancelBtnText = ""
-            sureBtnText = ""
+            setTitle(content)
+            negativeText = ""
+            positiveText = ""
             hintText = ""
-            cancelClickListener {
+            negativeListener = {
             }
-            sureClickListener {
+            positiveListener = {
                 startActivity(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
             }
         }
@@ -618,7 +617,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 Intent(activity, WtSeeSinglePhotoActivity::class.java)
                     .putExtra("index", index)
                     .putExtra("path", path)
-                    .putExtra("isOnlyImage", isOnlyImage ?: !ChannelChecker.isAlbumChannel())
+                    .putExtra("isOnlyImage", isOnlyImage ?: !ChannelChecker.isGcdkxjChannel())
             )
         }
     }

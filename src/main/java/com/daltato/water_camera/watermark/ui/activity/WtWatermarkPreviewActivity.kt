@@ -47,8 +47,7 @@ import com.daltato.widget.view.BR
 import app.date.DateUtil
 import common.dialog.showCommonDialog
 import eventbus.EventBus
-import files.FileUtils
-import format.formatTimestampGmt8
+import app.watermark3.formatTimestampGmt8
 import fragments.addFragment
 import app.error.dialog.ErrorDialogHandler
 import app.picture2.ImageUrlLoader
@@ -57,7 +56,6 @@ import app.location.VideoInfoHelper
 import app.location.WatermarkImageSaver
 import app.message.FileMessage
 import app.message.ImageMessage
-import prefs.CameraPrefs
 import media.preview.MediaPreviewBuilder
 import sb.dataOrNull
 import sb.isSucceeded
@@ -274,7 +272,8 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
             finish()
         }
 
-        watermarkViewModel.albums.observe(this@WtWatermarkPreviewActivity) { list ->
+        watermarkViewModel.albums.observe(this@WtWatermarkPreviewActivity) { albums ->
+            val list = albums.toMutableList()
             for (watermarkImage in list) {
                 // Every image gets a dateString before the sort below, because the comparator
                 // reads only that field.
@@ -312,7 +311,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
 
         // 收到事件 2 或 3 时刷新团队列表
         ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()
-            ?.observeInActivity(this) { state ->
+            ?.observeEvent(this) { state ->
                 when (state) {
                     // All other states are ignored.
                     2, 3 -> {
@@ -345,7 +344,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
 
     fun showMediaList(images: List<YPMedia>) {
         mediaFragment = MediaPreviewBuilder
-            .newBuilder()
+            .create()
             .setAutoPlay(true)
             .setLoop(false)
             .setTimeOutMs(2000)
@@ -354,7 +353,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
 
         addFragment(this@WtWatermarkPreviewActivity, mediaFragment!!, R.id.fragmentContainer)
 
-        mediaFragment?.setPageSelectedListener { i, ypMedia ->
+        mediaFragment?.pageSelectedListener = { i, ypMedia ->
             currentIndex = i
             // A page counts as video only when its path ends in ".mp4". The image actions are
             // hidden for it.
@@ -362,7 +361,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
             updateBottomBarVisibility(isVideo)
         }
 
-        mediaFragment?.setDataChangedListener { isVideo, list ->
+        mediaFragment?.dataChangedListener = { isVideo, list ->
             if (list.isEmpty()) {
                 // Removing the last item empties the list and closes the screen.
                 finish()
@@ -412,15 +411,13 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
 
         // 只有目标文件不存在时才复制
         if (!File(shareFilePath).exists()) {
-            FileUtils.copyFile(imagePath, shareFilePath) {
-                true
-            }
+            WatermarkImageSaver.copyFile(File(imagePath), File(shareFilePath))
         }
 
         // 分享文件
-        WeChatShareHelper.activityOf(this@WtWatermarkPreviewActivity).builder().platform(type)
-            .fileMessage(FileMessage(shareFilePath))
-            .listener(SimpleShareListener(this@WtWatermarkPreviewActivity)).share()
+        WeChatShareHelper.activityOf(this@WtWatermarkPreviewActivity).newShareRequest().setChannel(type)
+            .setMusic(FileMessage(shareFilePath))
+            .setListener(SimpleShareListener(this@WtWatermarkPreviewActivity)).share()
     }
 
     fun showShareDialog() {
@@ -471,9 +468,9 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
         }
 
         // 分享图片
-        WeChatShareHelper.activityOf(this@WtWatermarkPreviewActivity).builder().platform(targetId)
-            .imageMessage(ImageMessage(file.absolutePath))
-            .listener(object : ShareListener {
+        WeChatShareHelper.activityOf(this@WtWatermarkPreviewActivity).newShareRequest().setChannel(targetId)
+            .setImage(ImageMessage(file.absolutePath))
+            .setListener(object : ShareListener {
                 // Hides the loading before WeChat takes the foreground.
                 override fun onStart(code: Int) {
                     // 开始分享时关闭加载框
@@ -580,10 +577,10 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
                 syncCurrentImage()
             } else {
                 FeatureSwitchHelper.getTeams().getOrNull(0)?.let { team ->
-                    teamListViewModel.changeSyncState(team.albumId, true, "")
+                    teamListViewModel.requestSyncState(team.albumId, true, "")
                 }
             }
-        } else if (CameraPrefs.isFirstCameraDialogShown(this)) {
+        } else if (!CameraKVData.isFirstClickCameraDialog) {
             // An empty cached team list is reported as a network problem.
             if (FeatureSwitchHelper.getTeams().isEmpty()) {
                 ToastUtils2.showToast(this, "网络异常，请稍后重试")
@@ -594,7 +591,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
             }
         } else {
             FirstCameraDialog.show(supportFragmentManager) {
-                CameraPrefs.setFirstCameraDialogShown(this, true)
+                CameraKVData.isFirstClickCameraDialog = false
             }
         }
     }
@@ -628,13 +625,13 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
     @RequiresApi(Build.VERSION_CODES.R)
     fun showManagePermissionDialog(text: String) {
         showCommonDialog {
-            message(text)
-            title("提示")
+            setMessage(text)
+            setTitle("提示")
             positiveText("去开启")
             negativeText("忽略")
-            onCancel { }
+            onNegativeClick { }
 
-            onPositive {
+            onPositiveClick {
                 val intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                 startActivity(intent)
             }
@@ -688,7 +685,7 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
     fun loadIntentIndex() {
         // A missing index starts at 0.
         currentIndex = intent.getIntExtra("index", 0)
-        watermarkViewModel.loadAlbums(this@WtWatermarkPreviewActivity, isOnlyImage)
+        watermarkViewModel.findAlbum(this@WtWatermarkPreviewActivity, isOnlyImage)
     }
 
     override fun finish() {
