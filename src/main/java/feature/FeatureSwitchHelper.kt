@@ -1,6 +1,6 @@
 package feature
 
-import com.daltato.water_camera.business.team.entity.TeamListEntity
+import com.daltato.water_camera.business.team.entity.Team
 
 /**
  * The member's teams as last loaded (team list screens, preview, sync dialogs) and which of them
@@ -10,27 +10,27 @@ object FeatureSwitchHelper {
 
     val instance: FeatureSwitchHelper get() = this
 
-    private val teams = mutableListOf<TeamListEntity.TeamEntity>()
+    private val teams = mutableListOf<Team>()
 
-    fun teamList(): MutableList<TeamListEntity.TeamEntity> = teams
+    fun teamList(): MutableList<Team> = teams
 
-    fun getTeamList(): MutableList<TeamListEntity.TeamEntity> = teams
+    fun getTeamList(): MutableList<Team> = teams
 
-    fun getTeams(): MutableList<TeamListEntity.TeamEntity> = teams
+    fun getTeams(): MutableList<Team> = teams
 
-    fun setTeamList(list: List<TeamListEntity.TeamEntity>?) {
+    fun setTeamList(list: List<Team>?) {
         teams.clear()
         list?.let { teams.addAll(it) }
     }
 
-    fun setTeams(list: List<TeamListEntity.TeamEntity>?) = setTeamList(list)
+    fun setTeams(list: List<Team>?) = setTeamList(list)
 
     /** The teams new photos are synced to. */
-    fun selectedTeams(): List<TeamListEntity.TeamEntity> = teams.filter { it.isSync }
+    fun selectedTeams(): List<Team> = teams.filter { it.isSync == true }
 
-    fun syncTeams(): List<TeamListEntity.TeamEntity> = selectedTeams()
+    fun syncTeams(): List<Team> = selectedTeams()
 
-    fun hasSyncTeam(): Boolean = teams.any { it.isSync }
+    fun hasSyncTeam(): Boolean = teams.any { it.isSync == true }
 
     /** Whether the first team (the one a one-tap upload goes to) has sync on. */
     fun selectFirst(): Boolean = teams.firstOrNull()?.isSync == true
@@ -49,6 +49,6 @@ object FeatureSwitchHelper {
      */
     fun updateAlbumIds(ids: List<String>?) {
         ids ?: return
-        teams.forEach { team -> if (team.albumId.toString() !in ids) team.isSync = false }
+        teams.forEach { team -> if (team.albumId !in ids) team.isSync = false }
     }
 }

@@ -89,4 +89,32 @@ class MediaPreviewBuilder private constructor(private val config: MediaPreviewCo
         config.setPlayerStateListener(listener)
     }
 
+    /**
+     * 设置是否显示页码指示（当前/总数）
+     */
+    fun showIndicator(show: Boolean) = apply {
+        config.setShowIndicator(show)
+    }
+
+    /**
+     * 设置是否显示下载按钮
+     */
+    fun showDownload(show: Boolean) = apply {
+        config.setShowDownload(show)
+    }
+
+    /**
+     * 设置图片解码的期望宽度（像素），<= 0 表示按原图
+     */
+    fun preferredWidth(width: Int) = apply {
+        config.setPreferredWidth(width)
+    }
+
+    /**
+     * 设置图片解码的期望高度（像素），<= 0 表示按原图
+     */
+    fun preferredHeight(height: Int) = apply {
+        config.setPreferredHeight(height)
+    }
+
 }

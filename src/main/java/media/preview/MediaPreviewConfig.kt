@@ -33,6 +33,18 @@ class MediaPreviewConfig {
     var backgroundColor: Int = Color.BLACK
         private set
 
+    // 页码指示（"当前/总数"）与下载按钮
+    var showIndicator: Boolean = false
+        private set
+    var showDownload: Boolean = false
+        private set
+
+    // 图片解码的期望宽高（像素），<= 0 表示按原图
+    var preferredWidth: Int = -1
+        private set
+    var preferredHeight: Int = -1
+        private set
+
     /**
      * Drops all four callbacks so the config keeps no reference to them; playback values and
      * colour are kept.
@@ -74,5 +86,21 @@ class MediaPreviewConfig {
 
     fun setPlayerStateListener(listener: PlayerStateListener?) {
         this.playerStateListener = listener
+    }
+
+    fun setShowIndicator(show: Boolean) {
+        this.showIndicator = show
+    }
+
+    fun setShowDownload(show: Boolean) {
+        this.showDownload = show
+    }
+
+    fun setPreferredWidth(width: Int) {
+        this.preferredWidth = width
+    }
+
+    fun setPreferredHeight(height: Int) {
+        this.preferredHeight = height
     }
 }

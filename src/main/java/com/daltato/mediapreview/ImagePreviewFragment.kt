@@ -11,6 +11,9 @@ import com.luck.picture.yupao.databinding.PictureFragmentImagePreviewBinding
 import com.daltato.scafold.binding.BindViewMangerV2
 import dialog.BindingRequest
 import app.picture2.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.target.Target
 
 class ImagePreviewFragment : Fragment() {
 
@@ -19,10 +22,12 @@ class ImagePreviewFragment : Fragment() {
          * The url travels in the arguments bundle so it comes back when the system recreates the
          * fragment. A null url is stored as is.
          */
-        fun newInstance(url: String?): ImagePreviewFragment {
+        fun newInstance(url: String?, preferredWidth: Int = -1, preferredHeight: Int = -1): ImagePreviewFragment {
             val fragment = ImagePreviewFragment()
             val args = Bundle().apply {
                 putString("ImagePreviewFragment_Image_Url", url)
+                putInt("ImagePreviewFragment_Width", preferredWidth)
+                putInt("ImagePreviewFragment_Height", preferredHeight)
             }
             fragment.arguments = args
             return fragment
@@ -49,6 +54,19 @@ class ImagePreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = arguments?.getString("ImagePreviewFragment_Image_Url")
+        val width = arguments?.getInt("ImagePreviewFragment_Width", -1) ?: -1
+        val height = arguments?.getInt("ImagePreviewFragment_Height", -1) ?: -1
+        if (width > 0 || height > 0) {
+            // 期望宽高：解码时按比例缩到不超过该尺寸，<= 0 的一边按原图
+            Glide.with(this).load(url)
+                .override(
+                    if (width > 0) width else Target.SIZE_ORIGINAL,
+                    if (height > 0) height else Target.SIZE_ORIGINAL
+                )
+                .downsample(DownsampleStrategy.CENTER_INSIDE)
+                .into(binding.imageView)
+            return
+        }
         // A missing argument yields a null url, which is passed to the loader unchanged.
         ImageLoader.loadImage(requireContext(), url, 0, binding.imageView)
     }

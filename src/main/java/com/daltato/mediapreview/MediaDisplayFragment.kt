@@ -1,9 +1,13 @@
 package com.daltato.mediapreview
 
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.track.ClickTracker
@@ -26,6 +30,9 @@ class MediaDisplayFragment : Fragment() {
     }
 
     private var viewPager: ViewPager2? = null
+
+    // 页码指示（"当前/总数"），仅在 config.showIndicator 时创建
+    private var indicatorView: TextView? = null
 
     /**
      * This is read once and then cached. removeMediaAt changes this same list, and the arguments
@@ -83,6 +90,21 @@ class MediaDisplayFragment : Fragment() {
         viewPager?.adapter = pagerAdapter
         viewPager?.registerOnPageChangeCallback(pageChangeCallBack)
         view.setBackgroundColor(config.backgroundColor)
+        if (config.showIndicator && view is FrameLayout) {
+            indicatorView = TextView(view.context).apply {
+                setTextColor(Color.WHITE)
+                textSize = 14f
+                setShadowLayer(2f, 0f, 1f, Color.BLACK)
+                val top = (48 * resources.displayMetrics.density).toInt()
+                layoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                ).also { it.topMargin = top }
+            }
+            view.addView(indicatorView)
+            updateIndicator(initialPosition)
+        }
         if (mediaList.isNotEmpty()) {
             // This jumps without animation. It is skipped for an empty list, so initialPosition is
             // never read in that case.
@@ -97,6 +119,7 @@ class MediaDisplayFragment : Fragment() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // A position with no item is skipped silently, without calling the listener.
+            updateIndicator(position)
             mediaList.getOrNull(position)?.let {
                 pageSelectedListener?.invoke(position, it)
             }
@@ -115,6 +138,7 @@ class MediaDisplayFragment : Fragment() {
             mediaList.removeAt(position)
             // The adapter shares this list instance, so only the removal has to be notified.
             pagerAdapter.notifyItemRemoved(position)
+            updateIndicator(currentPosition)
             // This reports whether the item now at the removed slot is an mp4. Removing index 2 of
             // 3 leaves size 2, so index 1 is checked. An empty list gives false.
             val videoChanged = when {
@@ -125,6 +149,12 @@ class MediaDisplayFragment : Fragment() {
             // The listener receives the live list, not a copy.
             dataChangedListener?.invoke(videoChanged, mediaList)
         }
+    }
+
+    private fun updateIndicator(position: Int) {
+        val indicator = indicatorView ?: return
+        indicator.visibility = if (mediaList.isEmpty()) View.GONE else View.VISIBLE
+        indicator.text = "${position.coerceIn(0, (mediaList.size - 1).coerceAtLeast(0)) + 1}/${mediaList.size}"
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

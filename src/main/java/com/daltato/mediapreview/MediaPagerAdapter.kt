@@ -35,7 +35,11 @@ class MediaPagerAdapter(
             }
         } else {
             //图片
-            ImagePreviewFragment.newInstance(mediaList?.get(position)?.path)
+            ImagePreviewFragment.newInstance(
+                mediaList?.get(position)?.path,
+                fragment.config.preferredWidth,
+                fragment.config.preferredHeight
+            )
         }
     }
 

@@ -214,7 +214,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             }
             var teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
-                    it.albumId.toString(),
+                    it.albumId,
                     it.busId,
                     it.albumType
                 )
@@ -265,7 +265,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         ) {
             val teams = FeatureSwitchHelper.syncTeams().map {
                 AlbumBasicInfo(
-                    it.albumId.toString(),
+                    it.albumId,
                     it.busId,
                     it.albumType
                 )

@@ -33,6 +33,7 @@ import java.util.Locale
 import java.util.TimeZone
 import androidx.room.Room
 import com.daltato.water_camera.db.AlnoRelDataBase
+import feature.FeatureSwitchHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
@@ -158,6 +159,9 @@ class TeamRepositoryTest {
         assertEquals(listOf(0, 1), sync.getTeamList().await().data().list.map { it.albumType })
         sync.modifySingleTeamSyncState(ModifyTeamSyncStateParam("0", false, "")).await().data()
         assertEquals(listOf(false, true), sync.getTeamList().await().data().list.map { it.isSync })
+        // the list the review screens load feeds the sync choice: new photos are queued for the team only
+        FeatureSwitchHelper.setTeamList(sync.getTeamList().await().data().list)
+        assertEquals(listOf(teamId), FeatureSwitchHelper.syncTeams().map { it.albumId })
 
         server.store.resources["p1"] = JsonObject().apply {
             addProperty("resourceId", "p1")

@@ -56,9 +56,9 @@ class SelectADTeamSyncTeamDialog : Hilt_SelectADTeamSyncTeamDialog() {
         var syncCount = 0
         // The list stays empty unless more than one watermark id is selected; only selected teams
         // are kept, and synced ones are counted.
-        if (WatermarkSelection.selectedIds.size > 1) {
+        if (WatermarkSelection.getSelectedIds().size > 1) {
             FeatureSwitchHelper.getTeamList().forEach { team ->
-                if (WatermarkSelection.isSelected(team.busId ?: "")) {
+                if (WatermarkSelection.containsId(team.busId ?: "")) {
                     teamList.add(team)
                     if (team.isSync == true) {
                         syncCount++
@@ -71,7 +71,7 @@ class SelectADTeamSyncTeamDialog : Hilt_SelectADTeamSyncTeamDialog() {
         if (syncCount > 1) {
             teamList = mutableListOf()
             for (i in selectedTeam.indices) {
-                if (WatermarkSelection.isSelected(selectedTeam[i].busId ?: "")) {
+                if (WatermarkSelection.containsId(selectedTeam[i].busId ?: "")) {
                     val team = selectedTeam[i]
                     // The first selected team in the shared list order is the one kept synced;
                     // every later one is forced off.

@@ -146,10 +146,10 @@ class SelectSyncTeamDialog : Hilt_SelectSyncTeamDialog() {
      * 观察状态
      */
     private fun observeViewModel() {
-        viewModel.syncStateResult.observe(this) { onSyncResult(it) }
+        viewModel.loadingSyncStateResult.observe(this) { onSyncResult(it) }
     }
 
-    private fun onSyncResult(resource: Resource<Boolean>) {
+    private fun onSyncResult(resource: Resource<Any>) {
         // Flips the row recorded by the last click on any result delivered here, and reads and
         // writes FeatureSwitchHelper.teamList() rather than adapter.data, so both must share the
         // same order.

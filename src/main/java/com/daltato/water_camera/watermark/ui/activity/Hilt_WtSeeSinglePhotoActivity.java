@@ -2,7 +2,7 @@ package com.daltato.water_camera.watermark.ui.activity;
 
 import com.daltato.melvevia.base.BaseWaterActivity;
 
-import injectors.WtSeeSinglePhotoActivity_GeneratedInjector;
+import watermark.inject.WtSeeSinglePhotoActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -57,7 +57,7 @@ public abstract class Hilt_WtSeeSinglePhotoActivity extends BaseWaterActivity im
             // Set before the injector call, so repeat calls do nothing and a failed injection is
             // never retried; the injector method name has no Wt prefix.
             injected = true;
-            ((WtSeeSinglePhotoActivity_GeneratedInjector) generatedComponent()).injectSeeSinglePhotoActivity(UnsafeCasts.unsafeCast(this));
+            ((WtSeeSinglePhotoActivityInjector) generatedComponent()).injectSeeSinglePhotoActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,7 +9,7 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.ActivityCameraSettingBinding
 import com.daltato.water_camera.watermark.ui.fragment.CameraSettingFragment
 import com.daltato.widget.view.extend.onClick
-import component.AppComponent
+import fragments.FragmentHelper
 import com.daltato.widget.view.BR
 
 class WtCameraSettingActivity : Hilt_WtCameraSettingActivity() {
@@ -35,11 +35,11 @@ class WtCameraSettingActivity : Hilt_WtCameraSettingActivity() {
             BindingRequest(
                 R.layout.activity_camera_setting,
                 BR.vm,
-                viewModel = vm
+                vm
             )
         )
 
-        AppComponent.addFragment(this, fragment, R.id.flFragment)
+        FragmentHelper.addFragment(this, fragment, R.id.flFragment)
 
         binding.ivBack.onClick {
             finish()

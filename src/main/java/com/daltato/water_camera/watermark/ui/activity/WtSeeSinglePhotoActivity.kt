@@ -244,9 +244,9 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     fun onCloudAlbumLoaded(resource: Resource<*>?) {
         FeatureSwitchHelper.getTeamList()
             .firstOrNull {
-                it.isCloudAlbum
+                it.isCloudAlbum()
             }?.let {
-                it.sync = true
+                it.isSync = true
             }
 
         syncCurrentImage()

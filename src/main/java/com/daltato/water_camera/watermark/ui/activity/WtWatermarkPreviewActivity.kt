@@ -332,8 +332,8 @@ class WtWatermarkPreviewActivity : Hilt_WtWatermarkPreviewActivity() {
 
         teamListViewModel.syncStateResult.observe(this) { _ ->
             FeatureSwitchHelper.getTeams().firstOrNull {
-                it.isCloudAlbum
-            }?.setSync(true)
+                it.isCloudAlbum()
+            }?.isSync = true
             syncCurrentImage()
         }
     }
