@@ -24,6 +24,9 @@ final class AccountCalls {
     /** head code of a refused sign-in (wrong or expired code, bad phone number). */
     static final int REFUSED = 40001;
 
+    /** head code of a close-account request that waits for the user's confirmation. */
+    static final int CONFIRM_CLOSE = 40010;
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private AccountCalls() {
@@ -52,7 +55,42 @@ final class AccountCalls {
                 return head(REFUSED, "验证码错误，请重新输入", null);
             }
             sent.remove("code");
-            return head(0, "登录成功", signIn(s, tel));
+            return signedIn(s, tel);
+        });
+        server.route("POST", "/account/v1/login/wechat", (call, s) -> {
+            // WeChat sign-in (job 46). The openid comes from the WeChat authorisation (stand-in);
+            // an openid bound to no phone is answered "not_exist" and the app opens the bind-phone
+            // page, which sends the openid again with a phone number and the SMS code sent to it.
+            Map<String, String> f = form(call);
+            String openId = f.get("openid");
+            if (openId == null || openId.isEmpty()) return head(REFUSED, "微信授权失败，请重试", null);
+            String tel = f.get("tel");
+            if (tel != null && !tel.isEmpty()) {
+                JsonObject sent = s.store.table("smsCodes").get(tel);
+                String code = f.get("code");
+                if (sent == null || !sent.has("code") || code == null || !code.equals(sent.get("code").getAsString())) {
+                    return head(REFUSED, "验证码错误，请重新输入", null);
+                }
+                sent.remove("code");
+                JsonObject w = new JsonObject();
+                w.addProperty("tel", tel);
+                w.addProperty("nickname", f.get("nickname"));
+                w.addProperty("headimgurl", f.get("headimgurl"));
+                w.addProperty("unionid", f.get("unionid"));
+                s.store.table("wechat").put(openId, w);
+            }
+            JsonObject bound = s.store.table("wechat").get(openId);
+            if (bound == null) return head("not_exist", "该微信还未绑定手机号，请先绑定", null);
+            return signedIn(s, bound.get("tel").getAsString());
+        });
+        server.route("POST", "/account/v1/login/thaw", (call, s) -> {
+            // Unfreezing (job 46): the sign-in token handed out with the "freeze" answer.
+            String token = form(call).get("token");
+            JsonObject t = token == null ? null : s.store.table("tokens").get(token);
+            JsonObject account = t == null ? null : s.store.table("accounts").get(t.get("tel").getAsString());
+            if (account == null) return head(401, "请登录您的账号", null);
+            account.remove("frozen");
+            return head(0, "账号已恢复", new JsonObject());
         });
         server.route("POST", "/account/v1/account/init", (call, s) -> {
             JsonObject account = byToken(s, form(call).get("token"));
@@ -77,6 +115,38 @@ final class AccountCalls {
             data.addProperty("username", account.get("name").getAsString());
             data.addProperty("avatar", account.get("avatar").getAsString());
             return AppServer.json(200, data);
+        });
+        server.route("POST", "/account/v1/account/close", (call, s) -> {
+            // Closing an account (job 50): the first request is answered with a confirmation the
+            // user must accept; the second carries that confirm value and the SMS code sent to the
+            // account's phone. The account, its sessions and its member token then end.
+            JsonObject account = byToken(s, call.header("token"));
+            if (account == null) return head(401, "请登录您的账号", null);
+            Map<String, String> f = form(call);
+            String tel = account.get("tel").getAsString();
+            String confirm = f.get("confirm");
+            if (confirm == null || confirm.isEmpty()) {
+                JsonObject data = new JsonObject();
+                data.addProperty("errcode", "confirm");
+                data.addProperty("confirm", 1);
+                return head(CONFIRM_CLOSE, "注销后账号信息将被清除且无法恢复，确认要继续注销吗？", data);
+            }
+            JsonObject sent = s.store.table("smsCodes").get(tel);
+            String code = f.get("code");
+            if (sent == null || !sent.has("code") || code == null || !code.equals(sent.get("code").getAsString())) {
+                JsonObject data = new JsonObject();
+                data.addProperty("errcode", "code_error");
+                return head(REFUSED, "验证码错误，请重新输入", data);
+            }
+            sent.remove("code");
+            JsonObject closed = new JsonObject();
+            closed.addProperty("tel", tel);
+            closed.addProperty("reason", f.get("reason"));
+            closed.addProperty("images", f.get("images"));
+            s.store.table("closedAccounts").put(account.get("uid").getAsString(), closed);
+            s.store.table("accounts").remove(tel);
+            s.store.table("tokens").values().removeIf(t -> tel.equals(t.get("tel").getAsString()));
+            return head(0, "注销成功", new JsonObject());
         });
         server.route("POST", "/account/v1/member/recruit", (call, s) -> {
             JsonObject data = new JsonObject();
@@ -212,7 +282,10 @@ final class AccountCalls {
     static JsonObject byToken(AppServer s, String token) {
         if (token == null || token.isEmpty()) return null;
         JsonObject t = s.store.table("tokens").get(token);
-        return t == null ? null : s.store.table("accounts").get(t.get("tel").getAsString());
+        JsonObject account = t == null ? null : s.store.table("accounts").get(t.get("tel").getAsString());
+        // A frozen account's sessions do nothing until it is unfrozen.
+        if (account != null && account.has("frozen") && account.get("frozen").getAsBoolean()) return null;
+        return account;
     }
 
     /** The account as the watermark member (WaterMemberEntity). */
@@ -227,6 +300,30 @@ final class AccountCalls {
         m.addProperty("hasPass", account.get("hasPass").getAsBoolean());
         m.addProperty("wmcToken", account.get("wmcToken").getAsString());
         return m;
+    }
+
+    /**
+     * A sign-in answer: the token, or for a frozen account the string code "freeze" with the
+     * sign-in data, so that the app can offer to unfreeze (the token only works after that).
+     */
+    static AppServer.Reply signedIn(AppServer s, String tel) {
+        JsonObject data = signIn(s, tel);
+        JsonObject account = s.store.table("accounts").get(tel);
+        if (account.has("frozen") && account.get("frozen").getAsBoolean()) {
+            return head("freeze", "您的账号已被冻结，是否恢复账号？", data);
+        }
+        return head(0, "登录成功", data);
+    }
+
+    /** The account server also answers with string codes ("freeze", "not_exist"). */
+    static AppServer.Reply head(String code, String msg, JsonElement data) {
+        JsonObject h = new JsonObject();
+        h.addProperty("code", code);
+        h.addProperty("msg", msg);
+        JsonObject o = new JsonObject();
+        o.add("head", h);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return AppServer.json(200, o);
     }
 
     static AppServer.Reply head(int code, String msg, JsonElement data) {
@@ -248,7 +345,8 @@ final class AccountCalls {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
-            f.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // A repeated field (a list such as images) keeps all its values, comma-separated.
+            f.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
         return f;
     }

@@ -142,6 +142,7 @@ public final class AppServer {
         AlbumCalls.register(server);
         TeamCalls.register(server);
         WebCalls.register(server);
+        RebarCalls.register(server);
         http.start();
         return server;
     }

@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
  * answers version_code 0, so no update is offered.
  * POST /cms/v1/resource/page: the resource locations configured for the body's pageCode (table "cmsPages",
  * {@link #configurePage}); an unconfigured page has none.
+ * POST /jobc/home/wechatCopy: a customer-service WeChat number copied in the contact dialogs (form fields source_page,
+ * wechat_number), kept in table "wechatCopies".
  * GET /index/otherprivacyagreementcamera/, /index/otheruseragreementcamera/, /feedback/add, /h5/bridge.html:
  * plain pages; their script talks to the app through window.ypNative.sendMessageNative(JSON).
  */
@@ -63,6 +65,19 @@ public final class WebCalls {
             empty.addProperty("roleCode", 0);
             empty.add("resourceList", new JsonArray());
             return AppServer.ok(empty);
+        });
+
+        server.route("POST", "/jobc/home/wechatCopy", (call, s) -> {
+            JsonObject copy = new JsonObject();
+            for (String pair : call.text().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq <= 0) continue;
+                copy.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+            if (!copy.has("wechat_number")) return AppServer.fail(400, "wechat_number is required");
+            s.store.table("wechatCopies").put(s.store.nextId(), copy);
+            return AppServer.ok(new JsonObject());
         });
 
         server.route("GET", "/index/otherprivacyagreementcamera/", (call, s) ->

@@ -124,4 +124,11 @@ object ChannelChecker {
     fun isCloudChannel(): Boolean {
         return "daltato_cloud" == getChannelCode()
     }
+
+    /**
+     * 返回键直接关闭当前页（而不是“再按一次退出程序”）的渠道：本应用（gcdkxj）与云渠道。
+     */
+    fun isDirectExitChannel(): Boolean {
+        return isGcdkxjChannel() || isCloudChannel()
+    }
 }

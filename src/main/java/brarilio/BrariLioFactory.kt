@@ -4,27 +4,27 @@ package brarilio
 
 import app.json.JsonUtils
 import com.daltato.hybrid.entity.BrariLioFileEntity
-import sn.c_2
+import kotlin.random.Random
 
 /**
  * 媒体文件工厂
  */
-fun createPrimaryTransFile(url: String, dataUrl: String): BrariLioFileEntity {
+fun createPrimaryTransFile(url: String?, dataUrl: String?): BrariLioFileEntity {
     // Primary files carry 0 here and secondary files carry 1. The third value joins the current
-    // time in milliseconds and c_2.c() with an underscore.
+    // time in milliseconds and Random.nextInt() with an underscore.
     return BrariLioFileEntity(
         url,
         0,
-        "${System.currentTimeMillis()}_${c_2.c()}",
+        "${System.currentTimeMillis()}_${Random.nextInt()}",
         dataUrl
     )
 }
 
-fun createSecondaryTransFile(url: String, dataUrl: String): BrariLioFileEntity {
+fun createSecondaryTransFile(url: String?, dataUrl: String?): BrariLioFileEntity {
     return BrariLioFileEntity(
         url,
         1,
-        "${System.currentTimeMillis()}_${c_2.c()}",
+        "${System.currentTimeMillis()}_${Random.nextInt()}",
         dataUrl
     )
 }

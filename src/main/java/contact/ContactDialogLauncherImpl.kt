@@ -18,10 +18,9 @@ class ContactDialogLauncherImpl : ContactDialogLauncher {
         // case.
         fragmentManager ?: return // 如果 FragmentManager 为空，则直接返回
         val dialog = ContactUsDialogFragment()
-        // onDismiss runs only from the dialog's onClose; a null callback makes closing a no-op
-        // here.
+        // onDismiss runs from the dialog's onAction (WeChat number copied, WeChat installed).
         dialog.setActionListener(object : ContactUsDialogFragment.OnContactActionListener {
-            override fun onClose() {
+            override fun onAction() {
                 onDismiss?.invoke()
             }
         })

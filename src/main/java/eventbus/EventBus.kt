@@ -15,6 +15,10 @@ object EventBus {
 
     private val disposableManager = DisposableManager()
 
+    /** The object itself, for callers that reach it as EventBus.instance. */
+    @JvmStatic
+    val instance: EventBus get() = this
+
     @JvmStatic
     fun with(owner: LifecycleOwner?): Scope = Scope(owner)
 

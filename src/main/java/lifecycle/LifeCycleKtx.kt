@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
-import lq.j0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 安全收集单次事件流: Event<T>
@@ -25,7 +25,7 @@ import lq.j0
  * @param block 事件消费回调
  */
 fun <T> LifecycleOwner.collectEvent(
-    flow: Flow<Event<T>>?,
+    flow: Flow<Event<T>?>?,
     state: Lifecycle.State = Lifecycle.State.STARTED,
     isLatest: Boolean = true,
     block: (suspend (T) -> Unit)? = null
@@ -55,7 +55,7 @@ fun <T> LifecycleOwner.collectEvent(
  */
 private suspend fun <T> collectEventSuspend(
     isLatest: Boolean,
-    flow: Flow<Event<T>>,
+    flow: Flow<Event<T>?>,
     block: (suspend (T) -> Unit)?
 ) {
     if (isLatest) {
@@ -160,7 +160,7 @@ fun <T> LifecycleOwner.collectFlowLatest(
  * @param block 状态消费回调
  */
 fun <T> LifecycleOwner.repeatState(
-    flow: j0<T>?,
+    flow: StateFlow<T>?,
     state: Lifecycle.State = Lifecycle.State.STARTED,
     block: (suspend (T) -> Unit)? = null
 ) {
@@ -181,7 +181,7 @@ fun <T> LifecycleOwner.repeatState(
  * 封装: 重复执行 仅在 RESUMED 时生效
  */
 fun <T> LifecycleOwner.repeatStateResumed(
-    flow: j0<T>?,
+    flow: StateFlow<T>?,
     block: (suspend (T) -> Unit)?
 ) {
     repeatState(

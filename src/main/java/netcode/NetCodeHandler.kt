@@ -2,16 +2,16 @@ package netcode
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.convert.Convert
 import app.dialog.DialogManagerRepository
 import app.dialog2.DialogFragmentFactory
 import app.errorcode.ErrorCode
 import app.login3.LoginNavigator
 import app.router2.AccountErrRouter
 import app.session.UserSession
-import app.span.ColorSpanBuilder
+import app.span.buildColorSpan
 import app.usercenter.UserCenterRouter
 import com.google.gson.reflect.TypeToken
+import app.json.JsonUtils as Convert
 import com.daltato.data.net.daltato.BaseData
 import com.daltato.feature_block.common_dialog.CommonDialog2
 import com.daltato.feature_block.status_ui.error.base.ErrorResponseNetModel
@@ -111,7 +111,7 @@ class NetCodeHandler {
      * 处理从业务数据中获取的弹窗数据
      */
     fun showDialogFromData(activity: FragmentActivity, data: Any?): Boolean {
-        if (data !is BaseData<*>) return false
+        if (data !is BaseData) return false
         val dialogIdentify = data.dialogData?.dialogIdentify ?: return false
         if (dialogIdentify.isBlank()) return false
 
@@ -155,9 +155,9 @@ class NetCodeHandler {
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
             content = msg,  // 信息内容
-            positiveText = "",
-            negativeText = "",
-            negativeButtonClickListener = { SystemUtils.dialPhone(activity, "") }
+            positiveBtnText = "",
+            negativeBtnText = "",
+            negativeClick = { SystemUtils.dialPhone(activity, "") }
         )
     }
 
@@ -166,9 +166,9 @@ class NetCodeHandler {
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
             content = msg,  // 信息内容
-            positiveText = "", negativeText = "",
-            negativeButtonClickListener = {
-                AccountErrRouter.navigate(activity)
+            positiveBtnText = "", negativeBtnText = "",
+            negativeClick = {
+                AccountErrRouter.navigateToAccountError(activity)
                 if (isFinish) activity.finish()
             }
         )
@@ -179,10 +179,10 @@ class NetCodeHandler {
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
             content = msg,  // 信息内容
-            positiveText = "",
-            negativeText = "",
-            positiveButtonClickListener = { if (isFinish) activity.finish() },
-            negativeButtonClickListener = {
+            positiveBtnText = "",
+            negativeBtnText = "",
+            positiveClick = { if (isFinish) activity.finish() },
+            negativeClick = {
                 SystemUtils.dialPhone(
                     activity,
                     ""
@@ -197,10 +197,10 @@ class NetCodeHandler {
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
             content = msg,  // 信息内容
-            positiveText = "",
-            negativeText = "",
-            positiveButtonClickListener = { if (isFinish) activity.finish() },
-            negativeButtonClickListener = {
+            positiveBtnText = "",
+            negativeBtnText = "",
+            positiveClick = { if (isFinish) activity.finish() },
+            negativeClick = {
                 UserCenterRouter.openRealName(activity)
                 if (isFinish) activity.finish()
             }
@@ -217,7 +217,7 @@ class NetCodeHandler {
         if (null != netModel) dataT = netModel.data
         var rules: List<RuleNetModel>? = null
         if (null != dataT) rules = dataT.rules
-        val errorMsg: CharSequence? = ColorSpanBuilder.buildColorSpan(rules, netModel?.errmsg) ?: msg
+        val errorMsg: CharSequence? = rules.buildColorSpan(netModel?.errmsg) ?: msg
 
 
         CommonDialog2.show(
@@ -225,11 +225,11 @@ class NetCodeHandler {
             NET_CODE_HANDLE_DIALOG_TAG,
             title = "",
             content = errorMsg,  // 信息内容
-            positiveText = "",
-            negativeText = "",
-            positiveButtonClickListener = { if (isFinish) activity.finish() },
-            negativeButtonClickListener = {
-                UserCenterRouter.openScoreFragment()
+            positiveBtnText = "",
+            negativeBtnText = "",
+            positiveClick = { if (isFinish) activity.finish() },
+            negativeClick = {
+                UserCenterRouter.getScoreFragment()
                 if (isFinish) activity.finish()
             }
         )
@@ -240,10 +240,10 @@ class NetCodeHandler {
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
             content = msg,  // 信息内容
-            positiveText = "",
-            negativeText = "",
-            positiveButtonClickListener = { if (isFinish) activity.finish() },
-            negativeButtonClickListener = {
+            positiveBtnText = "",
+            negativeBtnText = "",
+            positiveClick = { if (isFinish) activity.finish() },
+            negativeClick = {
                 UserCenterRouter.openRealNameCompany(activity)
                 if (isFinish) activity.finish()
             }

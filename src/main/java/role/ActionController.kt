@@ -3,5 +3,5 @@ package role
 interface ActionController {
     fun reset()
 
-    val isActive: Boolean
+    fun isActive(): Boolean
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import role.ActionController
-import role.RoleRepo
+import role.RoleRepository as RoleRepo
 import role.data.RoleApi
-import roledata.RoleRepository
+import role.data.RoleRepository
 import app.ktx.ioSafeRun
 
 class RoleRepoImpl(
@@ -16,8 +16,7 @@ class RoleRepoImpl(
     private val roleAction: ActionController,
     private val scope: CoroutineScope
     ) : RoleRepo {
-    override val roles: Flow<RoleEntity>
-        get() = roleLds.observeRoles()
+    override fun getRoles(): Flow<RoleEntity?> = roleLds.observeRoles()
 
     override fun selectRole(role: String) {
         scope.launch {

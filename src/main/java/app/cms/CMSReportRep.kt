@@ -13,7 +13,7 @@ class CMSReportRep {
     /**
      * Fire and forget: the outcome is only logged.
      */
-    suspend fun dialogReport(
+    suspend fun reportDialog(
         popCode: String?,
         pageCode: String?,
         action: Int?,

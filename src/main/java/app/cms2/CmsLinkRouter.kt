@@ -11,8 +11,6 @@ import com.daltato.model.cms.resource_location.entity.BaseSRRouteEntity
 import com.daltato.share.data.WxMiniProgramLaunchData
 import com.daltato.utils.system.toast.ToastUtils
 import parent.launch.ParentActivityLauncher
-import router.RoutePathParser
-import router.RouterHelper
 import app.session.UserSession
 import share.core.WeChatShareHelper
 import app.usercenter.UserCenterRouter
@@ -32,14 +30,14 @@ object CmsLinkRouter {
             return
         }
         when {
-            entity.isJump2AppNativePage -> openNativePage(activity, entity)
-            entity.isJump2AppOuterH5 -> openOuterH5Link(activity, entity)
-            entity.isJump2AppInnerH5 -> openInnerH5Link(entity)
-            entity.isJump2WXMini -> openWxMiniProgram(activity, entity)
-            entity.isShareType -> shareLink(entity)
+            entity.isJump2AppNativePage() -> openNativePage(activity, entity)
+            entity.isJump2AppOuterH5() -> openOuterH5Link(activity, entity)
+            entity.isJump2AppInnerH5() -> openInnerH5Link(entity)
+            entity.isJump2WXMini() -> openWxMiniProgram(activity, entity)
+            entity.isShareType() -> shareLink(entity)
             // Unmatched link types show a toast only when the feature flag is on. Otherwise they
             // are silently ignored.
-            FeatureFlags.getEnabled() -> {
+            FeatureFlags.enabled -> {
                 ToastUtils(activity).showShort("没有匹配到跳转类型：${entity.linkType}")
             }
         }
@@ -57,12 +55,12 @@ object CmsLinkRouter {
             url.contains("/usercenter/feed_back") -> {
                 // If the route resolves to a Fragment, it is hosted by ParentActivityLauncher. Any
                 // other result falls back to plain navigation.
-                when (val target = ARouter.getInstance().build(RoutePathParser.getPath(url)).navigation()) {
+                when (val target = ARouter.getInstance().build(ArouterHelper.getPath(url)).navigation()) {
                     is Fragment -> {
                         ParentActivityLauncher().launchFragment(target.javaClass)
                     }
                     else -> {
-                        RouterHelper.navigate(url)
+                        ArouterHelper.navigateToUri(url)
                     }
                 }
             }
@@ -85,15 +83,15 @@ object CmsLinkRouter {
     fun openOuterH5Link(activity: FragmentActivity, entity: BaseSRRouteEntity) {
         val url = entity.linkUrl
         if (url.isNullOrBlank()) return
-        val service = RouterHelper.getService(IHybridRouterService::class.java)
-        service?.openWeb(url)
+        val service = ArouterHelper.navigateToService(IHybridRouterService::class.java)
+        service?.startWeb(url)
     }
 
     fun openInnerH5Link(entity: BaseSRRouteEntity) {
         val url = entity.linkUrl
         if (url.isNullOrBlank()) return
-        val service = RouterHelper.getService(IHybridRouterService::class.java)
-        service?.openWeb(url)
+        val service = ArouterHelper.navigateToService(IHybridRouterService::class.java)
+        service?.startWeb(url)
     }
 
     fun openWxMiniProgram(activity: FragmentActivity, entity: BaseSRRouteEntity) {
@@ -134,9 +132,9 @@ object CmsLinkRouter {
         runCatching {
             val uri = Uri.parse(url)
             if (uri.queryParameterNames.size == 0) {
-                RouterHelper.navigate(url)
+                ArouterHelper.navigateToUri(url)
             } else {
-                RouterHelper.navigateWithParams(url) { postCard ->
+                ArouterHelper.navigateWithParams(url) { postCard ->
                     uri.queryParameterNames.forEach {
                         val param = uri.getQueryParameter(it)
                         if (param != null) {

@@ -23,37 +23,34 @@ object ResourceFragmentFactory {
     fun createFragment(containerId: Int?, uiTitle: String?, fragmentManager: FragmentManager?, params: FixedPageRLParamsModel?, uiType: Int?, cmsClick: SRRouteChecker?): RLFragment? {
         if (containerId == null || fragmentManager == null || params == null || uiType == null) return null
 
-        // uiType picks the layout. Codes 18, 19 and 21 share pageStyle 1 with two rows, and 19 and
-        // 21 also enable needDialog.
+        // uiType picks the layout: 16 a titled grid, 18/19 a horizontal row with a scroll bar, 21
+        // pages of eight, 20/22/23 a single resource (image / image and title / image and two
+        // lines).
         val fragment: RLFragment? = when (uiType) {
             16 -> {
-                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(uiTitle = uiTitle))
+                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(title = uiTitle))
             }
             64 -> { // 跑马灯
                 CmsMarqueeFragment.newInstance(params)
             }
             18 -> {
-                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(pageStyle = 1, rowCount = 2))
+                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(rvType = 1, needHorizontalSeekBar = true))
             }
             19 -> {
-                // "icon_job_diamond" gets follow style 5, and every other location gets 4.
-                val uiFollowStyle = if (params.locationCodes == "icon_job_diamond") 5 else 4
-                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(pageStyle = 1, uiFollowStyle = uiFollowStyle, rowCount = 2, needDialog = true))
+                QuickLinkFragment.newInstance(params, QuickLinkUIDiffParams(rvType = 1, needHorizontalSeekBar = true))
             }
-            // Codes 20, 22 and 23 differ only in index1LineLimit, which is 1, 2 and 3.
             20 -> {
-                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(index1LineLimit = 1))
+                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(singleType = 1))
             }
             21 -> { // 多页面（横滑ViewPager）
-                // Both branches give 8, so every location code gets the same style here.
-                val uiFollowStyle = if (params.locationCodes == "icon_ticker_member") 8 else 8
-                QuickLinkViewPagerFragment.newInstance(params, QuickLinkUIDiffParams(pageStyle = 1, uiFollowStyle = uiFollowStyle, rowCount = 2, needDialog = true))
+                // Two rows of four entries per page.
+                QuickLinkViewPagerFragment.newInstance(params, QuickLinkUIDiffParams(rvType = 1, columnPerRow = 8))
             }
             22 -> {
-                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(index1LineLimit = 2))
+                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(singleType = 2))
             }
             23 -> {
-                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(index1LineLimit = 3))
+                QuickLinkFragmentForSingleResource.newInstance(params, QuickLinkSingleUIDiffParams(singleType = 3))
             }
             48 -> { // Banner
                 GalleryBannerFragment.newInstance(params)
@@ -70,7 +67,7 @@ object ResourceFragmentFactory {
         // setResourceLocation runs before the commit, so the fragment has its click handler before
         // it is attached.
         return fragment?.apply {
-            setResourceLocation(cmsClick)
+            resourceLocation = cmsClick
             // commitAllowingStateLoss does not throw after the host state is saved, but this
             // replace can be lost when that state is restored. The tag is empty.
             fragmentManager.beginTransaction().replace(containerId, this, "").commitAllowingStateLoss()

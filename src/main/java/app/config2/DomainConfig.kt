@@ -1,10 +1,13 @@
 package app.config2
 
+import app.api.BaseUrlHolder
+
 class DomainConfig {
-    val defaultDomain = "https://m.jobsite.example/"
+    /** The web pages come from the app's base-URL setting (the server replacement on 127.0.0.1 in runs and tests). */
+    val defaultDomain: String get() = BaseUrlHolder.instance.getBaseUrl()
     val testDomain = "https://m-test.jobsite-net.example/"
 
-    val hybridProdDomain = "https://h5hybridprod.jobsite-net.example/"
+    val hybridProdDomain: String get() = BaseUrlHolder.instance.getBaseUrl()
     val hybridTestDomain = "https://h5hybridtest.jobsite-net.example/"
 
     fun getDomainUrl(): String {

@@ -16,14 +16,14 @@ object ResourceSREntityMapper {
     @JvmStatic
     fun ResourceEntity?.toBannerSREntity(): BannerSREntity? {
         return this?.let {
-            // resourceUrl becomes imgUrl here, while buoy and marquee store it as iconUrl.
+            // resourceUrl is kept under the same name in every SR entity.
             BannerSREntity(
                 id = it.id,
                 title = it.title,
                 subTitle = it.subTitle,
-                imgUrl = it.resourceUrl,
+                resourceUrl = it.resourceUrl,
                 funcCode = it.funcCode,
-                baseSRRouteEntity = it.toBaseSRRouteEntity()
+                baseRouteEntity = it.toBaseSRRouteEntity()
             )
         }
     }
@@ -33,11 +33,11 @@ object ResourceSREntityMapper {
         return this?.let {
             BuoySREntity(
                 id = it.id,
-                iconUrl = it.resourceUrl,
+                resourceUrl = it.resourceUrl,
                 title = it.title,
                 bubbleText = it.bubbleText,
                 funcCode = it.funcCode,
-                baseSRRouteEntity = it.toBaseSRRouteEntity()
+                baseRouteEntity = it.toBaseSRRouteEntity()
             )
         }
     }
@@ -48,11 +48,11 @@ object ResourceSREntityMapper {
             // The marquee takes its text from text and puts title into processText.
             MarqueeSREntity(
                 id = it.id,
-                iconUrl = it.resourceUrl,
+                resourceUrl = it.resourceUrl,
                 text = it.text,
                 processText = it.title,
                 funcCode = it.funcCode,
-                baseSRRouteEntity = it.toBaseSRRouteEntity()
+                baseRouteEntity = it.toBaseSRRouteEntity()
             )
         }
     }
@@ -65,10 +65,10 @@ object ResourceSREntityMapper {
                 id = it.id,
                 title = it.title,
                 subTitle = it.subTitle,
-                imgUrl = it.resourceUrl,
+                resourceUrl = it.resourceUrl,
                 bubbleText = it.bubbleText,
                 funcCode = it.funcCode,
-                baseSRRouteEntity = it.toBaseSRRouteEntity()
+                baseRouteEntity = it.toBaseSRRouteEntity()
             )
         }
     }

@@ -12,7 +12,7 @@ internal class DialogRepository {
      * Database and DAOs are opened lazily on the first query, not when the repository is built.
      */
     private val database: CMSDatabase by lazy {
-        CMSDatabaseHolder.getDatabase(AppContext.context)
+        CMSDatabaseHolder.getInstance(AppContext.context)
     }
 
     private val dialogConfigDao by lazy {

@@ -4,12 +4,19 @@ import com.daltato.model.cms.resource_location.entity.BuoyRLEntity
 import com.daltato.model.cms.resource_location.entity.BuoySREntity
 
 data class FloatImageItemUIState(
-    val base: BuoyRLEntity?
+    val rlEntity: BuoyRLEntity?
 ) {
     /**
-     * Only the first list entry is used; null when base, its list, or that list is empty.
+     * Only the first list entry is used; null when rlEntity, its list, or that list is empty.
      */
-    val srEntity: BuoySREntity? = base?.list?.firstOrNull()
+    val srEntity: BuoySREntity? = rlEntity?.list?.firstOrNull()
+
+    /**
+     * Whether this slot has a buoy to show (its slot container is visible only then).
+     */
+    fun isChecked(): Boolean {
+        return hasSrEntity()
+    }
 
     fun hasSrEntity(): Boolean {
         return srEntity != null

@@ -45,3 +45,10 @@ fun <T> Flow<T>.shareIn(
         replay = if (isReplay) 1 else 0
     )
 }
+
+/**
+ * A StateFlow of this flow's latest value (null until the first), started eagerly in scope.
+ */
+fun <T> Flow<T>.toStateFlow(scope: CoroutineScope): StateFlow<T?> {
+    return stateInFlow(scope, SharingStarted.Eagerly, null)
+}

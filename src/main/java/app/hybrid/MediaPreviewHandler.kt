@@ -1,10 +1,9 @@
 package app.hybrid
 
 import androidx.activity.ComponentActivity
-import app.mediapicker.showPreview
-import appcore.ActivityChecks
 import com.daltato.bridge_webview.WebViewController
 import com.daltato.hybrid.entity.BrariLioEntity
+import com.daltato.mediapreview.SimpleMediaPreviewActivity
 import com.daltato.mediapreview.YPMedia
 import media.preview.MediaType
 
@@ -20,19 +19,19 @@ class MediaPreviewHandler(
 
     fun registerMediaPreview() {
         getController()?.registerHandler(
-            method = "preview",
-            type = BrariLioEntity::class.java
+            messageId = "preview",
+            clazz = BrariLioEntity::class.java
         ) { data ->
             val media = data as? BrariLioEntity ?: return@registerHandler
             val list = media.files?.mapNotNull { file ->
                 val resolvedPath = file.filePath?.takeIf { it.isNotEmpty() } ?: file.url
                 resolvedPath?.takeIf { it.isNotEmpty() }?.let { path ->
-                    YPMedia(path, if (file.isVideo) MediaType.VIDEO else MediaType.IMAGE)
+                    YPMedia(path, if (file.isVideo()) MediaType.VIDEO else MediaType.IMAGE)
                 }
             }?.let { ArrayList(it) }
             if (list.isNullOrEmpty()) return@registerHandler
             activity?.let {
-                it.showPreview(media.position, list, ActivityChecks.isSaveAllowed(activity))
+                SimpleMediaPreviewActivity.start(it, media.position, list, false)
             }
         }
     }

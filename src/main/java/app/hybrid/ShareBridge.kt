@@ -14,7 +14,7 @@ class ShareBridge(
 ) {
 
     private val webViewController: WebViewController?
-        get() = webViewControllerProvider?.getController()
+        get() = webViewControllerProvider?.controller
 
     /**
      * The controller is read at call time, so nothing is registered while the provider holds none.
@@ -32,9 +32,9 @@ class ShareBridge(
             val sharePage = inviteShareInfo.sharePage
             val shareCode = inviteShareInfo.active_code
             val shareId = inviteShareInfo.active_id
-            val shareWheatAngle = inviteShareInfo.isFriendsEarnCash
+            val shareWheatAngle = inviteShareInfo.isFriendsEarnCash()
             ShareLauncher.share(
-                sharePage, sharePath, shareId, shareCode, inviteShareInfo.isGravityBottom, shareWheatAngle, inviteShareInfo.name
+                sharePage, sharePath, shareId, shareCode, inviteShareInfo.isGravityBottom(), shareWheatAngle, inviteShareInfo.name
             )
         }
     }

@@ -24,11 +24,9 @@ class WebViewBridge(
          * The default provider wraps the controller passed to this constructor, so every handler
          * below shares that one controller unless a different provider is supplied.
          */
-        this.setController(
-            _webViewController
-        )
+        this.controller = _webViewController
     }
-) : IWebViewBridge, INavigationRegistrar {
+) : IWebViewBridge {
 
     // All handlers get the same provider and activity, so a controller set on the provider is
     // visible to all of them.
@@ -49,56 +47,56 @@ class WebViewBridge(
     // 只需创建，不再持有引用
     private val lifecycleHandler = PageLifecycleHandler(defaultWebViewControllerProvider, _activity)
 
-    // Calls the four basicHandler registrations through initBasic, onResume, onPause and
-    // onDestroy, in that order. The pay, share, upload and file registrations run only when their
-    // own methods are called.
-    fun initHandlers() {
+    // The handlers every page gets; the others are registered by the host through the methods below.
+    override fun initHandlers() {
         initBasic()
-        onResume()
-        onPause()
-        onDestroy()
+        initLogin()
+        initOpenLink()
+        initOpenMarket()
+        trackingHandler.registerTracking()
+        share()
     }
 
     // Forwards unchanged. javaType is the concrete Params subtype that the route's arguments are
     // read into before block is invoked with them.
-    override fun <T : Params> registerRoute(javaType: Type, block: ((Postcard, T) -> Unit)?) {
-        navigationHandler.registerRoute(javaType, block)
+    override fun <T : Params> registerNavigate(javaType: Type, block: ((Postcard, T) -> Unit)?) {
+        navigationHandler.registerNavigate(javaType, block)
     }
 
     override fun setWebEventListener(listener: WebEventListener?) {
         webEventHandler.setWebEventListener(listener)
     }
 
-    override fun initBasic() {
+    fun initBasic() {
         basicHandler.registerBackHandler()
     }
 
-    override fun onResume() {
+    fun initLogin() {
         basicHandler.registerLoginHandler()
     }
 
-    override fun onPause() {
+    fun initOpenLink() {
         basicHandler.registerOpenLinkHandler()
     }
 
-    override fun onDestroy() {
+    fun initOpenMarket() {
         basicHandler.registerOpenMarketHandler()
     }
 
-    override fun resumePay() {
+    override fun resumePayListener() {
         payHandler.notifyBuyVipSuccess()
     }
 
-    override fun gotoMini() {
-        gotoMiniHandler.registerGotoMiniHandler()
+    override fun openMiniProgram() {
+        gotoMiniHandler.registerBridge()
     }
 
-    override fun invokeNativePay() {
+    override fun cancelPay() {
         payHandler.registerInvokeNativePay()
     }
 
-    override fun downloadImage() {
-        mediaPreviewHandler.registerDownloadImageHandler()
+    override fun imageDownloadListener() {
+        mediaPreviewHandler.registerMediaPreview()
     }
 
     override fun shareInvite() {
@@ -106,10 +104,10 @@ class WebViewBridge(
     }
 
     override fun selectFile() {
-        trackingHandler.registerContactUsHandler()
+        uploadHandler.registerUploadFile()
     }
 
-    override fun share() {
+    fun share() {
         shareHandler.registerShareBridge()
     }
 }

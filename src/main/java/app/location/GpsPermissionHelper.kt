@@ -63,12 +63,12 @@ object GpsPermissionHelper {
                                 // Neither button calls onCallback. Returning from settings does
                                 // not restart the location request.
                                 activity.showCommonDialog {
-                                    title("提示")
-                                    message("请开启手机的GPS定位服务")
+                                    setTitle("提示")
+                                    setMessage("请开启手机的GPS定位服务")
                                     positiveText("去开启")
                                     negativeText("取消")
-                                    onNegative { }
-                                    onPositive {
+                                    onNegativeClick { }
+                                    onPositiveClick {
                                         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                                         activity.startActivityForResult(intent, 0)
                                     }

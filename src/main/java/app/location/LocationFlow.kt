@@ -54,8 +54,9 @@ class LocationFlow {
                 // Error data that is not a MapInfo gives null errorCode and errorMsg.
                 when (it) {
                     is Resource.Loading -> it
-                    is Resource.Error -> Resource.Error(errorCode = (it.data as? MapInfo)?.code?.toString(), errorMsg = (it.data as? MapInfo)?.message)
+                    is Resource.Error -> Resource.Error(errorCode = (it.data as? MapInfo)?.getCode()?.toString(), errorMsg = (it.data as? MapInfo)?.getMessage())
                     is Resource.Success -> Resource.Success(data = it.data)
+                    is Resource.Empty -> it
                 }
             })
         }
@@ -85,7 +86,7 @@ class LocationFlow {
                         locResponse(null)
                     }
 
-                    is Resource.Loading -> {}
+                    is Resource.Loading, is Resource.Empty -> {}
                 }
             }
         }

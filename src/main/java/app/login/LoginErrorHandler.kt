@@ -10,6 +10,7 @@ import com.daltato.data.protocol.Resource
 import com.daltato.loginnew.ui.LoginModel
 import com.daltato.loginnew.ui.bind_tel.TorsaToActivity
 import com.daltato.model.account.AccountBasicEntity
+import com.daltato.data.account.entity.response.LoginNetModel
 import com.daltato.router.router.main.MainLaunchParamsModel
 import com.daltato.utils.system.toast.ToastUtils
 
@@ -38,12 +39,15 @@ object LoginErrorHandler {
                     LoginNavigator.navigateTo(activity)
                 }
                 setPositiveText("恢复账号")
-                // The callback runs only when the error data is an AccountBasicEntity. Otherwise
-                // the tap does nothing.
+                // The callback runs only when the error data holds the sign-in (an
+                // AccountBasicEntity or the sign-in answer). Otherwise the tap does nothing.
                 setPositiveListener {
-                    (error.errorData as? AccountBasicEntity)?.let { data ->
-                        callback(data)
-                    }
+                    // The sign-in answer (LoginNetModel) carries the token the thaw request needs.
+                    val data = error.errorData as? AccountBasicEntity
+                        ?: (error.errorData as? LoginNetModel)?.let {
+                            AccountBasicEntity(singleSignToken = it.token, isNewMember = it.new_member, origin = it.origin)
+                        }
+                    data?.let { callback(it) }
                 }
             }
             return true

@@ -32,7 +32,7 @@ class CheckWechatAttentionVisibleUseCase(
         // A missing createTime becomes -1, which skips the age rule below, so only the join-group
         // flag decides.
         val firstAttentionTime = accountRepo.getAccountBasicExt().first()?.createTime ?: -1L
-        val configHours = configRepo.appConfigLiveData.value
+        val configHours = configRepo.getAppConfigLiveData().value
             ?.indexIconJoinWechat
             ?.toIntOrNull()
         val hasJoinGroup = noticeRepo.loadJoinGroupFlag() ?: false

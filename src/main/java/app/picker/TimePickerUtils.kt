@@ -12,18 +12,20 @@ import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.utils.view.R
 import java.util.Calendar
 import java.util.Date
-import k0.c_2
-import k0.e_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnDismissListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.BasePickerView
 
 object TimePickerUtils {
     /**
      * Wraps the nullable listener so the picker always gets a non-null callback; with no listener
      * a selection does nothing.
      */
-    private class TimeSelectForwarder internal constructor(private val listener: e_2?) :
-        e_2 {
-        override fun a(date: Date, v: View) {
-            listener?.a(date, v)
+    private class TimeSelectForwarder internal constructor(private val listener: OnTimeSelectListener?) :
+        OnTimeSelectListener {
+        override fun onTimeSelect(date: Date, v: View) {
+            listener?.onTimeSelect(date, v)
         }
     }
 
@@ -86,25 +88,25 @@ object TimePickerUtils {
     /**
      * 重新调整时间选择器的位置
      */
-    private fun adjustNavigationBarMargin(pvTime: m0.a, activity: Activity) {
+    private fun adjustNavigationBarMargin(pvTime: BasePickerView, activity: Activity) {
         val resources = activity.resources
         val configuration = resources.configuration
         val orientation = configuration.orientation
         // A right margin equal to the bar height is applied only in landscape with a navigation
         // bar, and only when the params are FrameLayout ones.
         if (hasNavigationBar(activity) && orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (pvTime.j()?.layoutParams is FrameLayout.LayoutParams) {
-                (pvTime.j()?.layoutParams as FrameLayout.LayoutParams).rightMargin =
+            if (pvTime.dialogContainerLayout?.layoutParams is FrameLayout.LayoutParams) {
+                (pvTime.dialogContainerLayout?.layoutParams as FrameLayout.LayoutParams).rightMargin =
                     StatusBarUtils.getNavigationBarHeight(activity)
             }
         }
     }
 
-    fun showTimePicker(activity: Activity?, selectedDate: Calendar?, listener: e_2) {
+    fun showTimePicker(activity: Activity?, selectedDate: Calendar?, listener: OnTimeSelectListener) {
         showTimePickerWithConfig(activity, selectedDate, listener, null)
     }
 
-    fun showTimePickerWithConfig(activity: Activity?, selectedDate: Calendar?, listener: e_2?, c: c_2?) {
+    fun showTimePickerWithConfig(activity: Activity?, selectedDate: Calendar?, listener: OnTimeSelectListener?, c: OnDismissListener?) {
         if (activity == null) {
             return
         }
@@ -128,25 +130,25 @@ object TimePickerUtils {
         // Sets year 2020, month 0 (January), day 1; the time of day stays at the current time.
         startDate[2020, 0] = 1
         val endDate = Calendar.getInstance()
-        val timePicker = i0.a(activity, TimeSelectForwarder(listener))
-            .b(Color.WHITE)
-            .i(Color.WHITE)
-            .l(Color.WHITE)
-            .k(ContextCompat.getColor(activity, R.color.colorPrimary))
-            .j(ContextCompat.getColor(activity, R.color.colorPrimary))
-            .e(Color.parseColor("#E5E5E5"))
-            .d(null)
-            .f(2f)
-            .n("选择时间")
-            .m(scale.toInt())
-            .h(scale.toInt())
-            .g(startDate, endDate) //起始时间和结束时间
-            .c(selectedDate) //默认选择的时间
-            .a() // 创建时间选择器
+        val timePicker = TimePickerBuilder(activity, TimeSelectForwarder(listener))
+            .setBgColor(Color.WHITE)
+            .setTitleBgColor(Color.WHITE)
+            .setTitleColor(Color.WHITE)
+            .setSubmitColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            .setCancelColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+            .setDividerColor(Color.parseColor("#E5E5E5"))
+            .setDecorView(null)
+            .setLineSpacingMultiplier(2f)
+            .setTitleText("选择时间")
+            .setTitleSize(scale.toInt())
+            .setContentTextSize(scale.toInt())
+            .setRangDate(startDate, endDate) //起始时间和结束时间
+            .setDate(selectedDate) //默认选择的时间
+            .build() // 创建时间选择器
         c?.run {
-            timePicker.t(c)
+            timePicker.setOnDismissListener(c)
         }
         adjustNavigationBarMargin(timePicker, activity)
-        timePicker.v()
+        timePicker.show()
     }
 }

@@ -7,11 +7,11 @@ object ComponentProvider {
     /**
      * Each call returns a new instance; nothing is cached or shared.
      */
-    fun createRenderStage(): DialogPointerFactory {
+    internal fun createRenderStage(): DialogPointerFactory {
         return DialogPointerFactory()
     }
 
-    fun createTrackConfig(): PointFactory {
+    internal fun createTrackConfig(): PointFactory {
         return PointFactory()
     }
 }

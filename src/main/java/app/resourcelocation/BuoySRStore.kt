@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface BuoySRStore {
 
-    suspend fun saveItem(item: BuoySREntity)
+    suspend fun saveClicked(item: BuoySREntity?)
 
     /**
-     * Emits whether this particular item has been saved.
+     * Emits whether this particular item has been saved as clicked.
      */
-    fun observeSaved(item: BuoySREntity): Flow<Boolean>
+    fun getIsClicked(item: BuoySREntity?): Flow<Boolean>
 
 }

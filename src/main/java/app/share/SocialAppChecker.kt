@@ -7,6 +7,9 @@ import share.core.ShareConfig
 
 object SocialAppChecker {
 
+    /** The object itself, for callers that reach it as SocialAppChecker.instance. */
+    val instance: SocialAppChecker get() = this
+
     fun isWeChatInstalled(context: Context?): Boolean {
         // A null context or any SDK exception yields false, so the caller treats it as not
         // installed.

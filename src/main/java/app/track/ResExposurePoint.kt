@@ -20,7 +20,7 @@ internal class ResExposurePoint : ExposurePoint {
     override fun upload(upload: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                EngineHub.getInstance().createEnabledEngine()
+                EngineHub.instance.createEnabledEngine()
                     .track(pointLogger)
             }
         }

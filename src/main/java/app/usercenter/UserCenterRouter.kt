@@ -21,7 +21,7 @@ class UserCenterRouter {
         ) {
             // Every flag is always passed, false included, so the target page receives each key on
             // every call.
-            RouteBuilder.build("/usercenternew/RealName", false)
+            RouteBuilder.create("/usercenternew/RealName", false)
                 .withBoolean("fromUserCenterGuide", fromUserCenterGuide)
                 .withBoolean("fromReleaseSuccess", fromReleaseSuccess)
                 .withBoolean("isFindJobSetTopGuide", isFindJobSetTopGuide)
@@ -34,7 +34,7 @@ class UserCenterRouter {
          * 跳转到企业认证--准备开始页面
          */
         fun openRealNameCompany(activity: Context) {
-            RouteBuilder.build("/usercenternew/RealNameCompany", false)
+            RouteBuilder.create("/usercenternew/RealNameCompany", false)
                 .navigate(activity)
         }
         /**

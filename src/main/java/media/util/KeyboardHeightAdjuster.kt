@@ -17,9 +17,9 @@ class KeyboardHeightAdjuster(
     toolbarH: Int
 ) {
     // 1. 初始化可用屏幕高度（总高度 - 状态栏 - 导航栏 - Toolbar 高度）
-    private var availableHeight: Int = ScreenTool.instance.getFullScreenHeight(activity) -
-            StatusBarUtil.helper.getStatusBarHeight(activity) -
-            ScreenTool.instance.getNavBarHeightOf(activity) -
+    private var availableHeight: Int = ScreenTool.getFullScreenHeight(activity) -
+            StatusBarUtil.getStatusBarHeight(activity) -
+            ScreenTool.getNavBarHeightOf(activity) -
             toolbarH
 
     // 2. 初始化 ContentView

@@ -34,7 +34,7 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
      * 获取服务端钢筋水印模板列表并同步到数据库.
      */
     fun getServiceRebarMarkList(): LiveData<Resource<AiRebarMarkListEntity>> {
-        val params = mapOf("watermarkIds" to WaterMemberState.instance.getColors())
+        val params = mapOf("watermarkIds" to WaterMemberState.instance.colors)
         return NetworkResource.getMapped(
             { rebarApi.queryWatermarkRebar(params) },
             { data ->
@@ -44,7 +44,7 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
                     // Each template is tagged with the current project type, because
                     // queryDbRebarMarkList reads templates back by that classify id.
                     data.watermarkList?.forEachIndexed { index, newWatermark ->
-                        newWatermark.classify_id = WaterMemberState.instance.getProjectType()
+                        newWatermark.classify_id = WaterMemberState.instance.projectType
                         // Sort follows the server order, starting at 1: the third template gets
                         // sort 3.
                         newWatermark.sort = index + 1
@@ -52,10 +52,10 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
                         // Exactly one template ends up selected: the one whose wm_id matches the
                         // last stored selection; every other template is explicitly cleared.
                         if (newWatermark.wm_id == CameraKVData.lastSelectAiRebarWmId) {
-                            newWatermark.select = true
+                            newWatermark.isSelect = true
                             hasSelect = true
                         } else {
-                            newWatermark.select = false
+                            newWatermark.isSelect = false
                         }
 
 
@@ -95,7 +95,7 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
 
                     //保底 最后选中的模版id.
                     if (data.watermarkList?.isNullOrEmpty() == false && !hasSelect) {
-                        data.watermarkList?.getOrNull(0)?.select = true
+                        data.watermarkList?.getOrNull(0)?.isSelect = true
                         CameraKVData.lastSelectAiRebarWmId = data.watermarkList?.getOrNull(0)?.wm_id ?: 80
                     }
                 }
@@ -117,7 +117,7 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
         // otherwise 0. getColors() must return at least two entries or indexing throws.
         val params = mapOf(
             "entryId" to 555619,
-            "type" to if (CameraKVData.lastSelectAiRebarWmId == WaterMemberState.instance.getColors()[1]) 1 else 0,
+            "type" to if (CameraKVData.lastSelectAiRebarWmId == WaterMemberState.instance.colors[1]) 1 else 0,
             "resourceId" to resourceId,
             "url" to url
         )
@@ -130,23 +130,23 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
 
     fun queryDbRebarMarkList(): LiveData<List<NewWatermarkBean>> = liveData(Dispatchers.IO) {
         val watermarkList = watermarkDao.getByClassifyId(
-            WaterMemberState.instance.getProjectType()
+            WaterMemberState.instance.projectType
         )
         // A null or empty result is emitted unchanged, and the stored selection is left alone.
         if (!watermarkList.isNullOrEmpty()) {
             var hasSelect = false
             watermarkList.forEach { newWatermark ->
                 if (newWatermark.wm_id == CameraKVData.lastSelectAiRebarWmId) {
-                    newWatermark.select = true
+                    newWatermark.isSelect = true
                     hasSelect = true
                 } else {
-                    newWatermark.select = false
+                    newWatermark.isSelect = false
                 }
             }
 
             //保底 最后选中的模版id.
             if (!hasSelect) {
-                watermarkList[0].select = true
+                watermarkList[0].isSelect = true
                 CameraKVData.lastSelectAiRebarWmId = watermarkList[0].wm_id
             }
         }

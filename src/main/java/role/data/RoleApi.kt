@@ -8,5 +8,5 @@ import com.daltato.data.net.daltato.JavaNetEntity
  */
 interface RoleApi {
 
-    suspend fun fetchRole(role: String): JavaNetEntity<@JvmSuppressWildcards BaseData>
+    suspend fun fetchRole(role: String?): JavaNetEntity<@JvmSuppressWildcards BaseData>?
 }

@@ -11,7 +11,7 @@ interface RoleRepository {
     /**
      * Suspending, so it must be called from a coroutine or another suspend function.
      */
-    fun observeRoles(): Flow<RoleEntity>
+    fun observeRoles(): Flow<RoleEntity?>
 
-    suspend fun updateRole(entity: RoleEntity)
+    suspend fun updateRole(entity: RoleEntity?)
 }

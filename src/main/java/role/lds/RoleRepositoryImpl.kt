@@ -1,7 +1,6 @@
 package role.lds
 
 import account.repo.AccountRepo
-import app.ktx.runWithContext
 import com.daltato.data.role.datasource.datastore.RoleDataStore
 import com.daltato.data.role.datasource.kv.IRoleKV
 import com.daltato.model.role.RoleEntity
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 import role.data.RoleRepository
 
 class RoleRepositoryImpl(
@@ -35,8 +35,8 @@ class RoleRepositoryImpl(
 
     // Runs the block with the current account's user id; does nothing when there is none.
     private suspend fun executeWithUserId(block: suspend (String) -> Unit) {
-        runWithContext {
-            val userId = accountRepo.observeAccount().first()?.userId ?: return@runWithContext
+        withContext(dispatcher) {
+            val userId = accountRepo.observeAccount().first()?.userId ?: return@withContext
             block(userId)
         }
     }

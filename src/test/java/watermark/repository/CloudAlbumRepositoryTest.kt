@@ -156,4 +156,59 @@ class CloudAlbumRepositoryTest {
         assertTrue(vm.removeDeletedPhoto(photos[2].id, shown))
         assertEquals(listOf("2026-12-14", "2026-12-14", "2026-12-14"), shown.map { it.time })
     }
+    private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T {
+        var last: T? = null
+        val observer = androidx.lifecycle.Observer<T> { last = it }
+        observeForever(observer)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(last)) { removeObserver(observer); return last!! }
+            Thread.sleep(20)
+        }
+        removeObserver(observer)
+        throw AssertionError("no answer in time, last: $last")
+    }
+
+    @Test
+    fun theAlbumPageMarksItsDaysAndListsOneChosenDay() {
+        val vm = MyProjectViewModel(
+            repo,
+            CombinationUIBinderImpl(ILoadBinderImpl(), IErrorBinderImpl()),
+            CombinationUIBinder2Impl(ILoadBinder2Impl(), IErrorBinder2Impl())
+        )
+        vm.setBusId("42")
+        // the network time (15 Dec 2026, noon in Beijing) loads the marked days for the calendar
+        vm.setNetTime(1797307200000L)
+        assertEquals(listOf("10", "14"), vm.getDateTagList().awaitValue { it != null }!!.map { it.d })
+
+        vm.setSelectDate("2026-12-14")
+        vm.refresh()
+        val rows = vm.photoList().awaitValue { !it.isNullOrEmpty() }
+        assertEquals(setOf("2026-12-14"), rows.map { it.time }.toSet())
+        assertEquals(2, rows.first { it.type == TimeAxisPhotoEntity.TYPE_TIME }.photoCount)
+        assertTrue(!vm.hasMore())
+    }
+    @Test
+    fun theSearchResultHoldsThePhotosOfTheChosenTemplateAndDays() {
+        val vm = MyProjectViewModel(
+            repo,
+            CombinationUIBinderImpl(ILoadBinderImpl(), IErrorBinderImpl()),
+            CombinationUIBinder2Impl(ILoadBinder2Impl(), IErrorBinder2Impl())
+        )
+        // as FindPhotoResultActivity sets them from FindPhotoActivity's choice
+        vm.setWmIds(intArrayOf(7))
+        vm.setStartDate("2026-12-01")
+        vm.setEndDate("2026-12-31")
+        vm.setAlbumType(0)
+        vm.setBusId("42")
+        vm.refresh()
+        val found = vm.pagePhotos.awaitValue { it != null }!!
+        assertEquals(listOf("工地r2", "工地r1"), found.map { it.address })
+        assertEquals(2, vm.totalCount)
+
+        vm.setEndDate("2026-12-13")
+        vm.refresh()
+        assertEquals(0, vm.pagePhotos.awaitValue { it != null && it.isEmpty() }!!.size)
+    }
 }

@@ -2,6 +2,7 @@ package app.account.api
 
 import com.daltato.data.account.entity.response.AccountInitNeModel
 import com.daltato.data.account.entity.response.AccountNetModel
+import com.daltato.data.account.entity.response.CloseAccountNetModel
 import com.daltato.data.account.entity.response.LoginNetModel
 import com.daltato.data.account.entity.response.RecruitMemberNetModel
 import com.daltato.data.net.daltato.BaseData
@@ -102,6 +103,20 @@ interface AccountApi {
      */
     @POST("/account/v1/account/info")
     suspend fun accountInfo(): AccountNetModel?
+
+    /**
+     * 注销账号：原因、证明图片，确认后带上服务端给的 confirm 与短信验证码
+     */
+    @FormUrlEncoded
+    @POST("/account/v1/account/close")
+    suspend fun closeAccount(
+        @Field("reason") reason: String?,
+        @Field("type") type: Int,
+        @Field("images") images: List<String>,
+        @Field("confirm") confirm: Int?,
+        @Field("code") code: String?,
+        @Field("tel") tel: String?,
+    ): NetRequestInfo<CloseAccountNetModel?>
 
     /**
      * 招工会员信息（被浏览次数）

@@ -1,6 +1,6 @@
 package app.dialog.pointer
 
-import app.cms.CmsReportRepository
+import app.cms.CMSReportRep
 import app.provider2.EngineHub
 import app.tracking4.TrackingEvent
 import app.session.UserSession
@@ -67,7 +67,7 @@ internal class DialogClickPoint : ClickPointBuilder {
 
                 // 3 marks a click for reportDialog. Close uses 2 and exposure uses 1.
                 if (upload) {
-                    CmsReportRepository()
+                    CMSReportRep()
                         .reportDialog(resourceCode, pageCode, 3, UserSession.userId())
                 }
             }

@@ -1,6 +1,6 @@
 package app.dialog.pointer
 
-import app.cms.CmsReportRepository
+import app.cms.CMSReportRep
 import app.provider2.EngineHub
 import app.tracking4.TrackingEvent
 import app.session.UserSession
@@ -59,7 +59,7 @@ internal class DialogClosePoint : ClosePointBuilder {
 
                 // 2 marks a close for reportDialog. Click uses 3 and exposure uses 1.
                 if (upload) {
-                    CmsReportRepository()
+                    CMSReportRep()
                         .reportDialog(resourceCode, pageCode, 2, UserSession.userId())
                 }
             }

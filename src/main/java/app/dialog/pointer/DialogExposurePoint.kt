@@ -1,6 +1,6 @@
 package app.dialog.pointer
 
-import app.cms.CmsReportRepository
+import app.cms.CMSReportRep
 import app.provider2.EngineHub
 import app.tracking4.TrackingEvent
 import app.session.UserSession
@@ -66,7 +66,7 @@ internal class DialogExposurePoint : ExposurePointBuilder {
 
                 // 1 marks an exposure. Click uses 3 and close uses 2.
                 if (upload) {
-                    CmsReportRepository()
+                    CMSReportRep()
                         .reportDialog(resourceCode, pageCode, 1, UserSession.userId())
                 }
             }

@@ -1,7 +1,7 @@
 package app.dialog.pointer
 
-import app.cms.CmsReportRepository
-import app.cms.DialogConfigResult
+import app.cms.CMSReportRep
+import dialogconfig.DialogConfigResult
 import app.provider.ComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,7 +13,7 @@ object DialogPointerHelper {
      * Suspends on the CMS lookup. A null result means this identity has no dialog config.
      */
     suspend fun queryPointer(identity: String): DialogConfigResult? {
-        return CmsReportRepository().queryDialogConfig(identity)
+        return CMSReportRep().queryDialogConfig(identity)
     }
 
     /**
@@ -34,10 +34,10 @@ object DialogPointerHelper {
             val result = queryPointer(identity) ?: return@launch
             // A null or blank result.resourceCode is skipped by setResourceCode, so reportDialog
             // then gets a null code.
-            ComponentProvider.componentPointer()
+            ComponentProvider.createRenderStage()
                 .newClickPoint()
                 .setResourceCode(result.resourceCode)
-                .setLocationCode(result.locationCode)
+                .setLocationCode(result.locationCode.orEmpty())
                 .setPageCode(pageCode)
                 .setClickButton(clickButton)
                 .setResourceSubType(result.resourceSubType?.toString())
@@ -55,10 +55,10 @@ object DialogPointerHelper {
     fun dialogCloseByCode(identity: String, pageCode: String, upload: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
             val result = queryPointer(identity) ?: return@launch
-            ComponentProvider.componentPointer()
+            ComponentProvider.createRenderStage()
                 .newClosePoint()
                 .setResourceCode(result.resourceCode)
-                .setLocationCode(result.locationCode)
+                .setLocationCode(result.locationCode.orEmpty())
                 .setPageCode(pageCode)
                 .setResourceSubType(result.resourceSubType?.toString())
                 .setResourceType(result.resourceType?.toString())
@@ -82,10 +82,10 @@ object DialogPointerHelper {
         // for the CMS report.
         GlobalScope.launch(Dispatchers.IO) {
             val result = queryPointer(identity) ?: return@launch
-            val builder = ComponentProvider.componentPointer()
+            val builder = ComponentProvider.createRenderStage()
                 .newExposurePoint()
                 .setResourceCode(result.resourceCode)
-                .setLocationCode(result.locationCode)
+                .setLocationCode(result.locationCode.orEmpty())
                 .setPageCode(pageCode)
                 .setResourceSubType(result.resourceSubType?.toString())
                 .setResourceType(result.resourceType?.toString())

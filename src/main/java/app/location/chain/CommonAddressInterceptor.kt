@@ -36,7 +36,7 @@ class CommonAddressInterceptor(
      * nearest one.
      */
     private fun matchesCommonAddress(): Boolean {
-        val json = CameraKVData.getCommonAddress()
+        val json = CameraKVData.commonAddress
         val lat = markLocation.latitude
         val lng = markLocation.longitude
 
@@ -96,7 +96,7 @@ class CommonAddressInterceptor(
                     address = title,
                     longitude = longitude,
                     latitude = latitude,
-                    isCloudData = false,
+                    isCustomAddress = false,
                     poiId = it.poiItem.poiId,
                     cityName = it.poiItem.cityName,
                     adCode = it.poiItem.adCode,

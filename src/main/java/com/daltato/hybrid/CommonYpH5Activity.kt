@@ -29,7 +29,7 @@ import media.util.KeyboardHeightAdjuster
 import app.picture2.HeicConverter
 import app.track.ClickTracker
 import app.webview.AppWebChromeClient
-import agreement.AgreementManager
+import app.session.UserSession
 import appcore.ChannelChecker
 import util.SystemUtils
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +108,7 @@ class CommonYpH5Activity : BaseActivity() {
         val bridge = WebViewBridge(webViewController, this)
         bridge.initHandlers()
         val type = object : TypeToken<NavigateTransEntity<Params>>() {}.type
-        bridge.registerNavigate(type)
+        bridge.registerNavigate<Params>(type)
 
         // 图片下载
         bridge.imageDownloadListener()
@@ -116,11 +116,8 @@ class CommonYpH5Activity : BaseActivity() {
         bridge.cancelPay()
         // 继续支付
         bridge.resumePayListener()
-        // 拍照拍视频权限
-        bridge.requestCamera()
         // 分享拉新接口
         bridge.shareInvite()
-        bridge.dismissDialog()
         // 拍照和文件
         bridge.selectFile()
         // 小程序跳转
@@ -132,18 +129,17 @@ class CommonYpH5Activity : BaseActivity() {
 
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             CommonDialog2.show(
-                supportFragmentManager = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 title = "温馨提示",
                 content = "当前手机系统版本过低，无法正常使用，如有疑问请联系客服，客服电话：${AppConfigRepository.servicePhone}",
-                assistText = "联系客服",
-                confirmText = "我知道了",
-                onConfirm = {
+                negativeBtnText = "联系客服",
+                positiveBtnText = "我知道了",
+                positiveClick = {
                     SystemUtils.dialPhone(this, AppConfigRepository.servicePhone)
                     finish()
                 },
-                onCancel = {finish()},
-                cancelable = true,
-                contentTextAlignment = 4,
+                negativeClick = {finish()},
+                isCancel = true,
             )
             return
         }
@@ -192,17 +188,17 @@ class CommonYpH5Activity : BaseActivity() {
             }
 
         val openFileChooser = FileSystemFileChooserImpl(
-            activity = this,
-            onFileChoose = onFileChoose
+            componentActivity = this,
+            handleFile = onFileChoose
         )
         val builderFactory = WebViewController.BuilderFactory()
             .attachActivity(this)
             .setNativeHandlerName("ypNative")
-            .setIndicatorStyle(height = 1)
+            .setIndicatorStyle(indicatorHeight = 1)
             .setFileChooser(openFileChooser)
             .globalParams {
-                session = AgreementManager.get().getSession()
-                uid = AgreementManager.get().getUid()
+                session = UserSession.getInstance().userToken
+                uid = UserSession.getInstance().userId
                 headers.channel = ChannelReader.getChannel(this@CommonYpH5Activity) ?: ""
                 headers.packagename = this@CommonYpH5Activity.packageName
                 headers.packageversion = SystemUtils.getVersionName(this@CommonYpH5Activity)
@@ -226,12 +222,12 @@ class CommonYpH5Activity : BaseActivity() {
         url?.let {
             if (!it.startsWith("http://") && !it.startsWith("https://")) {
                 if (useStateBar) {
-                    webViewController?.loadUrl(config.getH5Domain() + it)
+                    webViewController?.loadUrl(config.getHybridDomain() + it)
                 } else {
                     val top = kotlin.runCatching {
                         StatusBarUtil.getStatusBarHeight(this)
                     }.getOrNull()?.toFloat() ?: 0f
-                    webViewController?.loadUrlWithParams(config.getH5Domain() + it, mapOf("top" to DensityUtil.pxToDp(this, top)))
+                    webViewController?.loadUrlWithParams(config.getHybridDomain() + it, mapOf("top" to DensityUtil.pxToDp(this, top)))
                 }
             } else {
                 webViewController?.loadUrl(it)

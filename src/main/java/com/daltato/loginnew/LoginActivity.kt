@@ -88,7 +88,7 @@ class LoginActivity : Hilt_LoginActivity() {
         val service = ArouterHelper.navigateToService(MacCleanUserInfoService::class.java)
         service?.clearUserInfo()
 
-            AccountRepository.instance.storage.putBoolean("TYPE_IS_SHOW_OPEN_AD_TYPES", false)
+            AccountRepository.storage.putBoolean("TYPE_IS_SHOW_OPEN_AD_TYPES", false)
 
         UserSession.instance.clearSession(application.applicationContext)
     }
@@ -158,7 +158,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     override fun initObserve() {
-        handleStatus.bind(this, withErrorInterceptor(authCodeViewModel.statusHandler) { error ->
+        handleStatus.bind(this, authCodeViewModel.statusHandler.withErrorInterceptor { error ->
             if (LoginErrorHandler.handleTorsaToRequired(this, authCodeViewModel.loginBlock.wechatLoginModel, nextOpenType, nextOpenUrl, error.errorCode, error.errorMsg)) return@withErrorInterceptor true
             if (LoginErrorHandler.handleFrozenAccount(this, error, authCodeViewModel.loginBlock::thawAccount)) return@withErrorInterceptor true
             if ("NORMAL_TIPS_MSG" == error.errorCode) {
@@ -180,7 +180,7 @@ class LoginActivity : Hilt_LoginActivity() {
             // error UI for this screen.
             true
         })
-        EventBus.instance.forLifecycle(this).ofType(LoginEvent::class.java).subscribe {
+        EventBus.with(this).ofType(LoginEvent::class.java).subscribe {
             navigateToNext()
         }
         loginVMBlock.loginResult.observe(this) {
@@ -235,9 +235,9 @@ class LoginActivity : Hilt_LoginActivity() {
     }
     private fun handleAccountResult(resource: Resource<AccountBasicEntity>) {
         resource.onSuccess { success ->
-            if (success.data?.isNewAccount == true) {
+            if (success.data?.isNewAccount() == true) {
                 ChannelHolder.reportEvent(this, success.data?.userId,
-                    ChannelReader.shared.getChannel(this))
+                    ChannelReader.getChannel(this))
             }
             onLoginSuccess()
         }
@@ -245,28 +245,28 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun showAuthFragment() {
         authFragment = AuthFragment.show(supportFragmentManager) {
-            setDialogMode(1)
-            setAgreementPrefix("我已阅读并同意")
-            setAgreementSuffix("并授权示例平台获得本机号码")
-            setOnAuthResult { code, msg ->
+            dialogMode = 1
+            agreementPrefix = "我已阅读并同意"
+            agreementSuffix = "并授权示例平台获得本机号码"
+            onAuthResult = { code, msg ->
                 if (code == -1) {
                     eventViewModel.boolLiveData.setValue(false)
-                    SyreNexTracker.getInstance().trackPageView(LoginPage.LOGIN)
+                    SyreNexTracker.trackPageView(LoginPage.LOGIN)
                     finish()
                     PhoneLoginActivity.start(this@LoginActivity, nextOpenUrl, nextOpenType)
                 }
             }
-            setFirstProtocolLink(
+            firstProtocolLink = (
                 Triple("隐私政策", AgreementUrls.privacyUrl, {
                     BaseWebViewActivity.start(this@LoginActivity, AgreementUrls.privacyUrl)
                 })
             )
-            setSecondProtocolLink(
+            secondProtocolLink = (
                 Triple("服务协议", AgreementUrls.userAgreementUrl, {
                     BaseWebViewActivity.start(this@LoginActivity, AgreementUrls.userAgreementUrl)
                 })
             )
-            setOnButtonClick { code ->
+            onButtonClick = { code ->
                 when (code) {
                     -1 -> finish()
                     1, 3 -> {
@@ -274,19 +274,19 @@ class LoginActivity : Hilt_LoginActivity() {
                         // Code 1 is tracked as switching to phone login, code 3 as plain phone
                         // login. Both open the same page.
                         val loginType = if (code == 1) LoginType.CHANGE_TO_PHONE_LOGIN else LoginType.PHONE_LOGIN
-                        SyreNexTracker.getInstance().trackShortcutLogin(loginType)
-                        SyreNexTracker.getInstance().trackPageView(LoginPage.SHORT_LOGIN)
+                        SyreNexTracker.trackShortcutLogin(loginType)
+                        SyreNexTracker.trackPageView(LoginPage.SHORT_LOGIN)
                         finish()
                     }
                     4 -> {
-                        SyreNexTracker.getInstance().trackShortcutLogin(LoginType.WECHAT_LOGIN)
+                        SyreNexTracker.trackShortcutLogin(LoginType.WECHAT_LOGIN)
                         checkAgreementThenLogin(this@LoginActivity.baseContext)
                     }
                     2 -> setLoadingVisible(true)
                 }
             }
-            setOnAgreementChecked { checked -> agreed = checked }
-            setOnAgreementRejected { code, token ->
+            onAgreementChecked = { checked -> agreed = checked }
+            onAgreementRejected = { code, token ->
                 setLoadingVisible(false)
                 // 0 means the agreement is not yet accepted: show the dialog, then retry. -1 falls
                 // back to phone login. Any other code carries a token for one-key login.
@@ -294,14 +294,14 @@ class LoginActivity : Hilt_LoginActivity() {
                     0 -> {
                         val text = authFragment?.getAgreementText() ?: ""
                         LoginDialogActivity.start(this@LoginActivity, 2, true, text) {
-                            SyreNexTracker.getInstance().trackShortcutLogin(LoginType.ONE_KEY_LOGIN)
+                            SyreNexTracker.trackShortcutLogin(LoginType.ONE_KEY_LOGIN)
                             this@show.checkAndLogin()
                         }
                     }
                     -1 -> { if (isFromAuthClick) ToastUtils(this@LoginActivity).showShort("一键登录失败，请稍后再试"); PhoneLoginActivity.start(this@LoginActivity, nextOpenUrl, nextOpenType); finish() }
                     else -> {
                         loginVMBlock.loginWithOneKey(2, token, true)
-                        SyreNexTracker.getInstance().trackShortcutLogin(LoginType.ONE_KEY_LOGIN)
+                        SyreNexTracker.trackShortcutLogin(LoginType.ONE_KEY_LOGIN)
                     }
                 }
             }
@@ -328,16 +328,16 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SyreNexTracker.getInstance().setResumeReferrer("快捷登录页面")
-        PushKey.getInstance().deletePushTokenId("12")
+        SyreNexTracker.setReferrer("快捷登录页面")
+        PushKey.getPushKey().deletePushTokenId("12")
         readIntentExtras(intent)
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         window.setLayout(-1, -1)
         ARouter.getInstance().inject(this)
-        isAdChannel = AdChannelMatcher.getMatcher().isAdChannel(baseActivity)
+        isAdChannel = AdChannelMatcher.isAdChannel(baseActivity)
         // Empty when no device token exists.
-        uuid = KeyDeviceToken.getInstance().getDeviceToken() ?: ""
-        findViewById<RelativeLayout>(R.id.rlRoot).setOnClickListener(this::onRootClick)
+        uuid = KeyDeviceToken.getKeyDeviceToken().get() ?: ""
+        findViewById<RelativeLayout>(R.id.rlRoot)?.setOnClickListener(this::onRootClick)
         // The overlay stays until the auth fragment hides it (rejection) or the page finishes.
         loadingHelper = LoadingHelper(window.decorView as ViewGroup).also {
             it.setLoading(true)

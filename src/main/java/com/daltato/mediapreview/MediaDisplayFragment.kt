@@ -49,12 +49,22 @@ class MediaDisplayFragment : Fragment() {
     /**
      * This is 0 until initViews has attached the pager.
      */
-    private val currentPosition: Int
+    private val currentPagerItem: Int
         get() = viewPager?.currentItem ?: 0
 
 
     internal var pageSelectedListener: ((position: Int, media:YPMedia) -> Unit)? = null
     internal var dataChangedListener : ((deleteVideo: Boolean, media:List<YPMedia>) -> Unit)? = null
+
+    fun getCurrentPosition(): Int = currentPagerItem
+
+    fun setPageSelectedListener(listener: ((position: Int, media: YPMedia) -> Unit)?) {
+        pageSelectedListener = listener
+    }
+
+    fun setDataChangedListener(listener: ((deleteVideo: Boolean, media: List<YPMedia>) -> Unit)?) {
+        dataChangedListener = listener
+    }
 
     private val pagerAdapter by lazy {
         MediaPagerAdapter(this)
@@ -138,7 +148,7 @@ class MediaDisplayFragment : Fragment() {
             mediaList.removeAt(position)
             // The adapter shares this list instance, so only the removal has to be notified.
             pagerAdapter.notifyItemRemoved(position)
-            updateIndicator(currentPosition)
+            updateIndicator(currentPagerItem)
             // This reports whether the item now at the removed slot is an mp4. Removing index 2 of
             // 3 leaves size 2, so index 1 is checked. An empty list gives false.
             val videoChanged = when {

@@ -22,6 +22,9 @@ import com.daltato.scafold.error.BaseError
 import com.daltato.scafold.error.BaseTips
 import sb.ApiResponse2
 import appcore.DebugConfig
+import app.config2.AppConfigRepository
+import com.daltato.model.config.AbTestEntity
+import kotlinx.coroutines.flow.first
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -142,6 +145,54 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
+     * 启动协程执行请求（主线程）。onRequest 抛出的异常交给 onError，默认按 handleExceptions 处理；
+     * 协程取消不会交给 onError。
+     */
+    fun launch(
+        onError: suspend CoroutineScope.(Throwable) -> Unit = { handleExceptions(it) },
+        onRequest: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return viewModelScope.launch {
+            try {
+                onRequest()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onError(e)
+            }
+        }
+    }
+
+    /**
+     * 在主线程把请求结果交给 block；block 抛出的异常只打印，不向外抛。
+     */
+    suspend fun <T> handleResponse(result: T?, block: (T?) -> Unit) {
+        withContext(Dispatchers.Main) {
+            try {
+                block(result)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 查询 AB 实验，结果（失败时为 null）在主线程交给 onResponse。
+     */
+    fun abTest(code: String, onResponse: (AbTestEntity?) -> Unit): Job {
+        return viewModelScope.launch {
+            val data = try {
+                (AppConfigRepository().abTest(code).first { it !is Resource.Loading } as? Resource.Success)?.data
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                null
+            }
+            onResponse(data)
+        }
+    }
+
+    /**
      * 处理异常
      */
     private suspend fun tryCatch(
@@ -238,6 +289,13 @@ open class BaseViewModel : ViewModel() {
             return
         }
         errorSource.value = BaseError("NORMAL_TIPS_MSG", msg)
+    }
+
+    /**
+     * 处理提示错误（以 toast 展示）
+     */
+    fun showError(msg: String?) {
+        showTipsError(msg)
     }
 
     private val riskInterceptCode = "risk_intercept"

@@ -98,6 +98,11 @@ class CommonDialogBuilder constructor(private val context: Context) {
         positiveListener = listener
     }
 
+    /** Shows or hides the negative button, whatever listener is set. */
+    fun setShowCancel(show: Boolean) {
+        showNegative = show
+    }
+
     @JvmName("setNegativeAction")
     fun setNegativeListener(listener: (() -> Unit)?) {
         negativeListener = listener

@@ -25,18 +25,18 @@ class PhoneViewModel : BaseViewModel() {
     fun sendAuthCode() {
         // An unset number is checked as an empty string and fails validation.
         if (!TextHelper.isMobileNumber(phoneNumberLiveData.value ?: "")) {
-            showMessage("请输入正确手机号")
+            showError("请输入正确手机号")
             return
         }
 
         // 该号码不允许发送验证码
         if ("13000000000" == (phoneNumberLiveData.value ?: "")) {
-            showMessage("该手机号暂不支持发布好活信息，请重新输入。")
+            showError("该手机号暂不支持发布好活信息，请重新输入。")
             return
         }
-        launchTask {
-            request(smsTracker.fetchAuthCode(phoneNumberLiveData.value ?: "")) {
-                if (it?.isOK == true) {
+        launch {
+            handleResponse(smsTracker.fetchAuthCode(phoneNumberLiveData.value ?: "")) {
+                if (it?.isOK() == true) {
                     // loading is set true only on an OK response, which marks a successful send.
                     // Failures leave it unchanged.
                     authCodeTracker.loading.value = true

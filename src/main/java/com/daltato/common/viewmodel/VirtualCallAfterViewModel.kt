@@ -24,11 +24,11 @@ class VirtualCallAfterViewModel(private val commonUi: ICombinationUIBinder) : Vi
     }
 
     /**
-     * A null resource maps to null, so observers get null rather than an entity.
+     * A resource without data maps to null, so observers get null rather than an entity.
      */
-    private object EntityMapper : Function<Resource<VirtualCallAfterDalogInfoEntity>?, VirtualCallAfterDalogInfoEntity?> {
-        override fun apply(input: Resource<VirtualCallAfterDalogInfoEntity>?): VirtualCallAfterDalogInfoEntity? {
-            return input?.dataOrNull
+    private object EntityMapper : Function<Resource<VirtualCallAfterDalogInfoEntity>, VirtualCallAfterDalogInfoEntity?> {
+        override fun apply(input: Resource<VirtualCallAfterDalogInfoEntity>): VirtualCallAfterDalogInfoEntity? {
+            return input.dataOrNull
         }
     }
 
@@ -44,8 +44,8 @@ class VirtualCallAfterViewModel(private val commonUi: ICombinationUIBinder) : Vi
     /**
      * Passes the resource through unchanged.
      */
-    private object CallInfoMapper : Function<Resource<BaseData>?, Resource<BaseData>?> {
-        override fun apply(input: Resource<BaseData>?): Resource<BaseData>? {
+    private object CallInfoMapper : Function<Resource<BaseData>, Resource<BaseData>?> {
+        override fun apply(input: Resource<BaseData>): Resource<BaseData>? {
             return input
         }
     }

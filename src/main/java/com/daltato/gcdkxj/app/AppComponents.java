@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import account.AccountRepository;
-import account.LoginHelper;
+import account.repo.AccountRepo;
+import account.repo.VerifyCodeRepo;
 
-import accountrepo.AccountRepositoryImpl;
-import accountrepo.LoginRepository;
+import account2.AccountRepoImpl;
+import account2.LoginRepoImpl;
 
-import accountsource.AccountLocalSource;
-import accountsource.AccountLoginSource;
-import accountsource.AccountRemoteSource;
-import accountsource.AccountStateMapper;
-import accountsource.AccountUserSource;
+import app.account.datasource.AccountLdsImpl;
+import app.account.datasource.WaaAccountRdsImpl;
+import app.account.datasource.AccountRdsImpl;
+import app.account.datasource.LoginRdsImpl;
+import app.account.datasource.WtAccountRdsImpl;
 
 import app.address.AddressRepository;
 
@@ -40,10 +40,10 @@ import cameraapidi.AlnoRelApiFactory;
 
 import cameradata.PreviewPhotoRemoteSource;
 import watermark.repository.PreviewPhotoRepository;
-import cameradata.ProjectRemoteSource;
-import cameradata.ProjectRepository;
-import cameradata.WatermarkRemoteSource;
-import cameradata.WatermarkRepository;
+import watermark.repository.WatermarkDataSource;
+import watermark.repository.MyProjectRepository;
+import watermark.repository.WaterMainSource;
+import watermark.repository.WaterMainRepository;
 
 import app.database.AlnoRelDataBaseProvider;
 
@@ -229,19 +229,19 @@ import components.AppServiceComponent;
 import components.AppSingletonComponent;
 import components.AppViewModelComponent;
 
-import contactmap.ContactInfoMapper;
+import app.config2.AppConfigRepository;
 
-import contactnav.ContactNavigator;
+import contact.ContactDialogLauncherImpl;
 
 import contactnotice.ContactUsNoticeFragmentInjector;
 import contactnotice.ContactUsNoticeViewModelKey;
 
-import contactrepo.ContactUsRepository;
+import app.cms.notice.ContactUsNoticeRepository;
 
 import contactsource.ContactUsRemoteSource;
 
-import contactusecase.ContactUsInfoUseCase;
-import contactusecase.ContactUsNoticeUseCase;
+import app.notice.CloseNoticeUseCase;
+import app.notice.CheckWechatAttentionVisibleUseCase;
 
 import coroutine.DispatcherFactory;
 import coroutine.DispatcherModule;
@@ -262,7 +262,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -289,7 +288,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import joingroup.JoinGroupRemoteSource;
+import app.joingroup.JoinGroupApi;
 import app.joingroup.JoinGroupRepository;
 import joingroup.JoinGroupViewModeKey;
 
@@ -305,8 +304,8 @@ import loginop2.OneKeyLoginOp2ActivityInjector;
 
 import loginpage.LoginActivityInjector;
 
-import loginstate.LoginStateHolder;
-import loginstate.LoginStateHolderImpl;
+import app.resource.status.ResourceStatusTracker;
+import app.resource.status.MutableResourceStatusImpl;
 
 import loginvm.LoginViewModelKey;
 
@@ -316,8 +315,8 @@ import app.watermark2.WaterMarkDatabaseProvider;
 
 import marklist.WaterMarkListViewModelKey;
 
-import markrepo.WaterMarkHistorySource;
-import markrepo.WaterMarkLocalSource;
+import app.watermark4.WaterMarkConfigLds;
+import app.watermark4.WaterMarkDataSource;
 import app.watermark4.WaterMarkRepository;
 
 import marquee.CmsMarqueeViewModelKey;
@@ -330,14 +329,14 @@ import mediasource.MediaSource;
 
 import messagerl.MessageRLViewModelKey;
 
-import navigate.PageNavigator;
+import app.error.dialog.ErrorDialogHandler;
 
 import ninegrid.NineGridFragmentInjector;
 
 import occdi.OccModule;
 import occdi.OccRemoteSourceFactory;
 
-import occremote.OccRemoteSource;
+import app.holder.RdsHolder;
 import occremote.OccRemoteSourceImpl;
 
 import occ.repository.OccRepository;
@@ -347,17 +346,17 @@ import permissiondi.PermissionRequesterFactory;
 
 import app.permission.PermissionRequester;
 
-import permissiontip.AudioPermissionTip;
-import permissiontip.CameraAudioPermissionTip;
-import permissiontip.CameraPermissionTip;
-import permissiontip.LocationPermissionTip;
-import permissiontip.PermissionTip;
-import permissiontip.StoragePermissionTip;
+import permission2.MicPermissionRequester;
+import permission2.CameraMicPermissionRequester;
+import permission2.CameraPermissionHelper;
+import permission2.LocationPermissionHelper;
+import permission2.PermissionDialogProvider;
+import permission2.AlbumPermissionHelper;
 
 import app.login.ui.AuthCodeLoginViewModelNameProvider;
 import phonelogin.PhoneLoginActivityInjector;
 
-import puzzle.PuzzleRepository;
+import watermark.puzzle.PuzzleMoreFunctionRepository;
 
 import puzzleui.WtPuzzleMoreFunctionDialogInjector;
 
@@ -367,44 +366,44 @@ import quicklink.QuickLinkHorizontalViewModelProvider;
 import quicklink.QuickLinkViewModelProvider;
 
 import rebar.AiRebarViewModelKey;
-import rebar.RebarRepository;
+import rebar.repository.AiRebarRepository;
 
-import resourceclick.ResourceClickHandler;
-import resourceclick.ResourceClickHandlerImpl;
+import app.reddot.RedDotRepo;
+import app.reddot.RedDotRepoImpl;
 
-import resourcerepo.FloatImageRepository;
-import resourcerepo.ResourceLocationDataRepository;
-import resourcerepo.ResourceLocationRepository;
+import app.repository.FloatImageRepository;
+import app.resourcelocation3.ResourceLocationRepImpl;
+import repository.ResourceRepository;
 
-import resourceroute.ResourceRouter;
+import remote.RedDotRDS;
 
-import resourcesource.ResourceLocationLocalSource;
-import resourcesource.ResourceLocationRemoteSource;
+import app.resourcelocation2.ResourceLocationRepositoryImpl;
+import app.resourcelocation2.ResourceLocationRemoteDataSource;
 
 import rlbase.RLViewModelKey;
 
-import rolerepo.RoleMapper;
-import role.data.RoleRepository;
-import rolerepo.RoleUseCase;
+import role2.RoleSyncSuccessAction;
+import role2.RoleRepoImpl;
+import role2.TouristRoleSyncer;
 
-import rolesource.RoleLocalSource;
-import rolesource.RoleRemoteSource;
+import role.lds.RoleRepositoryImpl;
+import role.lds.RoleRemoteDataSourceImpl;
 
-import route.CommonRouter;
+import watermark2.PhotoSelectDialogImpl;
 
 import app.share4.ShareMarkRepository;
 import app.share4.ShareMarkViewModelProvider;
 
-import statusui.ActivityStatusUI;
-import statusui.FragmentStatusUI;
-import statusui.StatusUI;
+import app.statusui.ActivityStatusHandler;
+import app.statusui.FragmentStatusHandler;
+import app.statusui.StatusBinder;
 
 import syncservice.SyncPhotoServiceInjector;
 
 import team.repository.MemberEditRepository;
-import teamrepo.MemberPhotoRepository;
-import teamrepo.TeamAlbumRepository;
-import teamrepo.TeamListRepository;
+import team.repository.TeamMemberPhotoRepository;
+import team.repository.TeamClassifyAlbumRepository;
+import team.repository.UserTeamRepository;
 import team.repository.TeamMediaRepository;
 import team.repository.TeamMemberRepository;
 import team.repository.TeamRepository;
@@ -418,22 +417,22 @@ import app.alnorel.team.TeamMemberPhotoViewModelKey;
 import app.alnorel.team.TeamMemberViewModelKey;
 import app.alnorel.team.TeamViewModelKey;
 
-import user.UserRemoteSource;
+import app.user.UserService;
 import app.user.UserRepository;
 import user.UserViewModelKey;
 
-import videocamera.CameraInterceptorRemoteSource;
-import videocamera.CameraInterceptorRepository;
+import app.camera4.CameraRemoteDataSource;
+import app.camera4.CameraRepository;
 import videocamera.WatermarkVideoCameraActivityInjector;
 import videocamera.WatermarkVideoCameraViewModelKey;
 
-import videodata.VideoPreviewRepository;
+import app.video.CameraVideoInteractor;
 
 import videopreview.VideoPreviewActivityInjector;
 import video.preview.VideoPreviewViewModelKey;
 
-import videosave.VideoSaver;
-import videosave.VideoSaverImpl;
+import app.camera3.VideoCompressor;
+import app.camera3.CameraDSImpl;
 
 import virtualcall.VirtualCallAfterViewModelKey;
 
@@ -494,7 +493,7 @@ public final class AppComponents {
    * accountRepositoryImpl() and resourceLocationRepository() build new objects on every call.
    */
   public static final class AppComponentImpl extends AppSingletonComponent {
-    public Provider<OccRemoteSource> occRemoteSourceProvider;
+    public Provider<RdsHolder> occRemoteSourceProvider;
 
     public Provider<OccRepository> occRepositoryProvider;
 
@@ -514,9 +513,9 @@ public final class AppComponents {
 
     public Provider<AlnoRelApi> alnoRelApiProvider;
 
-    public Provider<VideoSaverImpl> videoSaverImplProvider;
+    public Provider<CameraDSImpl> videoSaverImplProvider;
 
-    public Provider<VideoSaver> videoSaverProvider;
+    public Provider<VideoCompressor> videoSaverProvider;
 
     /**
      * Set by the field initializer, which runs before the constructor body. It already refers to
@@ -532,22 +531,22 @@ public final class AppComponents {
 
     public final ScopeModule scopeModule;
 
-    public final AccountLocalSource accountLocalSource() {
-      return new AccountLocalSource(accountDataStore(), DispatcherFactory.provide(dispatcherModule));
+    public final AccountLdsImpl accountLocalSource() {
+      return new AccountLdsImpl(accountDataStore(), DispatcherFactory.provide(dispatcherModule));
     }
 
-    public final AccountRemoteSource accountRemoteSource() {
-      return new AccountRemoteSource(DispatcherFactory.provide(dispatcherModule));
+    public final AccountRdsImpl accountRemoteSource() {
+      return new AccountRdsImpl(DispatcherFactory.provide(dispatcherModule));
     }
 
     /**
-     * Builds a new AccountRepositoryImpl with new local, remote, login and user sources on every
-     * call. accountRepository(), loginRepository(), roleLocalSource() and ContactUsNoticeUseCase
+     * Builds a new AccountRepoImpl with new local, remote, login and user sources on every
+     * call. accountRepository(), loginRepository(), roleLocalSource() and CheckWechatAttentionVisibleUseCase
      * each call it, so they never receive one common instance from this method. Only the scope
      * comes through a provider field.
      */
-    public final AccountRepositoryImpl accountRepositoryImpl() {
-      return new AccountRepositoryImpl(accountLocalSource(), accountRemoteSource(), accountLoginSource(),
+    public final AccountRepoImpl accountRepositoryImpl() {
+      return new AccountRepoImpl(accountLocalSource(), accountRemoteSource(), accountLoginSource(),
           accountUserSource(), scopeProvider.get(), DispatcherFactory.provide(dispatcherModule));
     }
 
@@ -559,12 +558,12 @@ public final class AppComponents {
       return new FloatImageRepository(resourceLocationRepository(), buoyLDSImpl(), scopeProvider.get());
     }
 
-    public final ContactUsRepository contactUsRepository() {
-      return new ContactUsRepository(new ContactUsRemoteSource());
+    public final ContactUsNoticeRepository contactUsRepository() {
+      return new ContactUsNoticeRepository(new ContactUsRemoteSource());
     }
 
-    public ContactUsInfoUseCase contactUsInfoUseCase() {
-      return new ContactUsInfoUseCase(new ContactInfoMapper(), contactUsRepository());
+    public CloseNoticeUseCase contactUsInfoUseCase() {
+      return new CloseNoticeUseCase(new AppConfigRepository(), contactUsRepository());
     }
 
     @SuppressWarnings("unchecked")
@@ -591,8 +590,8 @@ public final class AppComponents {
       this.videoSaverProvider = DoubleCheck.provider((Provider) (this.videoSaverImplProvider = new SwitchingProvider<>(appComponentImpl, 7)));
     }
 
-    public final LoginRepository loginRepository() {
-      return new LoginRepository(new AccountStateMapper(), accountRepositoryImpl());
+    public final LoginRepoImpl loginRepository() {
+      return new LoginRepoImpl(new LoginRdsImpl(), accountRepositoryImpl());
     }
 
     public final OccDataStore occDataStore() {
@@ -604,24 +603,24 @@ public final class AppComponents {
      * data store. BannerViewModel, CmsMarqueeViewModel, QuickLinkViewModel, RLViewModel,
      * floatImageRepository() and rlPageController() each get their own.
      */
-    public final ResourceLocationRepository resourceLocationRepository() {
-      return new ResourceLocationRepository(resourceLocationDataRepository());
+    public final ResourceRepository resourceLocationRepository() {
+      return new ResourceRepository(resourceLocationDataRepository());
     }
 
     public final ResourceLocationDataStore resourceLocationDataStore() {
       return new ResourceLocationDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), scopeProvider.get());
     }
 
-    public final ResourceLocationLocalSource resourceLocationLocalSource() {
-      return new ResourceLocationLocalSource(resourceLocationDataStore(), DispatcherFactory.provide(dispatcherModule));
+    public final ResourceLocationRepositoryImpl resourceLocationLocalSource() {
+      return new ResourceLocationRepositoryImpl(resourceLocationDataStore(), DispatcherFactory.provide(dispatcherModule));
     }
 
-    public final ResourceLocationRemoteSource resourceLocationRemoteSource() {
-      return new ResourceLocationRemoteSource(DispatcherFactory.provide(dispatcherModule));
+    public final ResourceLocationRemoteDataSource resourceLocationRemoteSource() {
+      return new ResourceLocationRemoteDataSource(DispatcherFactory.provide(dispatcherModule));
     }
 
-    public final ResourceLocationDataRepository resourceLocationDataRepository() {
-      return new ResourceLocationDataRepository(resourceLocationRemoteSource(), resourceLocationLocalSource(),
+    public final ResourceLocationRepImpl resourceLocationDataRepository() {
+      return new ResourceLocationRepImpl(resourceLocationRemoteSource(), resourceLocationLocalSource(),
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
@@ -629,24 +628,24 @@ public final class AppComponents {
       return new RoleDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    public final RoleLocalSource roleLocalSource() {
-      return new RoleLocalSource(roleDataStore(), accountRepositoryImpl(), DispatcherFactory.provide(dispatcherModule));
+    public final RoleRepositoryImpl roleLocalSource() {
+      return new RoleRepositoryImpl(roleDataStore(), accountRepositoryImpl(), DispatcherFactory.provide(dispatcherModule));
     }
 
-    public final RoleRemoteSource roleRemoteSource() {
-      return new RoleRemoteSource(DispatcherFactory.provide(dispatcherModule));
+    public final RoleRemoteDataSourceImpl roleRemoteSource() {
+      return new RoleRemoteDataSourceImpl(DispatcherFactory.provide(dispatcherModule));
     }
 
-    public final RoleRepository roleRepository() {
-      return new RoleRepository(roleLocalSource(), roleRemoteSource(), new RoleMapper(), scopeProvider.get());
+    public final RoleRepoImpl roleRepository() {
+      return new RoleRepoImpl(roleLocalSource(), roleRemoteSource(), new RoleSyncSuccessAction(), scopeProvider.get());
     }
 
-    public final RoleUseCase roleUseCase() {
-      return new RoleUseCase(roleRepository());
+    public final TouristRoleSyncer roleUseCase() {
+      return new TouristRoleSyncer(roleRepository());
     }
 
-    public final AccountLoginSource accountLoginSource() {
-      return new AccountLoginSource(DispatcherFactory.provide(dispatcherModule));
+    public final WaaAccountRdsImpl accountLoginSource() {
+      return new WaaAccountRdsImpl(DispatcherFactory.provide(dispatcherModule));
     }
 
     /**
@@ -657,8 +656,8 @@ public final class AppComponents {
       return AlnoRelDataBaseProvider.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    public final AccountUserSource accountUserSource() {
-      return new AccountUserSource(DispatcherFactory.provide(dispatcherModule));
+    public final WtAccountRdsImpl accountUserSource() {
+      return new WtAccountRdsImpl(DispatcherFactory.provide(dispatcherModule));
     }
 
     @Override
@@ -667,27 +666,27 @@ public final class AppComponents {
     }
 
     @Override
-    public Map<String, PermissionTip> permissionTips() {
+    public Map<String, PermissionDialogProvider> permissionTips() {
       // Keys are exact comma-joined permission strings with no spaces, so the
       // CAMERA-then-RECORD_AUDIO key matches only that order. A reordered or spaced list is a
       // different map key. Several keys share a tip class: both storage pairs and each storage
-      // permission alone use StoragePermissionTip, and two keys use CameraPermissionTip. Each
+      // permission alone use AlbumPermissionHelper, and two keys use CameraPermissionHelper. Each
       // entry still gets its own new tip object. The 9 given to builderWithExpectedSize equals the nine entries. A
       // new map and new tips are built on every call.
-      return ImmutableMap.<String, PermissionTip>builderWithExpectedSize(9).put("android.permission.ACCESS_FINE_LOCATION", new LocationPermissionTip())
-          .put("android.permission.RECORD_AUDIO", new AudioPermissionTip())
+      return ImmutableMap.<String, PermissionDialogProvider>builderWithExpectedSize(9).put("android.permission.ACCESS_FINE_LOCATION", new LocationPermissionHelper())
+          .put("android.permission.RECORD_AUDIO", new MicPermissionRequester())
           .put("android.permission.RECORD_AUDIO,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
-          new AudioPermissionTip()).put("android.permission.CAMERA,android.permission.RECORD_AUDIO", new CameraAudioPermissionTip())
-          .put("android.permission.CAMERA", new CameraPermissionTip())
+          new MicPermissionRequester()).put("android.permission.CAMERA,android.permission.RECORD_AUDIO", new CameraMicPermissionRequester())
+          .put("android.permission.CAMERA", new CameraPermissionHelper())
           .put("android.permission.CAMERA,android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
-          new CameraPermissionTip())
+          new CameraPermissionHelper())
           .put("android.permission.WRITE_EXTERNAL_STORAGE,android.permission.READ_EXTERNAL_STORAGE",
-          new StoragePermissionTip()).put("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionTip())
-          .put("android.permission.READ_EXTERNAL_STORAGE", new StoragePermissionTip()).build();
+          new AlbumPermissionHelper()).put("android.permission.WRITE_EXTERNAL_STORAGE", new AlbumPermissionHelper())
+          .put("android.permission.READ_EXTERNAL_STORAGE", new AlbumPermissionHelper()).build();
     }
 
     @Override
-    public AccountRepository accountRepository() {
+    public AccountRepo getAccountRepo() {
       return accountRepositoryImpl();
     }
 
@@ -747,7 +746,7 @@ public final class AppComponents {
           // building one. occDataStore() builds a new store on each call.
           return (T) new OccRepository(appComponentImpl.occRemoteSourceProvider.get(), appComponentImpl.occDataStore());
 
-          case 1: // OccRemoteSource
+          case 1: // RdsHolder
           return (T) OccRemoteSourceFactory.provide(appComponentImpl.occModule, new OccRemoteSourceImpl());
 
           case 2: // coroutine scope
@@ -767,8 +766,8 @@ public final class AppComponents {
           case 6: // AlnoRelApi
           return (T) AlnoRelApiFactory.provide();
 
-          case 7: // VideoSaverImpl
-          return (T) new VideoSaverImpl();
+          case 7: // CameraDSImpl
+          return (T) new CameraDSImpl();
 
           // An id outside 0 to 7 fails here, on get(), not when the provider is constructed. A new
           // binding needs both a case here and a provider with that id in initialize.
@@ -794,7 +793,7 @@ public final class AppComponents {
     public final SyncPhotoService injectMembers(SyncPhotoService service) {
       // The service takes only the API, from the app-level alnoRelApiProvider field, the same
       // field the team, member and user repositories read.
-      SyncPhotoServiceInjector.injectApi(service, appComponentImpl.alnoRelApiProvider.get());
+      SyncPhotoServiceInjector.injectService(service, appComponentImpl.alnoRelApiProvider.get());
       return service;
     }
 
@@ -822,9 +821,9 @@ public final class AppComponents {
 
     public Provider<ICombinationUIBinder> combinationUIBinderProvider;
 
-    public Provider<ResourceClickHandlerImpl> resourceClickHandlerImplProvider;
+    public Provider<RedDotRepoImpl> resourceClickHandlerImplProvider;
 
-    public Provider<ResourceClickHandler> resourceClickHandlerProvider;
+    public Provider<RedDotRepo> resourceClickHandlerProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -901,8 +900,8 @@ public final class AppComponents {
           case 3: // IErrorBinderImpl
           return (T) new IErrorBinderImpl();
 
-          case 4: // ResourceClickHandlerImpl
-          return (T) new ResourceClickHandlerImpl(new ResourceRouter());
+          case 4: // RedDotRepoImpl
+          return (T) new RedDotRepoImpl(new RedDotRDS());
 
           default: throw new AssertionError(id);
         }
@@ -965,9 +964,9 @@ public final class AppComponents {
 
     public Provider<AiRebarViewModel> aiRebarViewModelProvider;
 
-    public Provider<LoginStateHolderImpl> loginStateHolderImplProvider;
+    public Provider<MutableResourceStatusImpl> loginStateHolderImplProvider;
 
-    public Provider<LoginStateHolder> loginStateHolderProvider;
+    public Provider<ResourceStatusTracker> loginStateHolderProvider;
 
     public Provider<LoginVMBlock.Factory> loginVMBlockFactoryProvider;
 
@@ -1022,7 +1021,7 @@ public final class AppComponents {
       // wrapped.
       this.aiRebarViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       // loginStateHolderImplProvider is the bare case-3 provider, and its get() builds a new
-      // LoginStateHolderImpl each time. Every consumer goes through loginStateHolderProvider
+      // MutableResourceStatusImpl each time. Every consumer goes through loginStateHolderProvider
       // instead: cases 1, 6, 15 and 16, and each LoginVMBlock the factory creates. Both fields
       // belong to this ViewModelCImpl, so another ViewModelCBuilder.build() gets different
       // provider objects.
@@ -1074,7 +1073,7 @@ public final class AppComponents {
     }
 
     public final JoinGroupRepository joinGroupRepository() {
-      return new JoinGroupRepository(new JoinGroupRemoteSource());
+      return new JoinGroupRepository(new JoinGroupApi());
     }
 
     public final AddressRepository addressRepository() {
@@ -1085,24 +1084,24 @@ public final class AppComponents {
       return new MemberEditRepository(appComponentImpl.alnoRelApiProvider.get());
     }
 
-    public final ProjectRepository projectRepository() {
-      return new ProjectRepository(new ProjectRemoteSource());
+    public final MyProjectRepository projectRepository() {
+      return new MyProjectRepository(new WatermarkDataSource());
     }
 
     public final PreviewPhotoRepository previewPhotoRepository() {
       return new PreviewPhotoRepository(new PreviewPhotoRemoteSource());
     }
 
-    public final TeamAlbumRepository teamAlbumRepository() {
-      return new TeamAlbumRepository(appComponentImpl.alnoRelApiProvider.get());
+    public final TeamClassifyAlbumRepository teamAlbumRepository() {
+      return new TeamClassifyAlbumRepository(appComponentImpl.alnoRelApiProvider.get());
     }
 
     public final TeamMediaRepository teamMediaRepository() {
       return new TeamMediaRepository(appComponentImpl.alnoRelApiProvider.get());
     }
 
-    public final MemberPhotoRepository memberPhotoRepository() {
-      return new MemberPhotoRepository(appComponentImpl.alnoRelApiProvider.get());
+    public final TeamMemberPhotoRepository memberPhotoRepository() {
+      return new TeamMemberPhotoRepository(appComponentImpl.alnoRelApiProvider.get());
     }
 
     public final TeamRepository teamRepository() {
@@ -1110,23 +1109,23 @@ public final class AppComponents {
     }
 
     public final UserRepository userRepository() {
-      return new UserRepository(new UserRemoteSource(), appComponentImpl.alnoRelApiProvider.get());
+      return new UserRepository(new UserService(), appComponentImpl.alnoRelApiProvider.get());
     }
 
-    public final TeamListRepository teamListRepository() {
-      return new TeamListRepository(appComponentImpl.alnoRelApiProvider.get());
+    public final UserTeamRepository teamListRepository() {
+      return new UserTeamRepository(appComponentImpl.alnoRelApiProvider.get());
     }
 
-    public final WatermarkRepository watermarkRepository() {
-      return new WatermarkRepository(new WatermarkRemoteSource());
+    public final WaterMainRepository watermarkRepository() {
+      return new WaterMainRepository(new WaterMainSource());
     }
 
-    public final WaterMarkHistorySource waterMarkHistorySource() {
-      return new WaterMarkHistorySource(appComponentImpl.waterMarkDatabaseProvider.get());
+    public final WaterMarkConfigLds waterMarkHistorySource() {
+      return new WaterMarkConfigLds(appComponentImpl.waterMarkDatabaseProvider.get());
     }
 
-    public final WaterMarkLocalSource waterMarkLocalSource() {
-      return new WaterMarkLocalSource(appComponentImpl.waterMarkDatabaseProvider.get());
+    public final WaterMarkDataSource waterMarkLocalSource() {
+      return new WaterMarkDataSource(appComponentImpl.waterMarkDatabaseProvider.get());
     }
 
     public final WaterMarkRepository waterMarkRepository() {
@@ -1189,24 +1188,24 @@ public final class AppComponents {
           .build();
     }
 
-    public final RebarRepository rebarRepository() {
-      return new RebarRepository(appComponentImpl.waterMarkDatabaseProvider.get());
+    public final AiRebarRepository rebarRepository() {
+      return new AiRebarRepository(appComponentImpl.waterMarkDatabaseProvider.get());
     }
 
-    public final CameraInterceptorRepository cameraInterceptorRepository() {
-      return new CameraInterceptorRepository(new CameraInterceptorRemoteSource());
+    public final CameraRepository cameraInterceptorRepository() {
+      return new CameraRepository(new CameraRemoteDataSource());
     }
 
-    public final VideoPreviewRepository videoPreviewRepository() {
+    public final CameraVideoInteractor videoPreviewRepository() {
       // Gets the application context and the video saver from the app-level videoSaverProvider,
       // the wrapper over the bare case-7 provider.
-      return new VideoPreviewRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.videoSaverProvider.get());
+      return new CameraVideoInteractor(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.videoSaverProvider.get());
     }
 
-    public final ContactUsNoticeUseCase contactUsNoticeUseCase() {
-      // The use case gets a new AccountRepositoryImpl chain and a new ContactUsRepository from the
+    public final CheckWechatAttentionVisibleUseCase contactUsNoticeUseCase() {
+      // The use case gets a new AccountRepoImpl chain and a new ContactUsNoticeRepository from the
       // app component on every call.
-      return new ContactUsNoticeUseCase(appComponentImpl.accountRepositoryImpl(), appComponentImpl.contactUsRepository(), new ContactInfoMapper());
+      return new CheckWechatAttentionVisibleUseCase(appComponentImpl.accountRepositoryImpl(), appComponentImpl.contactUsRepository(), new AppConfigRepository());
     }
 
     /**
@@ -1251,7 +1250,7 @@ public final class AppComponents {
         switch (id) {
           case 0: // com.daltato.water_camera.business.rebar.vm.AiRebarViewModel
           // AiRebarViewModel gets both binder kinds: the retained combination binder and a fresh
-          // CombinationUIBinder2Impl. It also gets a new RebarRepository over the app-level
+          // CombinationUIBinder2Impl. It also gets a new AiRebarRepository over the app-level
           // watermark database.
           return (T) new AiRebarViewModel(viewModelCImpl.rebarRepository(), activityRetainedCImpl.combinationUIBinderProvider.get(), viewModelCImpl.combinationUIBinder2Impl());
 
@@ -1261,20 +1260,20 @@ public final class AppComponents {
           return (T) new AuthCodeLoginViewModel(viewModelCImpl.loginVMBlockFactoryProvider.get(), viewModelCImpl.loginStateHolderProvider.get());
 
           case 2: // com.daltato.loginnew.ui.LoginVMBlock factory
-          // Each create call builds a new LoginHelper, LoginRepository and RoleUseCase, and
-          // beneath those two new AccountRepositoryImpl chains. The scope comes from the caller.
+          // Each create call builds a new VerifyCodeRepo, LoginRepoImpl and TouristRoleSyncer, and
+          // beneath those two new AccountRepoImpl chains. The scope comes from the caller.
           // Only the state holder comes through a provider field of this ViewModelCImpl.
           return (T) new LoginVMBlock.Factory() {
 
             @Override
             public LoginVMBlock create(CoroutineScope scope) {
-              return new LoginVMBlock(scope, new LoginHelper(), appComponentImpl.loginRepository(),
+              return new LoginVMBlock(scope, new VerifyCodeRepo(), appComponentImpl.loginRepository(),
                   viewModelCImpl.loginStateHolderProvider.get(), appComponentImpl.roleUseCase());
             }
           };
 
-          case 3: // LoginStateHolderImpl
-          return (T) new LoginStateHolderImpl();
+          case 3: // MutableResourceStatusImpl
+          return (T) new MutableResourceStatusImpl();
 
           case 4: // com.daltato.block.cms.resource_location.banner.ui.BannerViewModel
           // BannerViewModel and QuickLinkViewModel both take the click handler from the retained
@@ -1301,9 +1300,9 @@ public final class AppComponents {
           return (T) new CmsScrollViewModel();
 
           case 11: // com.daltato.block.cms.resource_location.contact.ContactUsNoticeViewModel
-          // The view model receives a new ContactUsRepository here. contactUsNoticeUseCase() and
+          // The view model receives a new ContactUsNoticeRepository here. contactUsNoticeUseCase() and
           // contactUsInfoUseCase() each build another one, so this case yields three separate
-          // repositories and two separate ContactInfoMapper objects.
+          // repositories and two separate AppConfigRepository objects.
           return (T) new ContactUsNoticeViewModel(appComponentImpl.contactUsRepository(), viewModelCImpl.contactUsNoticeUseCase(), appComponentImpl.contactUsInfoUseCase());
 
           case 12: // com.daltato.block.cms.resource_location.float_image.vm.FloatImageItemViewModel
@@ -1401,7 +1400,7 @@ public final class AppComponents {
 
           case 41: // com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
           // watermarkRepository() and waterMarkRepository() differ in one letter's case and are
-          // not interchangeable. The first wraps a WatermarkRemoteSource. The second wraps the
+          // not interchangeable. The first wraps a WaterMainSource. The second wraps the
           // local and history sources over the watermark database. When adding a call, pick by
           // return type, not by how the name reads.
           return (T) new WatermarkFragmentViewModel(viewModelCImpl.watermarkRepository(), viewModelCImpl.waterMarkRepository(),
@@ -1419,7 +1418,7 @@ public final class AppComponents {
           return (T) new WatermarkViewModel(viewModelCImpl.watermarkRepository(), activityRetainedCImpl.combinationUIBinderProvider.get());
 
           case 45: // com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel
-          return (T) new WtPuzzleMoreFunctionViewModel(new PuzzleRepository(), viewModelCImpl.combinationUIBinder2Impl());
+          return (T) new WtPuzzleMoreFunctionViewModel(new PuzzleMoreFunctionRepository(), viewModelCImpl.combinationUIBinder2Impl());
 
           default: throw new AssertionError(id);
         }
@@ -1436,9 +1435,9 @@ public final class AppComponents {
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public Provider<ActivityStatusUI> activityStatusUIProvider;
+    public Provider<ActivityStatusHandler> activityStatusUIProvider;
 
-    public Provider<StatusUI> statusUIProvider;
+    public Provider<StatusBinder> statusUIProvider;
 
     public final ActivityCImpl activityCImpl = this;
 
@@ -1456,9 +1455,9 @@ public final class AppComponents {
      * comes through the DoubleCheck-wrapped provider field.
      */
     public final WatermarkVideoCameraActivity injectMembers(WatermarkVideoCameraActivity activity) {
-      WatermarkVideoCameraActivityInjector.injectCameraControl(activity, cameraControl());
-      WatermarkVideoCameraActivityInjector.injectPermissionProxy(activity, cameraPermissionProxyProvider.get());
-      WatermarkVideoCameraActivityInjector.injectPermissionRequester(activity, permissionRequester());
+      WatermarkVideoCameraActivityInjector.injectController(activity, cameraControl());
+      WatermarkVideoCameraActivityInjector.injectPermissionDelete(activity, cameraPermissionProxyProvider.get());
+      WatermarkVideoCameraActivityInjector.injectPermissionRequest(activity, permissionRequester());
       return activity;
     }
 
@@ -1492,7 +1491,7 @@ public final class AppComponents {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), viewModelKeys(),
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
           new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
@@ -1509,6 +1508,15 @@ public final class AppComponents {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * The permission explanation dialogs, for PermissionRequester.create(activity); the same map
+     * permissionRequester() hands to the requesters it builds.
+     */
+    @Override
+    public Map<String, PermissionDialogProvider> getDialogMap() {
+      return appComponentImpl.permissionTips();
     }
 
     @Override
@@ -1553,10 +1561,10 @@ public final class AppComponents {
     }
 
     public final TorsaToActivity injectMembers(TorsaToActivity activity) {
-      TorsaToActivityInjector.injectStatusUI(activity, statusUIProvider.get());
+      TorsaToActivityInjector.injectHandleStatus(activity, statusUIProvider.get());
       // TorsaToActivity gets its EventViewModel from the app-level provider that also backs the
       // EventViewModel map entry, not from ViewModelCImpl.
-      TorsaToActivityInjector.injectEventViewModel(activity, appComponentImpl.eventViewModelProvider.get());
+      TorsaToActivityInjector.injectPageCallBack(activity, appComponentImpl.eventViewModelProvider.get());
       return activity;
     }
 
@@ -1566,34 +1574,34 @@ public final class AppComponents {
     }
 
     public final CameraInterceptorActivity injectMembers(CameraInterceptorActivity activity) {
-      // A new PageNavigator on every injection; nothing is kept between activities.
-      CameraInterceptorActivityInjector.injectNavigator(activity, new PageNavigator());
+      // A new ErrorDialogHandler on every injection; nothing is kept between activities.
+      CameraInterceptorActivityInjector.injectPageErrorHandle(activity, new ErrorDialogHandler());
       return activity;
     }
 
     public final LoginActivity injectMembers(LoginActivity activity) {
-      LoginActivityInjector.injectStatusUI(activity, statusUIProvider.get());
+      LoginActivityInjector.injectHandleStatus(activity, statusUIProvider.get());
       return activity;
     }
 
     public final LogoutAccountEditActivity injectMembers(LogoutAccountEditActivity activity) {
-      // A new CommonRouter on every injection.
-      LogoutAccountEditActivityInjector.injectRouter(activity, new CommonRouter());
+      // A new PhotoSelectDialogImpl on every injection.
+      LogoutAccountEditActivityInjector.injectPictureSelect(activity, new PhotoSelectDialogImpl());
       return activity;
     }
 
     public final OneKeyLoginActivity injectMembers(OneKeyLoginActivity activity) {
-      OneKeyLoginActivityInjector.injectStatusUI(activity, statusUIProvider.get());
+      OneKeyLoginActivityInjector.injectHandleStatus(activity, statusUIProvider.get());
       return activity;
     }
 
     public final OneKeyLoginOp2Activity injectMembers(OneKeyLoginOp2Activity activity) {
-      OneKeyLoginOp2ActivityInjector.injectStatusUI(activity, statusUIProvider.get());
+      OneKeyLoginOp2ActivityInjector.injectHandleStatus(activity, statusUIProvider.get());
       return activity;
     }
 
     public final PhoneLoginActivity injectMembers(PhoneLoginActivity activity) {
-      PhoneLoginActivityInjector.injectStatusUI(activity, statusUIProvider.get());
+      PhoneLoginActivityInjector.injectHandleStatus(activity, statusUIProvider.get());
       return activity;
     }
 
@@ -1603,7 +1611,7 @@ public final class AppComponents {
     }
 
     public final VideoPreviewActivity injectMembers(VideoPreviewActivity activity) {
-      VideoPreviewActivityInjector.injectPermissionRequester(activity, permissionRequester());
+      VideoPreviewActivityInjector.injectPermissionReq(activity, permissionRequester());
       return activity;
     }
 
@@ -1867,8 +1875,8 @@ public final class AppComponents {
           case 1: // androidx.fragment.app.FragmentActivity
           return (T) ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityCImpl.activity);
 
-          case 2: // ActivityStatusUI
-          return (T) new ActivityStatusUI(activityCImpl.activity, new StatusErrorHandleImpl(), new StatusLoadingHandleImpl(),
+          case 2: // ActivityStatusHandler
+          return (T) new ActivityStatusHandler(activityCImpl.activity, new StatusErrorHandleImpl(), new StatusLoadingHandleImpl(),
               new StatusTipsHandleImpl());
 
           default: throw new AssertionError(id);
@@ -1879,12 +1887,12 @@ public final class AppComponents {
 
   /**
    * One per fragment. It delegates view model lookup to its activity component and builds its own
-   * StatusUI.
+   * StatusBinder.
    */
   public static final class FragmentCImpl extends AppFragmentComponent {
-    public Provider<FragmentStatusUI> fragmentStatusUIProvider;
+    public Provider<FragmentStatusHandler> fragmentStatusUIProvider;
 
-    public Provider<StatusUI> statusUIProvider;
+    public Provider<StatusBinder> statusUIProvider;
 
     public final FragmentCImpl fragmentCImpl = this;
 
@@ -1918,56 +1926,56 @@ public final class AppComponents {
 
     @SuppressWarnings("unchecked")
     public final void initialize(Fragment fragmentParam) {
-      // The fragment StatusUI is built on fragmentCImpl.fragment. The login dialogs injected here
-      // get a status UI tied to the dialog fragment, not the host activity's ActivityStatusUI.
+      // The fragment StatusBinder is built on fragmentCImpl.fragment. The login dialogs injected here
+      // get a status UI tied to the dialog fragment, not the host activity's ActivityStatusHandler.
       this.statusUIProvider = DoubleCheck.provider((Provider) (this.fragmentStatusUIProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0)));
     }
 
     public final ContactUsNoticeFragment injectMembers(ContactUsNoticeFragment fragment) {
-      ContactUsNoticeFragmentInjector.injectContactNavigator(fragment, new ContactNavigator());
+      ContactUsNoticeFragmentInjector.injectShowAddGroupDialog(fragment, new ContactDialogLauncherImpl());
       return fragment;
     }
 
     public final FloatImageNormalFragment injectMembers(FloatImageNormalFragment fragment) {
-      FloatImageNormalFragmentInjector.injectPageController(fragment, rlPageController());
+      FloatImageNormalFragmentInjector.injectRlPageController(fragment, rlPageController());
       return fragment;
     }
 
     public final LoginPhoneInputDialog injectMembers(LoginPhoneInputDialog dialog) {
-      LoginPhoneInputDialogInjector.injectStatusUI(dialog, statusUIProvider.get());
+      LoginPhoneInputDialogInjector.injectHandleStatus(dialog, statusUIProvider.get());
       return dialog;
     }
 
     public final LoginPhoneInputOp2Dialog injectMembers(LoginPhoneInputOp2Dialog dialog) {
-      LoginPhoneInputOp2DialogInjector.injectStatusUI(dialog, statusUIProvider.get());
+      LoginPhoneInputOp2DialogInjector.injectHandleStatus(dialog, statusUIProvider.get());
       return dialog;
     }
 
     public final LoginVerifyCodeInputDialog injectMembers(LoginVerifyCodeInputDialog dialog) {
-      LoginVerifyCodeInputDialogInjector.injectStatusUI(dialog, statusUIProvider.get());
+      LoginVerifyCodeInputDialogInjector.injectHandleStatus(dialog, statusUIProvider.get());
       return dialog;
     }
 
     public final LoginVerifyCodeInputOp2Dialog injectMembers(LoginVerifyCodeInputOp2Dialog dialog) {
-      LoginVerifyCodeInputOp2DialogInjector.injectStatusUI(dialog, statusUIProvider.get());
+      LoginVerifyCodeInputOp2DialogInjector.injectHandleStatus(dialog, statusUIProvider.get());
       return dialog;
     }
 
     public final NineGridFragment injectMembers(NineGridFragment fragment) {
       // NineGridFragment takes the media picker from the app-level wrapped provider and a new
-      // CommonRouter per injection.
+      // PhotoSelectDialogImpl per injection.
       NineGridFragmentInjector.injectMediaPicker(fragment, appComponentImpl.mediaPickerProvider.get());
-      NineGridFragmentInjector.injectRouter(fragment, new CommonRouter());
+      NineGridFragmentInjector.injectRouter(fragment, new PhotoSelectDialogImpl());
       return fragment;
     }
 
     public final WtPuzzleMoreFunctionDialog injectMembers(WtPuzzleMoreFunctionDialog dialog) {
-      WtPuzzleMoreFunctionDialogInjector.injectNavigator(dialog, new PageNavigator());
+      WtPuzzleMoreFunctionDialogInjector.injectPageErrorHandle(dialog, new ErrorDialogHandler());
       return dialog;
     }
 
     /**
-     * Each call builds a new controller over a new ResourceLocationRepository chain.
+     * Each call builds a new controller over a new ResourceRepository chain.
      */
     public final RLPageController rlPageController() {
       return new RLPageController(appComponentImpl.resourceLocationRepository());
@@ -1975,11 +1983,11 @@ public final class AppComponents {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Fragments reuse the activity's result: the same view model key set, the same application
-      // context, and a ViewModelCBuilder bound to the same activityRetainedCImpl. A fragment's
+      // Fragments reuse the activity's result: the same view model key set and a
+      // ViewModelCBuilder bound to the same activityRetainedCImpl. A fragment's
       // view models therefore resolve retained bindings against the host activity's retained
       // component.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -2170,8 +2178,8 @@ public final class AppComponents {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        // FragmentStatusUI
-        return (T) new FragmentStatusUI(fragmentCImpl.fragment, new StatusErrorHandleImpl(), new StatusLoadingHandleImpl(),
+        // FragmentStatusHandler
+        return (T) new FragmentStatusHandler(fragmentCImpl.fragment, new StatusErrorHandleImpl(), new StatusLoadingHandleImpl(),
             new StatusTipsHandleImpl());
       }
     }

@@ -3,11 +3,13 @@ package com.daltato.gcdkxj.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.auth2.AuthCode
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import eventbus.EventBus
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
@@ -29,9 +31,11 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onReq(baseReq: BaseReq) {}
 
     /**
-     * Any payment response, success or failure, only closes this screen.
+     * Any payment response, success or failure, is passed on as an [AuthCode] (the web page's PayHandler
+     * waits for it: "0" paid, "-2" cancelled) and closes this screen.
      */
     override fun onResp(baseResp: BaseResp) {
+        EventBus.with(null).of(AuthCode::class.java).post(AuthCode(baseResp.errCode.toString()))
         finish()
     }
 

@@ -1,6 +1,5 @@
 package com.daltato.hybrid.handler
 
-import agreement.AgreementManager
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.log.Logger
 import share.core.WeChatShareHelper
+import app.session.UserSession
 
 /**
  * H5 跳转微信小程序的桥接处理器。
@@ -28,7 +28,7 @@ class GotoMiniHandler(
     private val activity: ComponentActivity?
 ) : DefaultLifecycleObserver {
 
-    private val webViewController: WebViewController? = webViewControllerProvider?.getController()
+    private val webViewController: WebViewController? = webViewControllerProvider?.controller
 
     private val client by lazy { ServiceHolder() }
 
@@ -63,7 +63,7 @@ class GotoMiniHandler(
         return if (userId.isNullOrEmpty() || userId == "undefined") {
             appendParam(
                 key = "userId",
-                value = AgreementManager.getInstance().userId
+                value = UserSession.getInstance().userId
             )
         } else this
     }
@@ -103,14 +103,14 @@ class GotoMiniHandler(
             client.markInitialized()
             WeChatShareHelper.factory.activityOf(activity)
                 .newShareRequest()
-                .setScene(3)
-                .setMiniProgram(
+                .setChannel(3)
+                .setMiniProgramLaunch(
                     WxMiniProgramLaunchData(
                         gId,
                         realPath
                     )
                 )
-                .release()
+                .share()
             // Removing before adding keeps a single registration across repeated launches.
             activity?.let {
                 it.lifecycle.removeObserver(this@GotoMiniHandler)
@@ -123,9 +123,9 @@ class GotoMiniHandler(
     }
 
     fun registerBridge() {
-        this.webViewController?.registerTypedHandler(
-            funName = "gotoMini",
-            unRegister = true,
+        this.webViewController?.registerHandler(
+            messageId = "gotoMini",
+            sticky = true,
             clazz = GotoMiniEntity::class.java
         ) {
             Logger.d("GotoMiniHandler", "registerGotoMini, $it")

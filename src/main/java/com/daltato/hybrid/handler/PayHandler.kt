@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.Logger
 import org.json.JSONObject
-import locator.ServiceLocator
+import provider.InstanceProvider
 import ui.toast.ToastUtils2
 
 class PayHandler(
@@ -39,7 +39,7 @@ class PayHandler(
         get() {
             // The controller is looked up on every call, and handler calls do nothing while the
             // provider returns null.
-            return webViewControllerProvider?.getController()
+            return webViewControllerProvider?.controller
         }
 
     /**
@@ -70,7 +70,7 @@ class PayHandler(
      */
     fun notifyBuyVipSuccess() {
         webViewController?.registerTypedHandler<Unit>("buyVipSuccess", false) {
-            ServiceLocator.get(MvvmBaseApplication.getAppContext(), AccountRepoProvider::class.java).accountRepo.refreshVipInfo()
+            InstanceProvider.getInstance(MvvmBaseApplication.getAppContext(), AccountRepoProvider::class.java).accountRepo.syncAccount()
         }
     }
 
@@ -156,9 +156,9 @@ class PayHandler(
             it ?: return@registerHandler
             val payConfig = it.payConfig
 
-            if (it.isWechatPay && payConfig != null) {
+            if (it.isWechatPay() && payConfig != null) {
                 launchWechatPay(payConfig)
-            } else if (it.isAliPay && payConfig != null) {
+            } else if (it.isAliPay() && payConfig != null) {
                 // Alipay is skipped when the config has no url.
                 payConfig.url?.let { url -> launchAlipay(url) }
             }

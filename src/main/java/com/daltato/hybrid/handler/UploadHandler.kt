@@ -26,11 +26,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.util.ImageEncoder
 import mediapicker.MediaPickerUtils
-import brarilio.BrariLioFactory
+import brarilio.createPrimaryTransFile
+import brarilio.createSecondaryTransFile
+import brarilio.toJsonOrNull
 import uploadevent.UploadEvent
-import app.upload2.UploadStatusFilter
+import app.upload2.filterUploaded
+import app.upload.UploadManager
 import app.upload4.UploadService
-import uploadstore.UploadStatusStore
 import app.session.UserSession as UserManager
 import videoupload.VideoUploadManager
 import app.hybrid.WebViewControllerProvider
@@ -81,8 +83,8 @@ class UploadHandler(
                 // Collection stops below STARTED and restarts on return, so statuses emitted while
                 // the activity is in the background are not handled here.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    UploadStatusStore.statusFlow.collect { status ->
-                        val filtered = UploadStatusFilter.filterUploaded(status, uploadIds)
+                    UploadManager.statusState.collect { status ->
+                        val filtered = status.filterUploaded(uploadIds)
                             ?: return@collect
                         when (filtered) {
                             is UploadStatus.OnFailure -> {
@@ -107,6 +109,16 @@ class UploadHandler(
         }
     }
 
+    /**
+     * 注册 uploadFile：H5 传入入口ID，原生打开系统相册选图片/视频，选中后逐个上传，列表与结果都通过 uploadFile 回传
+     */
+    fun registerUploadFile() {
+        webViewController?.registerHandler("uploadFile", clazz = EntryIdsEntity::class.java) { ids ->
+            entryIds = ids ?: EntryIdsEntity()
+            selectPictureLauncher?.launch(MediaPickerUtils.mediaIntent())
+        }
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         uploadManager?.cancelByTag("upload")
@@ -126,7 +138,7 @@ class UploadHandler(
         }
         webViewController?.sendResponse(
             "uploadFile",
-            BrariLioFactory.toJsonOrNull(entities),
+            toJsonOrNull(entities),
             true
         )
         pendingEntities.remove(uid)
@@ -155,11 +167,11 @@ class UploadHandler(
         // 获取当前用户 ID
         val userId = UserManager.getInstance().userId
         val param = FileUploadParam(
-            category = entryId,
-            width = 0,
+            entryId = entryId,
+            type = 0,
             path = path,
-            channel = uid ?: "",
-            userId = userId
+            fileId = uid ?: "",
+            uid = userId
         )
 
         // 启动文件上传
@@ -173,17 +185,17 @@ class UploadHandler(
             // empty, nothing is reported.
             when (it) {
                 is UploadEvent.Success -> {
-                    it.param()?.fileId?.let { uid ->
-                        onUploadFinished(true, uid, it.entity()?.url)
+                    it.param?.fileId?.let { uid ->
+                        onUploadFinished(true, uid, it.entity?.url)
                     }
                 }
                 is UploadEvent.Failure -> {
-                    it.message().firstOrNull()?.let { uid ->
+                    it.messages.firstOrNull()?.let { uid ->
                         onUploadFinished(false, uid)
                     }
                 }
                 is UploadEvent.Cancelled -> {
-                    onUploadFinished(false, it.uploadId())
+                    onUploadFinished(false, it.uploadId)
                 }
                 else -> Unit
             }
@@ -231,7 +243,7 @@ class UploadHandler(
                         when (mediaEntity) {
                             is VideoEntity -> {
                                 val dataUrl = ImageEncoder.encodeVideoFrameToDataUrl(mediaEntity.video_url)
-                                val imgTrans = BrariLioFactory.createSecondaryTransFile(mediaEntity.video_url, dataUrl)
+                                val imgTrans = createSecondaryTransFile(mediaEntity.video_url, dataUrl)
                                 // Items are marked pending before the first response, so the page
                                 // shows them as uploading.
                                 imgTrans.uploadPending()
@@ -240,7 +252,7 @@ class UploadHandler(
                             }
                             is ImageEntity -> {
                                 val dataUrl = ImageEncoder.encodeFileToDataUrl(mediaEntity.image_url)
-                                val imgTrans = BrariLioFactory.createPrimaryTransFile(mediaEntity.image_url, dataUrl)
+                                val imgTrans = createPrimaryTransFile(mediaEntity.image_url, dataUrl)
                                 imgTrans.uploadPending()
                                 pendingEntities[imgTrans.uid] = imgTrans
                                 entities.add(imgTrans)
@@ -254,7 +266,7 @@ class UploadHandler(
                     val screenshotCategory = entryIds.safeScreenshotEntryId()?.toString().orEmpty()
                     // 主线程安全调用 WebView 方法
                     if(category.isNotEmpty() && screenshotCategory.isNotEmpty()) {
-                        webViewController?.sendResponse("uploadFile", BrariLioFactory.toJsonOrNull(entities))
+                        webViewController?.sendResponse("uploadFile", toJsonOrNull(entities))
                         // 逐个发起上传
                         entities.forEach {
                             if (it.isVideo()) {

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import app.config2.AppConfigRepository
-import appcore.ActivityLauncher
+import appcore.ActivityRouter
 import appcore.ChannelChecker
 import com.daltato.widget.view.BR
 import com.daltato.common.activity.BaseWebViewActivity
@@ -55,7 +55,7 @@ class LogoutAccountActivity : BaseBindActivity() {
         WebViewHelper(view)  .let {
             // Outside these two channels the page path is prefixed with the configured domain
             if (!ChannelChecker.isGongdiChannel()&&!ChannelChecker.isGcdkxjChannel()) {
-                ClickTracker.load(view, appConfigRepository.domain + https)
+                ClickTracker.load(view, appConfigRepository.getDomain() + https)
             } else {
                 ClickTracker.load(view, https)
             }
@@ -91,13 +91,13 @@ class LogoutAccountActivity : BaseBindActivity() {
 
             // The page loads only after the client is set, so the intercepts cover its first
             // navigation.
-            loadWebPage(wv, viewModel.explainUrl)
+            loadWebPage(wv, viewModel.getExplainUrl())
         }
     }
 
     companion object {
         fun start(activity: ComponentActivity) {
-            ActivityLauncher.of(activity, LogoutAccountActivity::class.java).startActivity()
+            ActivityRouter.forActivity(activity, LogoutAccountActivity::class.java).startActivity()
         }
     }
 }

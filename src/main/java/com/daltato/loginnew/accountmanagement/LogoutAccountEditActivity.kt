@@ -16,7 +16,7 @@ import app.login3.LoginNavigator
 import app.router.MainRouter
 import app.picture2.WatermarkResultHandler
 import app.client.UserDataPrefs
-import appcore.ActivityNavigator
+import appcore.ActivityRouter
 import appcore.ChannelChecker
 import appcore.SpHelper
 import agreement.PhoneCache
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.daltato.widget.view.BR
 import com.daltato.scafold.error.BaseError
-import media.MediaPickerUtils
+import mediapicker.MediaPickerUtils
 import watermark2.PhotoSelectDialog2
 import app.session.UserSession
 import image.GlideImageStrategy
@@ -91,16 +91,16 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
         viewModel.closeResult.observe(this) {
             showIntegralDialog(it)
         }
-        phoneViewModel.authCodeTracker.boolLiveData.observe(this) {
+        phoneViewModel.authCodeTracker.loading.observe(this) {
             onPhoneVerified(it)
         }
-        uploadViewModel.statusLive.observe(this) { status ->
+        uploadViewModel.getStatusLive().observe(this) { status ->
             onUploadStatus(status)
         }
         // The upload flow is collected off the main thread, and each status hops back to Main
         // before it touches the grid. Null statuses are dropped here.
         lifecycleScope.launch(Dispatchers.IO) {
-            uploadViewModel.statusFlow.collect {
+            uploadViewModel.getStatusFlow().collect {
                 withContext(Dispatchers.Main) {
                     if (it != null) {
                         gridLayout?.uploadCallback?.upload(it)
@@ -139,16 +139,16 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
         }
 
         if (appcore.ChannelChecker.isGcdkxjChannel()) {
-            WaterMemberKV.getWaterMember()?.phone?.let {
+            WaterMemberKV.getUserData()?.phone?.let {
                 phoneViewModel.setPhoneNumber(it)
-                viewModel.setTel(it)
+                viewModel.updateTel(it)
             }
         }
         phoneViewModel.setPhoneNumber(phone)
-        viewModel.setTel(phone)
+        viewModel.updateTel(phone)
         observeViewModel(phoneViewModel)
         // The tip is shown only when the app is on neither the gongdi nor the gcdkxj channel.
-        findViewById<TextView>(R.id.tvLogoutTip).visibility =
+        findViewById<TextView>(R.id.tvLogoutTip)?.visibility =
             if (!appcore.ChannelChecker.isGongdiChannel() && !appcore.ChannelChecker.isGcdkxjChannel()) View.VISIBLE else View.GONE
 
         gridLayout = findViewById(R.id.gridView)
@@ -157,7 +157,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
 
     companion object {
         fun start(activity: ComponentActivity) {
-            appcore.ActivityNavigator.open(activity, LogoutAccountEditActivity::class.java)
+            appcore.ActivityRouter.forActivity(activity, LogoutAccountEditActivity::class.java)
                 .startActivity()
         }
     }
@@ -198,12 +198,12 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
                 // Any exception thrown while opening code login is printed and swallowed, so
                 // logout is never aborted by it.
                 try {
-                    LoginNavigator.loginByCode(this@LogoutAccountEditActivity,null,-1)
+                    LoginNavigator.navigateToLogin(this@LogoutAccountEditActivity,null,-1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                MainRouter.openMain(baseActivity)
+                MainRouter.openMainByIndex(baseActivity)
                 // The handler runs on the calling thread's looper, here the main one. Login opens
                 // 500 ms after the main screen.
                 Handler().postDelayed({
@@ -273,7 +273,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
         }
         val data = result.data
         if (data != null) {
-            MediaPickerUtils.getSelectedMedia(data)
+            MediaPickerUtils.parseResult(data)
                 ?.mapNotNull { it as? ImageEntity }
                 ?.toMutableList()?.let {
                     gridLayout?.addData(
@@ -301,7 +301,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
      * The emitted value is ignored, so any emission marks the agreement as checked.
      */
     private fun onPhoneVerified(it: Boolean?) {
-        viewModel.setAgreementChecked(true)
+        viewModel.updateAgreementChecked(true)
     }
 
 
@@ -365,12 +365,12 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
      * `third` (0 when null). Any other value shows nothing. Both dialogs move on to the code step
      * when confirmed.
      */
-    private fun showIntegralDialog(p: Triple<Int, String, Int?>) {
+    private fun showIntegralDialog(p: Triple<Int, String?, Int?>) {
         when (p.first) {
             1 -> {
-                LogoutAccountIntegralDialog.showSimple(
+                LogoutAccountIntegralDialog.show(
                     this@LogoutAccountEditActivity,
-                    p.second,
+                    p.second.orEmpty(),
                     object : LogoutAccountIntegralDialog.OnConfirmListener {
                         override fun onClick() {
                             viewModel.goToCodeStep()
@@ -383,7 +383,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
                     this@LogoutAccountEditActivity,
                     p.third ?: 0,
                     "您的账户还有${p.third}积分未使用",
-                    p.second,
+                    p.second.orEmpty(),
                     object : LogoutAccountIntegralDialog.OnConfirmListener {
                         override fun onClick() {
                             viewModel.goToCodeStep()

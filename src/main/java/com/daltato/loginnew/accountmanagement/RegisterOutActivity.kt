@@ -31,7 +31,7 @@ class RegisterOutActivity : Hilt_RegisterOutActivity() {
 
     companion object {
         fun launch(activity: ComponentActivity) {
-            ActivityRouter.create(activity, RegisterOutActivity::class.java).startActivity()
+            ActivityRouter.forActivity(activity, RegisterOutActivity::class.java).startActivity()
         }
     }
 

@@ -300,7 +300,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x281L) != 0) {
                 LiveData<String> viewModelTips = null;
                 if (viewModel != null) {
-                    viewModelTips = viewModel.tips();
+                    viewModelTips = viewModel.getReasonHint();
                 }
                 // Registration runs even with a null LiveData, so the slot stops observing any
                 // earlier instance.
@@ -319,7 +319,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x282L) != 0) {
                 LiveData<Boolean> viewModelFlagA = null;
                 if (viewModel != null) {
-                    viewModelFlagA = viewModel.flagA();
+                    viewModelFlagA = viewModel.getAgreementChecked();
                 }
                 updateLiveDataRegistration(1, viewModelFlagA);
                 if (viewModelFlagA != null) {
@@ -331,7 +331,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x284L) != 0) {
                 LiveData<Boolean> viewModelFlagB = null;
                 if (viewModel != null) {
-                    viewModelFlagB = viewModel.flagB();
+                    viewModelFlagB = viewModel.getReasonValid();
                 }
                 updateLiveDataRegistration(2, viewModelFlagB);
                 viewModelFlagBValue = ViewDataBinding.safeUnbox(viewModelFlagB != null ? viewModelFlagB.getValue() : null);
@@ -339,7 +339,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x288L) != 0) {
                 LiveData<Integer> viewModelStep = null;
                 if (viewModel != null) {
-                    viewModelStep = viewModel.step();
+                    viewModelStep = viewModel.getStep();
                 }
                 updateLiveDataRegistration(3, viewModelStep);
                 // A null step unboxes to 0, so all three step flags are false. Only the values 1,
@@ -352,7 +352,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x290L) != 0) {
                 MutableLiveData<String> viewModelInputData = null;
                 if (viewModel != null) {
-                    viewModelInputData = viewModel.inputData();
+                    viewModelInputData = viewModel.getVerifyCode();
                 }
                 updateLiveDataRegistration(4, viewModelInputData);
                 if (viewModelInputData != null) {
@@ -362,7 +362,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x2a0L) != 0) {
                 MutableLiveData<String> viewModelReasonData = null;
                 if (viewModel != null) {
-                    viewModelReasonData = viewModel.reasonData();
+                    viewModelReasonData = viewModel.getAccountReason();
                 }
                 updateLiveDataRegistration(5, viewModelReasonData);
                 if (viewModelReasonData != null) {
@@ -372,7 +372,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             if ((dirtyFlags & 0x2c0L) != 0) {
                 LiveData<String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label();
+                    viewModelLabel = viewModel.getTel();
                 }
                 updateLiveDataRegistration(6, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -445,7 +445,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             }
             case 3: {
                 if(proxyJavaLangObjectNull) {
-                    proxy.refresh();
+                    proxy.confirmLogout();
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             }
         }
     }
-    // Writes the edited text back to viewModel.reasonData()
+    // Writes the edited text back to viewModel.getAccountReason()
     public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -465,21 +465,21 @@ public class ActivityLogoutAccountEditBindingImpl extends ActivityLogoutAccountE
             LogoutAccountEditViewModel viewModel = ActivityLogoutAccountEditBindingImpl.this.viewModel;
             // When viewModel or its reasonData is null, the edit is not stored anywhere.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelReasonData = viewModel.reasonData();
+                MutableLiveData<String> viewModelReasonData = viewModel.getAccountReason();
                 if (viewModelReasonData != null) {
                     viewModelReasonData.setValue(callbackArg0);
                 }
             }
         }
     };
-    // Writes the edited text back to viewModel.inputData()
+    // Writes the edited text back to viewModel.getVerifyCode()
     public InverseBindingListener mboundView7androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(inputEdit);
             LogoutAccountEditViewModel viewModel = ActivityLogoutAccountEditBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelInputData = viewModel.inputData();
+                MutableLiveData<String> viewModelInputData = viewModel.getVerifyCode();
                 if (viewModelInputData != null) {
                     viewModelInputData.setValue(callbackArg0);
                 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.daltato.widget.view.BR;
-import app.torsato.TorsaToUiState;
+import app.torsato.TorsaToUIState;
 import callback.CallbackListener;
 import callback.ClickListener;
 
@@ -65,7 +65,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.code.getValue()
-            String firstTextViewModelCodeGetValue = TextViewBindingAdapter.getTextString(firstInput);
+            String firstTextViewModelCodeGetValue = TextViewBindingAdapter.getTextString(etCode);
             // viewModel
             TorsaToViewModel viewModel = LoginFragmentTorsaToBindingImpl.this.viewModel;
             // viewModel.code != null
@@ -78,7 +78,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getCodeLiveData();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.getValue()
-            String secondTextViewModelPhoneGetValue = TextViewBindingAdapter.getTextString(secondInput);
+            String secondTextViewModelPhoneGetValue = TextViewBindingAdapter.getTextString(etPhone);
             // viewModel
             TorsaToViewModel viewModel = LoginFragmentTorsaToBindingImpl.this.viewModel;
             // viewModel != null
@@ -108,7 +108,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getPhoneLiveData();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -146,8 +146,8 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             , (View) bindings[0x6]
             );
         // Clears the layout tags used to locate these views, so they are not matched again.
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.etCode.setTag(null);
+        this.etPhone.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.requestCodeView.setTag(null);
@@ -184,10 +184,10 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any variable id this layout does not declare, leaving the value unset.
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((TorsaToViewModel) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.click == variableId) {
             setHandler((TorsaToActivity.BindClickHandler) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             // reread and re-register their LiveData.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHandler(@Nullable TorsaToActivity.BindClickHandler Handler) {
@@ -213,7 +213,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             // happens, so this rebind pass updates no view.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
                 // status, 2 is phone.
                 return onFirstTextChanged((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onStatusChanged((LiveData<TorsaToUiState>) object, fieldId);
+                return onStatusChanged((LiveData<TorsaToUIState>) object, fieldId);
             case 2 :
                 return onSecondTextChanged((MutableLiveData<String>) object, fieldId);
         }
@@ -242,7 +242,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
         }
         return false;
     }
-    public final boolean onStatusChanged(LiveData<TorsaToUiState> ViewModelStatus, int fieldId) {
+    public final boolean onStatusChanged(LiveData<TorsaToUIState> ViewModelStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -309,9 +309,9 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
         // viewModel.status.countDownColor.safeUnbox()
         int viewModelStatusCountDownColorSafeUnbox = 0;
         // viewModel.status
-        LiveData<TorsaToUiState> viewModelStatus = null;
+        LiveData<TorsaToUIState> viewModelStatus = null;
         // viewModel.status.getValue()
-        TorsaToUiState viewModelStatusGetValue = null;
+        TorsaToUIState viewModelStatusGetValue = null;
         // viewModel
         TorsaToViewModel viewModel = LoginFragmentTorsaToBindingImpl.this.viewModel;
         // viewModel.phone.getValue()
@@ -329,7 +329,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             if ((dirtyFlags & 0x29L) != 0) {
 
                     // read viewModel.code
-                    viewModelCode = (viewModel != null) ? viewModel.getCode() : null;
+                    viewModelCode = (viewModel != null) ? viewModel.getCodeLiveData() : null;
                     // Registering a different LiveData under id 0 moves the observer to it; null
                     // removes it.
                     updateLiveDataRegistration(0, viewModelCode);
@@ -343,7 +343,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     // read viewModel.phone
-                    viewModelPhone = (viewModel != null) ? viewModel.getPhone() : null;
+                    viewModelPhone = (viewModel != null) ? viewModel.getPhoneLiveData() : null;
                     updateLiveDataRegistration(2, viewModelPhone);
 
                     if(viewModelPhone != null) {
@@ -355,7 +355,7 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
             if ((dirtyFlags & 0x2aL) != 0) {
 
                     // read viewModel.status
-                    viewModelStatus = (viewModel != null) ? viewModel.getStatus() : null;
+                    viewModelStatus = (viewModel != null) ? viewModel.getStatusLiveData() : null;
                     updateLiveDataRegistration(1, viewModelStatus);
 
                     if (viewModelStatus != null) {
@@ -377,18 +377,18 @@ public class LoginFragmentTorsaToBindingImpl extends LoginFragmentTorsaToBinding
         if ((dirtyFlags & 0x29L) != 0) {
             // The adapter leaves the text alone when it already matches. This stops the value that
             // the inverse listener just wrote from resetting the field.
-            TextViewBindingAdapter.setText(this.firstInput, viewModelCodeGetValue);
+            TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The watchers are attached only on a full pass. Both listeners read this.viewModel
             // when text changes, so they keep working after the view model is swapped.
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
             this.requestCodeView.setOnClickListener(clickListener);
             ViewBindingAdapterKt.doClick(this.submitView, clickCallback);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             TextViewBindingAdapter.setText(this.requestCodeView, viewModelStatusCountDownText);

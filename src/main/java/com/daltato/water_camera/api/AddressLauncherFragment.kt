@@ -13,7 +13,7 @@ class AddressLauncherFragment : Fragment() {
      * fragment is created, as the result API requires.
      */
     val selectAddressLauncher: ActivityResultLauncher<NewMarkLocation> = registerForActivityResult(SelectAddressActivityResultConcat()) { location ->
-        deliverLocation(location)
+        location?.let { deliverLocation(it) }
     }
 
     private fun deliverLocation(location: NewMarkLocation) {

@@ -35,7 +35,7 @@ class AlnoRelServiceImpl : AlnoRelService {
     }
 
     override fun takePhotoForResult(
-        activity: FragmentActivity?,
+        activity: FragmentActivity,
         requestCode: Int,
         entry: Int,
         fragment: Fragment?,
@@ -44,26 +44,25 @@ class AlnoRelServiceImpl : AlnoRelService {
         isNoUse: Boolean?,
         showTipDialog: Boolean
     ) {
-        // A null activity makes this call do nothing.
-        activity?.let {
+        activity.let {
             val config = LaunchAlnoRelConfig(entry)
             config.isReturnVideo = isVideo
-            config.selectFirst = alwaysSelectFirst
+            config.isSelectFirst = alwaysSelectFirst
             config.compressSize = 0
-            config.takeNoUse = isNoUse
+            config.isTakeNoUse = isNoUse
             if (isVideo == true) {
                 // Video ignores isNoUse: takeNoUse is copied from it first and then always forced
                 // to false.
-                config.takeNoUse = false
+                config.isTakeNoUse = false
                 // The config goes into the shared settings instead of the start call, so it must
                 // be set before the activity starts.
                 AlnoRelSettings.instance.config = config
                 // 视频
-                TakeVideoActivity.start(activity, requestCode, fragment)
+                TakeVideoActivity.checkAndRequestCamera(activity, requestCode, fragment)
             } else {
                 AlnoRelSettings.instance.config = config
                 // 拍照
-                TakePhotoActivity.start(activity, requestCode, fragment, showTipDialog)
+                TakePhotoActivity.requestCameraPermission(activity, requestCode, fragment, showTipDialog)
             }
         }
     }
@@ -104,12 +103,12 @@ class AlnoRelServiceImpl : AlnoRelService {
                 if (granted) {
                     // The caller's config object is changed in place, and joinScoreActivity is
                     // reset on every granted launch.
-                    config.joinScoreActivity = false
+                    config.isJoinScoreActivity = false
                     // A null isReturnVideo counts as photo.
                     if (config.isReturnVideo == true) {
                         // 视频
                         config.compressSize = 0
-                        config.takeNoUse = false
+                        config.isTakeNoUse = false
                         AlnoRelSettings.instance.config = config
                         val intent = Intent(activity, TakeVideoActivity::class.java)
                         launcher.launch(intent)

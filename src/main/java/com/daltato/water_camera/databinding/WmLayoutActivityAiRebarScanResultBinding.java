@@ -12,9 +12,46 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltato.water_camera.R;
 
+/**
+ * AI rebar counting result (AiRebarScanResultActivity): photo, count and actions. Declares no
+ * variables.
+ */
 public abstract class WmLayoutActivityAiRebarScanResultBinding extends ViewDataBinding {
-  protected WmLayoutActivityAiRebarScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivPhoto;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvRebarCount;
+
+  @NonNull
+  public final android.widget.TextView tvRebarTip;
+
+  @NonNull
+  public final android.widget.TextView tvRebarMark;
+
+  @NonNull
+  public final android.widget.TextView tvRebarEdit;
+
+  @NonNull
+  public final android.widget.TextView tvRebarSure;
+
+  protected WmLayoutActivityAiRebarScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivPhoto, android.widget.ImageView ivBack, android.widget.TextView tvTitle, android.widget.TextView tvRebarCount, android.widget.TextView tvRebarTip, android.widget.TextView tvRebarMark, android.widget.TextView tvRebarEdit, android.widget.TextView tvRebarSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPhoto = ivPhoto;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvRebarCount = tvRebarCount;
+    this.tvRebarTip = tvRebarTip;
+    this.tvRebarMark = tvRebarMark;
+    this.tvRebarEdit = tvRebarEdit;
+    this.tvRebarSure = tvRebarSure;
   }
 
   @NonNull

@@ -18,7 +18,15 @@ public class WmLayoutActivityAiRebarScanResultBindingImpl extends WmLayoutActivi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvRebarCount, 4);
+        sViewsWithIds.put(R.id.tvRebarTip, 5);
+        sViewsWithIds.put(R.id.tvRebarMark, 6);
+        sViewsWithIds.put(R.id.tvRebarEdit, 7);
+        sViewsWithIds.put(R.id.tvRebarSure, 8);
     }
     // views
     @NonNull
@@ -29,10 +37,18 @@ public class WmLayoutActivityAiRebarScanResultBindingImpl extends WmLayoutActivi
     // Inverse Binding Event Handlers
 
     public WmLayoutActivityAiRebarScanResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private WmLayoutActivityAiRebarScanResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

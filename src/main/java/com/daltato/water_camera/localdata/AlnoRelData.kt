@@ -37,7 +37,7 @@ object AlnoRelData : DynamicKeyHost {
      * Must stay below patterns and styles: object properties initialize in declaration order, and
      * those lazy delegates must exist first.
      */
-    private val defaultPuzzle: String = JsonUtils.toJson(PuzzleEntity(patterns, styles))
+    private val defaultPuzzle: String = JsonUtils.toJson(PuzzleEntity(patterns, styles)) ?: ""
 
 
     /**
@@ -47,11 +47,11 @@ object AlnoRelData : DynamicKeyHost {
     private var puzzleStr by kvDelegate(defaultPuzzle)
 
     fun getPuzzle(): PuzzleEntity {
-        return JsonUtils.fromJson(puzzleStr, PuzzleEntity::class.java)
+        return JsonUtils.fromJson(puzzleStr, PuzzleEntity::class.java) ?: PuzzleEntity(patterns, styles)
     }
 
     fun savePuzzle(entity: PuzzleEntity) {
-        puzzleStr = JsonUtils.toJson(entity)
+        puzzleStr = JsonUtils.toJson(entity) ?: defaultPuzzle
     }
 
 }

@@ -182,7 +182,7 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
             if ((dirtyFlags & 0x51L) != 0) {
                     if (horizontalViewModel != null) {
                         // read HorizontalViewModel.max
-                        viewModelMax2 = horizontalViewModel.getMax();
+                        viewModelMax2 = horizontalViewModel.getPageCount();
                     }
                     // Registration runs even when the LiveData is null. This drops the observer on
                     // the previous view model's LiveData when the view model is replaced or
@@ -214,7 +214,7 @@ public class QuickLinkFragmentViewpagerBindingImpl extends QuickLinkFragmentView
             if ((dirtyFlags & 0x54L) != 0) {
                     if (horizontalViewModel != null) {
                         // read HorizontalViewModel.progress
-                        viewModelProgress2 = horizontalViewModel.getProgress();
+                        viewModelProgress2 = horizontalViewModel.getSelectedIndex();
                     }
                     updateLiveDataRegistration(2, viewModelProgress2);
 

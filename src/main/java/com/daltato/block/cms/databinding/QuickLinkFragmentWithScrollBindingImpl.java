@@ -162,7 +162,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
             if ((dirtyFlags & 0x19L) != 0) {
                     if (horizontalViewModel != null) {
                         // read HorizontalViewModel.max
-                        viewModelMax2 = horizontalViewModel.getMax();
+                        viewModelMax2 = horizontalViewModel.getPageCount();
                     }
                     // Registering a null LiveData removes the observer left on a replaced or
                     // cleared view model.
@@ -192,7 +192,7 @@ public class QuickLinkFragmentWithScrollBindingImpl extends QuickLinkFragmentWit
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (horizontalViewModel != null) {
                         // read HorizontalViewModel.progress
-                        viewModelProgress2 = horizontalViewModel.getProgress();
+                        viewModelProgress2 = horizontalViewModel.getSelectedIndex();
                     }
                     updateLiveDataRegistration(2, viewModelProgress2);
 

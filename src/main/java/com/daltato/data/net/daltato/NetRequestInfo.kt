@@ -14,10 +14,10 @@ class NetRequestInfo<T>(
 ) : ApiResponse2<T> {
 
     @Keep
-    class Head(val code: Int, val msg: String?)
+    class Head(val code: String?, val msg: String?)
 
     override val code: String
-        get() = head?.code?.toString() ?: ""
+        get() = head?.code ?: ""
 
     override val msg: String
         get() = head?.msg ?: ""
@@ -26,7 +26,8 @@ class NetRequestInfo<T>(
         get() = dataValue
 
     /**
-     * Success is head code 0; a missing head is never OK.
+     * Success is head code "0" (the account server's refusals carry string codes such as
+     * "freeze"); a missing head is never OK.
      */
-    override fun isOK(): Boolean = head?.code == 0
+    override fun isOK(): Boolean = head?.code == "0"
 }

@@ -66,7 +66,7 @@ class UploadViewModel : ViewModel() {
     }
 
 
-    private fun cancelJob(key: String) {
+    fun cancelJob(key: String) {
         jobs[key]?.cancel()
     }
 

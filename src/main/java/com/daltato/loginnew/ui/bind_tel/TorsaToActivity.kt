@@ -27,7 +27,7 @@ import eventbus.EventBus
 import javax.inject.Inject
 import app.login.LoginErrorHandler
 import app.router.MainRouter
-import phonecheck.PhoneCheckHelper
+import app.sim.SimHelper as PhoneCheckHelper
 import sb.dataOrNull
 import sb.onSuccess
 import app.status.withErrorInterceptor
@@ -124,6 +124,11 @@ class TorsaToActivity : Hilt_TorsaToActivity() {
             return@withErrorInterceptor false
         })
     }
+
+    // The page binds itself in initBinding (its view model is not a scafold BaseViewModel), so the
+    // base class gets the layout only.
+    override fun getBindingConfig(): BindingRequest =
+        BindingRequest(R.layout.login_fragment_bind_tel, BR.vm, null)
 
     private fun initBinding() {
         binding = BindViewMangerV2.bindActivity(

@@ -47,8 +47,7 @@ import login.ui.LoginType
 import util.KeyboardUtils
 
 @AndroidEntryPoint
-class LoginPhoneInputDialog :
-    BaseDialogFragment<LoginnewDialogLoginPhoneInputBinding>() {
+class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
 
     /**
      * Scoped to the host activity, so the input and countdown outlive this dialog and are shared
@@ -62,8 +61,7 @@ class LoginPhoneInputDialog :
     private val loginVMBlock: LoginVMBlock by lazy { viewModel.loginVMBlock }
     private val clickHandler: ClickHandler by lazy { ClickHandler() }
 
-    override val layoutId: Int
-        get() = R.layout.loginnew_dialog_login_phone_input
+    override fun getLayoutRes(): Int = R.layout.loginnew_dialog_login_phone_input
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,9 +82,9 @@ class LoginPhoneInputDialog :
         }
     }
 
-    override fun applyWindowParams(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         window?.apply {
-            setupWindow(this)
+            setTransparentBackground(this)
         }
         lp.gravity = Gravity.CENTER
         // Leaves a 30dp margin on each side; for example, a 1080px-wide screen at density 3 gives
@@ -96,7 +94,7 @@ class LoginPhoneInputDialog :
         window!!.attributes = lp
     }
 
-    override fun setupDialog(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         // Returning true for the back key consumes it, so together with the two calls above the
@@ -122,7 +120,7 @@ class LoginPhoneInputDialog :
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     BaseWebViewActivity.start(
-                        hostActivity(),
+                        getHostActivity(),
                         AgreementUrls.privacyUrl,
                         "隐私政策"
                     )
@@ -159,7 +157,7 @@ class LoginPhoneInputDialog :
             spannableStringBuilder.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     BaseWebViewActivity.start(
-                        hostActivity(),
+                        getHostActivity(),
                         AgreementUrls.userAgreementUrl,
                         "服务协议"
                     )

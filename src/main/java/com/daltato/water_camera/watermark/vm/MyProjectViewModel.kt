@@ -12,6 +12,7 @@ import com.daltato.scafold.combination_ui.ICombinationUIBinder
 import com.daltato.water_camera.business.cloud_photo.entity.ClassifyAlbumListEntity
 import com.daltato.water_camera.business.cloud_photo.entity.DateTagListEntity
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
+import com.daltato.water_camera.business.cloud_photo.entity.PreTakeTimeEntity
 import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
 import com.daltato.water_camera.business.cloud_photo.entity.UseWaterMarkModelListEntity
 import com.daltato.wm.business.share.entity.ShareInfoEntity
@@ -101,15 +102,23 @@ class MyProjectViewModel(
         }.map { it.dataOrNull()?.list }
 
     private val preTakeRequest = MutableLiveData<String>()
-    private val preTakeDate: LiveData<String?> = preTakeRequest.switchMap { date ->
+    private val preTakeTime: LiveData<Resource<PreTakeTimeEntity>> = preTakeRequest.switchMap { date ->
         repository.getPreTakeDate(date).also { commonUi.errorUIBinder.addResource(it) }
-    }.map { it.dataOrNull()?.preDate }
+    }
+    private val preTakeDate: LiveData<String?> = preTakeTime.map { it.dataOrNull()?.preDate }
+
+    /** True while the last page request failed (the page shows its network error row). */
+    private val netError: LiveData<Boolean> = pageResult.map { it is Resource.Error }
+
+    private val scrollTop = MutableLiveData<Boolean>()
 
     private val shareRequest = MutableLiveData<Unit>()
     /** The album's share link (with the watermark filter, if any). */
-    val shareInfo: LiveData<ShareInfoEntity?> = shareRequest.switchMap {
+    val shareInfo: LiveData<Resource<ShareInfoEntity>> = shareRequest.switchMap {
         repository.sharePhoto(busId, albumType, wmIds).also { commonUi.addResource(it) }
-    }.map { it.dataOrNull() }
+    }
+
+    fun shareInfo(): LiveData<Resource<ShareInfoEntity>> = shareInfo
 
     fun commonUi(): ICombinationUIBinder = commonUi
 
@@ -168,6 +177,11 @@ class MyProjectViewModel(
         shareSource = source
     }
 
+    /** "all" shares the whole album, without the watermark filter. */
+    fun setShareRange(range: String) {
+        if (range == "all") wmIds = IntArray(0)
+    }
+
     /** Loads the first page again. */
     fun refresh() {
         currentPage = 1
@@ -200,12 +214,41 @@ class MyProjectViewModel(
 
     fun getPhotoDateList(): LiveData<List<DateTagListEntity.DateTagEntity>?> = photoDateList
 
+    fun getDateTagList(): LiveData<List<DateTagListEntity.DateTagEntity>?> = photoDateList
+
+    /**
+     * Loads the days holding photos from 2020-01-01 (where the date pickers start) to the day of
+     * [now] (the network time; the device clock when null), in Beijing time.
+     */
+    fun loadDateTags(now: Long?) {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).apply {
+            timeZone = TimeZone.getTimeZone("GMT+08:00")
+        }
+        loadPhotoDates("2020-01-01", format.format(Date(now ?: System.currentTimeMillis())))
+    }
+
     /** Asks for the latest day before [date] that holds photos. */
     fun loadPreTakeTime(date: String) {
         preTakeRequest.value = date
     }
 
     fun getPreTakeDate(): LiveData<String?> = preTakeDate
+
+    fun getPreTakeTime(): LiveData<Resource<PreTakeTimeEntity>> = preTakeTime
+
+    fun getNetError(): LiveData<Boolean> = netError
+
+    /** Asks the list to scroll back to its top. */
+    fun scrollToTop() {
+        scrollTop.value = true
+    }
+
+    fun getScrollTop(): LiveData<Boolean> = scrollTop
+
+    /** The network time arrived: loads the days holding photos up to it. */
+    fun setNetTime(time: Long) {
+        loadDateTags(time)
+    }
 
     fun requestShareInfo() {
         shareRequest.value = Unit

@@ -25,7 +25,7 @@ abstract class RLFragment: Fragment() {
         // requireActivity() below throws if the fragment is detached, so return early instead.
         activity?: return
         if(isAdded.not()) return
-        CmsLinkRouter.instance.route(requireActivity(), entity)
+        CmsLinkRouter.route(requireActivity(), entity)
     }
 
     fun hasRole(role: String?): Boolean {
@@ -53,7 +53,7 @@ abstract class RLFragment: Fragment() {
     /**
      * 请求资源位时使用的页面参数
      */
-    abstract val pageParams: FixedPageRLParamsModel
+    abstract val pageParams: FixedPageRLParamsModel?
 
     private val viewModel: RLViewModel by viewModels()
 
@@ -73,7 +73,7 @@ abstract class RLFragment: Fragment() {
             }
         }
         // This runs right away, before the launched check above has finished.
-        if(this@RLFragment.resourceLocation?.enabled == false) {
+        if(this@RLFragment.resourceLocation?.isEnabled() == false) {
             println("close resource location")
         }
     }

@@ -25,7 +25,7 @@ class RLViewModel constructor(
         trigger.tryEmit(true)
     }
 
-    fun requestFromRemote(params: FixedPageRLParamsModel) {
+    fun requestFromRemote(params: FixedPageRLParamsModel?) {
         // The fetch is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             rep.fetchPage(params)

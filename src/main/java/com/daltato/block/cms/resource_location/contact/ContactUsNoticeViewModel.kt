@@ -14,7 +14,7 @@ import com.daltato.model.cms.notice.AttentionInfoEntity
 import com.daltato.model.cms.notice.TitleEntity
 import app.config2.AppConfigRepository
 import app.flow2.createSharedFlow
-import holder.Holder
+import event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class ContactUsNoticeViewModel(
     private var pageType: AttentionPageType? = null
 
 
-    val wechatInfoState = ForegroundTracker.state
+    val wechatInfoState = ForegroundTracker.getState()
 
     /**
      * 用于触发重新加载数据
@@ -58,8 +58,8 @@ class ContactUsNoticeViewModel(
         // pageName is read when each trigger arrives, so setPageType must come before fetchData
         // for the close check to see the page. The pair carries the close entity and the refresh
         // flag.
-        closeUseCase.checkCloseNotice(pageName).map { entity ->
-            Holder(entity to it)
+        closeUseCase(pageName.orEmpty()).map { entity ->
+            Event(entity to it)
         }
     }.stateIn(
         viewModelScope, SharingStarted.Eagerly, null
@@ -67,7 +67,7 @@ class ContactUsNoticeViewModel(
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val attentionInfoState: StateFlow<Resource<AttentionInfoEntity>?> = closeConfigState.flatMapLatest { c ->
+    val attentionInfoState: StateFlow<Resource<AttentionInfoEntity?>?> = closeConfigState.flatMapLatest { c ->
         if (c == null || !c.canHandle()) return@flatMapLatest flowOf(null)
         // Null covers both no trigger yet and a holder that canHandle() rejects. handle() runs
         // before peekContent(), so the pair below is read only after the holder is marked.
@@ -176,7 +176,7 @@ class ContactUsNoticeViewModel(
             Logger.d(TAG, "doCardExposure: no support, cardType = $cardType")
             return true
         }
-        val engine = EngineHub.getInstance().createEnabledEngine()
+        val engine = EngineHub.instance.createEnabledEngine()
         val event = TrackingEvent("wechatLeadCardExposure")
             .putParam("page_name", pageType?.pageName)
             .putParam(
@@ -197,7 +197,7 @@ class ContactUsNoticeViewModel(
      * 复制公众号埋点
      */
     fun doCopyWechat() {
-        val engine = EngineHub.getInstance().createEnabledEngine()
+        val engine = EngineHub.instance.createEnabledEngine()
         val event = TrackingEvent("copyToWechat")
             .putParam("page_name", pageType?.pageName)
             .putParam("wx_name", wechatNumberState.value)
@@ -212,7 +212,7 @@ class ContactUsNoticeViewModel(
         // There is no null check here, so every type other than 2, including null, is reported as
         // v1.0.
         val cardType = cardTypeState.value
-        val engine = EngineHub.getInstance().createEnabledEngine()
+        val engine = EngineHub.instance.createEnabledEngine()
         val event = TrackingEvent("wechatLeadCardClick")
             .putParam(
                 "card_version", if (cardType == 2) {
@@ -271,7 +271,7 @@ class ContactUsNoticeViewModel(
      */
     private val wechatVisibleState by lazy {
         if (pageType == AttentionPageType.TYPE_FIND_WORKER) {
-            checkWechatAttentionVisibleUseCase.checkVisible()
+            checkWechatAttentionVisibleUseCase()
         } else {
             flowOf(true)
         }
@@ -329,7 +329,7 @@ class ContactUsNoticeViewModel(
         }
     }
 
-    private fun buildCardUIState(attentionInfoEntity: Resource<AttentionInfoEntity>?): CardUIState? {
+    private fun buildCardUIState(attentionInfoEntity: Resource<AttentionInfoEntity?>?): CardUIState? {
         val info = attentionInfoEntity?.dataOrNull ?: return null
         val type = info.cardType ?: return null
         // The close config is read as a snapshot here, not combined as a flow. A missing config

@@ -8,7 +8,7 @@ import com.daltato.block.cms.resource_location.marquee.entity.MarqueeItemEntity
 import com.daltato.block.cms.resource_location.marquee.entity.MarqueeUiState
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.entity.MarqueeRLEntity
-import resource.ResourceRepository
+import repository.ResourceRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
@@ -30,7 +30,7 @@ class CmsMarqueeViewModel(
     ) { roleEntity, params ->
         FixedPageRLParamsModel(
             pageCode = params?.pageCode,
-            role = roleEntity?.role,
+            roleCode = roleEntity?.role,
             locationCodes = params?.locationCodes
         )
     }

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import appcore.ArouterHelper
-import appcore.CellItem
 import app.channel2.AdChannelMatcher
 import com.daltato.feature_block.wx_feature.R
 import com.daltato.feature_block.wx_feature.contact.AttentionPageType
@@ -67,7 +66,7 @@ class ContactUsDialogForFindWorkerFragment : Hilt_ContactUsDialogForFindWorkerFr
     }
 
     override fun setupDialog(dialog: Dialog?) {
-        ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)?.onWechatGroupDialogEvent("",false,"")
+        ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)?.trackEvent("",false,"")
 
         if (arguments != null) {
             data = requireArguments().getString("KEY_DATA")
@@ -144,17 +143,17 @@ class ContactUsDialogForFindWorkerFragment : Hilt_ContactUsDialogForFindWorkerFr
         loadContactData()
         copyToClipboard("text", data)
         if (SocialAppChecker.isWeChatInstalled(context)) {
-            listener?.onContactAction()
+            listener?.onAction()
         }
-        CellItem.getInstance().launchWeChat(requireActivity())
+        SocialAppChecker.openWeChat(requireActivity())
         ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)
-            ?.onWechatGroupDialogEvent("",true,"复制并前往微信")
+            ?.trackEvent("",true,"复制并前往微信")
     }
 
     private fun onCloseClick(dialog: Dialog?, invoke: View?) {
         ClickTracker.trackClick(invoke)
         dialog?.dismiss()
-        ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)?.onWechatGroupDialogEvent("",true,"")
+        ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)?.trackEvent("",true,"")
     }
 
     private fun copyToClipboard(label: CharSequence?, text: CharSequence?) {

@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import appcore.ArouterHelper
-import appcore.CellItem
 import app.channel2.AdChannelMatcher
 import app.config2.AppConfigRepository
 import app.picker.SpanUtils
@@ -51,8 +50,7 @@ class ContactUsDialogFragment : Hilt_ContactUsDialogFragment() {
         this.actionListener = actionListener
     }
 
-    override val layoutResId: Int
-        get() = R.layout.wx_feature_dialog_contact_us
+    override fun getLayoutResId(): Int = R.layout.wx_feature_dialog_contact_us
 
     override fun applyWindowLayout(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
@@ -112,7 +110,7 @@ class ContactUsDialogFragment : Hilt_ContactUsDialogFragment() {
             if (SocialAppChecker.isWeChatInstalled(context)) {
                 actionListener?.onAction()
             }
-            CellItem.getInstance().openWeChat(requireActivity())
+            SocialAppChecker.openWeChat(requireActivity())
             ArouterHelper.navigateToService(IBigDataWechatGroupHandler::class.java)?.trackEvent(
                 "",
                 isClick = true,

@@ -64,7 +64,7 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
             // The first page replaces the list; later pages are merged into what the adapter
             // already holds.
             if (projectViewModel.currentPage() == 1)
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             else {
                 val datas = projectViewModel.mergePhotos(adapter.data, it)
                 if (datas.size > 0) {
@@ -100,15 +100,8 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
                     showToast("请安装微信")
                 } else {
                     WeChatShareHelper.factory.activityOf(this).newShareRequest()
-                        .setMessage(
-                            LinkMessage(
-                                title = it.title,
-                                desc = it.content,
-                                url = it.url,
-                                thumbImageUrl = it.imgUrl
-                            )
-                        )
-                        .setScene(shareID)
+                        .setVideo(LinkMessage(it.title, it.content, it.url, it.imgUrl))
+                        .setChannel(shareID)
                         .setListener(SimpleShareListener(this))
                         .share()
                 }
@@ -136,14 +129,14 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.bindView(
+        binding = BindViewMangerV2.bindActivity<WtLayoutAcAllPhotoBinding>(
             this,
             BindingRequest(R.layout.wt_layout_ac_all_photo, BR.vm, projectViewModel)
         ) as WtLayoutAcAllPhotoBinding
         binding.setVariable(BR.adapter, adapter)
 
-        projectViewModel.uiStatus().bindLifecycle(this)
-        projectViewModel.uiStatus().errorHandler().register(ErrorDialogHandler())
+        projectViewModel.commonUi().bindLifecycle(this)
+        projectViewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // The bus id comes from the "team" extra, then the "crop_id" extra, and is an empty string
         // if neither exists.
         projectViewModel.setBusId(teamEntity?.busId ?: intent.getStringExtra("crop_id") ?: "")
@@ -160,7 +153,7 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
 
             // The chosen scene is stored before the request so that handleShareUrl uses it when
             // the share info arrives.
-            ShareWechatDialog.show(manager = supportFragmentManager) { shareType: Int ->
+            ShareWechatDialog.show(supportFragmentManager) { shareType: Int ->
                 shareID = shareType
                 projectViewModel.setShareRange("all")
                 projectViewModel.requestShareInfo()
@@ -196,7 +189,7 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
 
         adapter.setPhotoClickListener(object : PhotoListCallback{
             override fun onPhotoPageLoaded(
-                photoList: MutableList<EveryDayPhotoEntity.PhotoBean>,
+                photoList: List<EveryDayPhotoEntity.PhotoBean>,
                 page: Int,
                 position: Int
             ) {

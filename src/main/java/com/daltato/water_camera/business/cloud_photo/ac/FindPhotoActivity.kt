@@ -44,7 +44,7 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.getListLiveData().observe(this) { models ->
+        viewModel.getUseModelList().observe(this) { models ->
             onModelListChanged(models)
         }
     }
@@ -56,8 +56,8 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
             this,
             BindingRequest(R.layout.wt_layout_ac_find_photo, BR.vm, viewModel)
         )
-        viewModel.getUiBinder().bindLifecycleOwner(this)
-        viewModel.getUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        viewModel.commonUi().bindLifecycleOwner(this)
+        viewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         setTitle("查找照片")
         binding.startTimeText.text = DateUtil.formatCalendar(startCalendar)
@@ -87,8 +87,8 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
         }
         binding.searchButton.onClick {
 
-            viewModel.setStartTime(DateUtil.formatCalendar(startCalendar))
-            viewModel.setEndTime(DateUtil.formatCalendar(endCalendar))
+            viewModel.setStartDate(DateUtil.formatCalendar(startCalendar))
+            viewModel.setEndDate(DateUtil.formatCalendar(endCalendar))
             openResultPage()
         }
 
@@ -100,8 +100,8 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
         // The result page shows a placeholder label when no watermark was chosen.
         val wtString = if (tempWmString.isEmpty()) "未选择" else tempWmString
         FindPhotoResultActivity.start(
-            this, startTimeStr, endTimeStr, wtString, viewModel.getBusId(),
-            viewModel.getWmIds(), viewModel.getStartTime(), viewModel.getEndTime()
+            this, startTimeStr, endTimeStr, wtString, viewModel.busId,
+            viewModel.getWmIds(), viewModel.busId, viewModel.albumType
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.adapter.CloudPhotoAdapter
-import com.daltato.water_camera.business.cloud_photo.entity.ICloudPhoto
+import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
 import com.daltato.water_camera.databinding.WtLayoutAcFindPhotoResultBinding
 import com.daltato.water_camera.view.EmptyView
 import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
@@ -86,9 +86,9 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
             if (viewModel.currentPage == 1) {
                 totalCount = viewModel.totalCount
                 updateCountText()
-                photoAdapter.setNewInstance(it)
+                photoAdapter.setNewInstance(it?.toMutableList())
             } else {
-                photoAdapter.addData(it)
+                photoAdapter.addData(it.orEmpty())
             }
             // hasMore decides whether the list can still trigger loadMore or shows its
             // no-more-data state.
@@ -110,10 +110,10 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
         photoAdapter.setOnItemClickListener { _, _, position ->
             PreviewPhotoActivity.start(
                 this,
-                photoAdapter.data as ArrayList<ICloudPhoto>,
+                photoAdapter.data as ArrayList<EveryDayPhotoEntity.PhotoBean>,
                 position,
-                projectId = viewModel.projectId,
-                batchId = viewModel.batchId
+                albumType = viewModel.albumType,
+                busId = viewModel.busId
             )
         }
         val emptyView = EmptyView(this)
@@ -143,11 +143,10 @@ class FindPhotoResultActivity : Hilt_FindPhotoResultActivity() {
         val useWaterMark = intent.getStringExtra("use_water_mark")
         val wmId = intent.getIntArrayExtra("wm_id")
         // Missing extras fall back to an empty array or string, or 0 for the album type.
-        viewModel.setWatermarkIds(wmId ?: IntArray(0))
+        viewModel.setWmIds(wmId ?: IntArray(0))
         viewModel.setStartDate(startDate ?: "")
         viewModel.setEndDate(endDate ?: "")
-        viewModel.setCorpId(intent.getStringExtra("corp_id") ?: "")
-        viewModel.setAlbumType(intent.getIntExtra("album_type", 0))
+                viewModel.setAlbumType(intent.getIntExtra("album_type", 0))
         viewModel.setBusId(intent.getStringExtra("bus_id") ?: "")
         // Dashes in each date become dots, with a dash placed between the two dates.
         binding.tvDate.text =

@@ -66,7 +66,7 @@ class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
 
     val photoAdapter by lazy {
         MyAllCloudPhotoListAdapter().apply {
-            locationEnabled = false
+            setLocationEnabled(false)
         }
     }
 
@@ -91,7 +91,7 @@ class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
             if(it.isNotEmpty()){
                 // Page 1 replaces the list; later pages are merged into what is already shown.
                 if (viewModel.currentPage() == 1){
-                    photoAdapter.setNewInstance(it)
+                    photoAdapter.setNewInstance(it.toMutableList())
                 }else{
                     val data = viewModel.mergePhotos(photoAdapter.data, it)
                     //更新adpater
@@ -126,8 +126,8 @@ class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
                     }
                     WeChatShareHelper.factory.activityOf(this@WaterMarkPhotoDetailActivity)
                             .newShareRequest()
-                            .setMessage(LinkMessage(title, content, url, imgUrl))
-                            .setScene(shareMode)
+                            .setVideo(LinkMessage(title, content, url, imgUrl))
+                            .setChannel(shareMode)
                             .setListener(SimpleShareListener(this@WaterMarkPhotoDetailActivity))
                             .share()
                 }
@@ -201,7 +201,7 @@ class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
             setTextColorRes(R.color.color_8A8A99)
             setTextTopMargin(0)
         })
-        photoAdapter.photoClickListener = object : PhotoListCallback {
+        photoAdapter.setPhotoClickListener(object : PhotoListCallback {
             override fun onPhotoPageLoaded(photoBeans: List<EveryDayPhotoEntity.PhotoBean>, page: Int, position: Int) {
                 // Records the tapped position. It stays -1 until a photo is opened.
                 selectedIndex = position
@@ -211,7 +211,7 @@ class WaterMarkPhotoDetailActivity : Hilt_WaterMarkPhotoDetailActivity() {
                         teamEntity?.albumType ?: 0,
                         teamEntity?.busId.orEmpty())
             }
-        }
+        })
 
     }
 

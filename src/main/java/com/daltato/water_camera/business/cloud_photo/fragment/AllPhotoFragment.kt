@@ -2,6 +2,7 @@ package com.daltato.water_camera.business.cloud_photo.fragment
 
 import android.annotation.SuppressLint
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
@@ -27,6 +28,9 @@ import com.daltato.water_camera.business.cloud_photo.dialog.MapSelectDialog
 import com.daltato.water_camera.business.cloud_photo.entity.EveryDayPhotoEntity
 import com.daltato.water_camera.business.cloud_photo.entity.PreTakeTimeEntity
 import com.daltato.water_camera.business.cloud_photo.entity.TimeAxisPhotoEntity
+import com.daltato.water_camera.business.cloud_photo.entity.DateTagListEntity
+import app.photo.callback.PhotoListCallback
+import app.photo.callback.FileSelectCallback
 import com.daltato.water_camera.business.team.entity.TeamListEntity
 import com.daltato.water_camera.business.team.vm.TeamListViewModel
 import com.daltato.water_camera.databinding.WtFragmentAllPhotoBinding
@@ -80,18 +84,22 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         MyAllCloudPhotoListAdapter().apply {
             // position1 is the index handed to the preview screen, while position2 is kept in
             // previewPosition.
-            setPhotoClickListener { datalist, position1, position2 ->
-                previewPosition = position2
-                PreviewPhotoActivity.start(
-                    requireActivity(),
-                    datalist as ArrayList<EveryDayPhotoEntity.PhotoBean>,
-                    position1,
-                    0
-                )
-            }
-            setLocationClickListener { address, lat, lon, position ->
-                openMap(address, lat, lon)
-            }
+            setPhotoClickListener(object : PhotoListCallback {
+                override fun onPhotoPageLoaded(datalist: List<EveryDayPhotoEntity.PhotoBean>, position1: Int, position2: Int) {
+                    previewPosition = position2
+                    PreviewPhotoActivity.start(
+                        requireActivity(),
+                        datalist as ArrayList<EveryDayPhotoEntity.PhotoBean>,
+                        position1,
+                        0
+                    )
+                }
+            })
+            setLocationClickListener(object : FileSelectCallback {
+                override fun onFileSelected(address: String, lat: String, lon: String, position: Int) {
+                    openMap(address, lat, lon)
+                }
+            })
         }
     }
 
@@ -113,14 +121,14 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
     private fun observeSyncState() {
         // This is tied to the fragment's own lifecycle, not the view's. It is set up once the
         // service binder arrives.
-        syncBinder?.uploadStatusLiveData?.observe(this) {
+        syncBinder?.getUploadStatusLiveData()?.observe(this) {
             onSyncStateChanged(it)
         }
     }
 
     private fun onSyncStateChanged(uploadState: UploadState?) {
-        val failList = syncBinder?.uploadMap?.filter { it.value?.state == UploadState.FAIL }
-        val uploadingList = syncBinder?.uploadMap?.filter { it.value?.state == UploadState.UPLOADING }
+        val failList = syncBinder?.getUploadTask()?.filter { it.value.state == UploadState.FAIL }
+        val uploadingList = syncBinder?.getUploadTask()?.filter { it.value.state == UploadState.UPLOADING }
         binding.clSyncState.isVisible = !(failList.isNullOrEmpty() && uploadingList.isNullOrEmpty())
         // Uploads take priority in the label: with 2 uploading and 1 failed it reads "正在同步(2)...".
         // The failure count shows only once nothing is uploading.
@@ -150,10 +158,10 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         topOffset = ScreenTool.getFullScreenHeight(requireContext())
-        projectViewModel.getCommonUi().registerLifecycleOwner(this)
-        projectViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
-        teamListViewModel.getCommonUi().registerLifecycleOwner(this)
-        teamListViewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        projectViewModel.commonUi().bindLifecycle(this)
+        projectViewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        teamListViewModel.commonUi.bindLifecycle(this)
+        teamListViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         // A missing team gives an empty busId.
         projectViewModel.setBusId(teamEntity?.busId ?: "")
         // The footer and empty views are inflated before bindClicks runs, because their click
@@ -174,7 +182,7 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
                 projectViewModel.loadMore()
             }
         })
-        binding.tvBack.isVisible = ChannelChecker.isStandaloneChannel()
+        binding.tvBack.isVisible = ChannelChecker.isDirectExitChannel()
         binding.rvPhoto.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -194,12 +202,18 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         })
         bindClicks()
         observeData()
+        // The sync banner follows the upload service while the view exists.
+        requireActivity().bindService(
+            Intent(requireActivity(), SyncPhotoService::class.java),
+            syncServiceConnection,
+            Context.BIND_AUTO_CREATE
+        )
         netTimeViewModel.fetchNetTime()
-        projectViewModel.loadAllPhotos()
+        projectViewModel.refresh()
         // The else branch writes false to the stored flag.
-        if (CameraKVData.guideShow) binding.rlGuideTake.show() else {
+        if (CameraKVData.getGuideShow()) binding.rlGuideTake.show() else {
             binding.rlGuideTake.hide()
-            CameraKVData.guideShow = false
+            CameraKVData.setGuideShow(false)
         }
         // A missing team or missing isSync counts as off.
         binding.ivSyncSwitch.isSelected = (teamEntity?.isSync ?: false) == true
@@ -221,12 +235,12 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
             // This must run after syncBinder is assigned, because it reads syncBinder.
             observeSyncState()
 
-            syncBinder?.loginExpiredLiveData?.observe(viewLifecycleOwner) {
+            syncBinder?.getLoginExpiredLiveData()?.observe(viewLifecycleOwner) {
                 if (it) {
                     // Resetting to false makes the login message show once per expiry, not again
                     // on each re-observation.
-                    syncBinder?.loginExpiredLiveData?.value = false
-                    projectViewModel.getMessageUi().getErrorBinder().showMessage("请登录您的账号")
+                    syncBinder?.getLoginExpiredLiveData()?.value = false
+                    projectViewModel.commonUi().errorUIBinder.showError("请登录您的账号")
                 }
             }
         }
@@ -238,6 +252,9 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // This matches the bindService call in onViewCreated.
+        requireActivity().unbindService(syncServiceConnection)
+        syncBinder = null
     }
 
     private fun refreshFromCalendar() {
@@ -276,22 +293,22 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
     }
 
     private fun onSyncSwitchClick() {
-        trackEvent(this, TrackEvent.WATER_PICTURES_SYNC)
+        trackEvent(TrackEvent.WATER_PICTURES_SYNC)
         // Confirmation is asked only when turning sync off. Turning it on toggles at once, and
         // cancelling leaves the state unchanged.
         if (binding.ivSyncSwitch.isSelected) {
             //需要弹窗提示
             showCommonDialog {
                 setTitle("关闭后，拍摄的照片/视频将无法自动同步到相册中")
-                setCancelable(false)
-                setCancelText("再想想")
-                setCancelTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
-                setConfirmText("确认关闭")
-                setConfirmTextColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack32))
-                setOnCancel {
+                cancelable(false)
+                setNegativeText("再想想")
+                negativeTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+                setPositiveText("确认关闭")
+                positiveTextColor(ContextCompat.getColor(requireActivity(), R.color.colorBlack32))
+                setNegativeListener {
 
                 }
-                setOnConfirm {
+                setPositiveListener {
                     toggleAlbumSync()
                 }
             }
@@ -308,9 +325,8 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         projectViewModel.scrollToTop()
         projectViewModel.setPage(1)
         binding.rvPhoto.resetNoMoreData()
-        // An empty selected date means "all time".
-        if (projectViewModel.getSelectDate().length > 0) projectViewModel.loadDatePhotos()
-        else projectViewModel.loadAllPhotos()
+        // An empty selected date means "all time" (the view model reads it for the request).
+        projectViewModel.refresh()
     }
 
     private fun updateSwitchImage() {
@@ -344,8 +360,8 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
                 showCommonDialog {
                     setTitle("温馨提示")
                     setMessage("请先安装地图app")
-                    setShowCancelButton(false)
-                    setOnConfirm {
+                    setShowCancel(false)
+                    setPositiveListener {
 
                     }
                 }
@@ -360,7 +376,7 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
             refreshList()
         }
         binding.tvFindPhoto.onClick {
-            FindPhotoActivity.start(requireContext(), 0, WaterMemberState.instance.getUserId())
+            FindPhotoActivity.start(requireContext(), 0, WaterMemberState.instance.getBusId())
         }
         binding.tvBack.onClick { requireActivity().finish() }
         binding.tvRetry.onClick {
@@ -437,22 +453,19 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
             if (projectViewModel.removeDeletedPhoto(it?.photoID, photoAdapter.data)) photoAdapter.notifyDataSetChanged()
         }
         // Both the full list and date-filtered results render through the same path.
-        projectViewModel.getTimeAxisList().observe(viewLifecycleOwner) {
-            renderTimeAxis(it)
-        }
-        projectViewModel.getTimeAxisResult().observe(viewLifecycleOwner) {
+        projectViewModel.photoList().observe(viewLifecycleOwner) {
             renderTimeAxis(it)
         }
         projectViewModel.getNetError().observe(viewLifecycleOwner) {
             onNetErrorChanged(it)
         }
-        teamListViewModel.getSyncResult().observe(viewLifecycleOwner) {
+        teamListViewModel.syncStateResult.observe(viewLifecycleOwner) {
             updateSwitchImage()
         }
         projectViewModel.getPhotoDateList().observe(viewLifecycleOwner) {
             onGuideShowChanged(it)
         }
-        netTimeViewModel.getNetTime().observe(viewLifecycleOwner) {
+        netTimeViewModel.getNetTimeData().observe(viewLifecycleOwner) {
             onNetTimeChanged(it)
         }
         projectViewModel.getScrollTop().observe(viewLifecycleOwner) {
@@ -494,11 +507,11 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         binding.rvPhoto.rvScrollTop()
     }
 
-    private fun onGuideShowChanged(list: List<TimeAxisPhotoEntity>) {
-        if (CameraKVData.guideShow) {
-            if (list.isNotEmpty()) {
+    private fun onGuideShowChanged(list: List<DateTagListEntity.DateTagEntity>?) {
+        if (CameraKVData.getGuideShow()) {
+            if (!list.isNullOrEmpty()) {
                 binding.rlGuideTake.hide()
-                CameraKVData.guideShow = false
+                CameraKVData.setGuideShow(false)
             }
         }
     }
@@ -517,20 +530,20 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         pickedDate.day = day
     }
 
-    private fun renderTimeAxis(list: MutableList<TimeAxisPhotoEntity>) {
+    private fun renderTimeAxis(list: List<TimeAxisPhotoEntity>) {
         // The guide is dismissed permanently once a first page with data arrives, because the
         // stored flag is cleared.
-        if (CameraKVData.guideShow && list.isNotEmpty() && projectViewModel.getPage() == 1) {
+        if (CameraKVData.getGuideShow() && list.isNotEmpty() && projectViewModel.getPage() == 1) {
             binding.rlGuideTake.hide()
-            CameraKVData.guideShow = false
+            CameraKVData.setGuideShow(false)
         }
         if (list.size > 0) {
             // Page 1 replaces the content. Later pages are merged, and only entries returned by
             // mergePhotoList are appended.
             if (projectViewModel.getPage() == 1) {
-                photoAdapter.setNewInstance(list)
+                photoAdapter.setNewInstance(list.toMutableList())
             } else {
-                val updateList = projectViewModel.mergePhotoList(photoAdapter.data, list)
+                val updateList = projectViewModel.mergePhotos(photoAdapter.data, list)
                 if (updateList.size > 0) {
                     photoAdapter.addData(updateList)
                 }
@@ -549,7 +562,7 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
             binding.rvPhoto.setNoMoreData()
             // When a date filter is exhausted, the previous take time is fetched to offer a link
             // to an earlier day.
-            if (projectViewModel.getSelectDate().isNotEmpty()) projectViewModel.loadPreTakeTime()
+            if (projectViewModel.getSelectDate().isNotEmpty()) projectViewModel.loadPreTakeTime(projectViewModel.getSelectDate())
         }
     }
 }

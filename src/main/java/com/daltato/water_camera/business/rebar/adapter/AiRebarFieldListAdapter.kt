@@ -95,7 +95,7 @@ class AiRebarFieldListAdapter : BaseMultiItemQuickAdapter<AiRebarMultiItem, Base
                     entity.select = true
                 }
                 entity
-            }?.toList()
+            }?.toMutableList()
             // If no option matches the saved choice, the first one is selected and saved. A null
             // content saves an empty choice.
             if(isExist.not()){

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import cell.ItemCell
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.rebar.adapter.AiRebarFieldListAdapter
 import com.daltato.water_camera.business.rebar.vm.AiRebarViewModel
@@ -23,6 +22,7 @@ import com.daltato.wm.business.edit.ac.WtEditRemarkActivity
 import com.daltato.wm.business.edit.dialog.WtEditMarkTitleDialog
 import com.daltato.wm.entity.NewWaterItemBean
 import com.daltato.wm.entity.NewWatermarkBean
+import multiitem.AiRebarMultiItem
 import dialog.DialogAnimator
 import app.util.isNotNullOrEmpty
 import app.watermark.SourceType
@@ -39,7 +39,7 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
                 handleItemChildClick(this@apply, view, position)
             }
             // A changed cell reaches the view model only when it is non-null.
-            setListener { c ->
+            setOpenListener { c ->
                 c?.let {
                     viewModel.updateNewWaterItemBean(it)
                 }
@@ -86,7 +86,7 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        window?.let { DialogAnimator.setAnimation(2, it) }
+        window?.let { DialogAnimator.applyWindowStyle(2, it) }
     }
 
 
@@ -101,8 +101,8 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
             //数据准备
             fieldItems = watermarkBean?.fields as ArrayList<NewWaterItemBean>
             // Each cell wraps the same bean objects held in fieldItems, so in-place edits to
-            // cell.item also change fieldItems, which onDismiss writes back.
-            adapter.setNewInstance(fieldItems.map { ItemCell(it) }.toMutableList())
+            // cell.bean also change fieldItems, which onDismiss writes back.
+            adapter.setNewInstance(fieldItems.map { AiRebarMultiItem(it) }.toMutableList())
             tvCancel.onClick {
                 dismissAllowingStateLoss()
             }
@@ -137,8 +137,8 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
         // Only the in-memory item changes here; the view model is not told, unlike in
         // updateRemark.
         adapter.data.forEach { cell ->
-            if (cell.item.type == SourceType.SOURCE_TIME.value) {
-                cell.item.content = time
+            if (cell.bean.type == SourceType.SOURCE_TIME.value) {
+                cell.bean.content = time
             }
         }
         adapter.notifyDataSetChanged()
@@ -147,12 +147,12 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
     //更新备注
     fun updateRemark(remark: String) {
         adapter.data.forEach {c->
-            if (c.item.type == SourceType.SOURCE_REMARK.value) {
-                c.item.content = remark
+            if (c.bean.type == SourceType.SOURCE_REMARK.value) {
+                c.bean.content = remark
                 // An empty remark keeps the current switch state and only a non-empty one forces
                 // it on.
-                if (remark.isNotEmpty()) c.item.isOpen = true
-                viewModel.updateNewWaterItemBean(c.item)
+                if (remark.isNotEmpty()) c.bean.isOpen = true
+                viewModel.updateNewWaterItemBean(c.bean)
             }
         }
         adapter.notifyDataSetChanged()
@@ -161,7 +161,7 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
 
     //! 处理字段点击
     private fun handleItemClick(position: Int) {
-        val bean = adapter.getItem(position).item
+        val bean = adapter.getItem(position).bean
         // The remark field opens the remark editor whatever its edit flags are. The id falls back
         // to 0 when there is no watermark.
         if (bean.type == SourceType.SOURCE_REMARK.value) {
@@ -192,7 +192,7 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
                 }
             }
             // Cells are rebuilt from fieldItems so the list shows the edited beans.
-            adapter.setNewInstance(fieldItems.map { ItemCell(it) }.toMutableList())
+            adapter.setNewInstance(fieldItems.map { AiRebarMultiItem(it) }.toMutableList())
         }
     }
 
@@ -200,13 +200,13 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
     private fun handleItemChildClick(fieldAdapter: AiRebarFieldListAdapter, v: View, p: Int) {
         // Only the switch area toggles a field, and other child views are ignored.
         if (v.id != R.id.llSwitch) return
-        val bean = adapter.getItem(p).item
+        val bean = adapter.getItem(p).bean
         if (bean.isEditSwitch) {
             adapter.data.forEach {
                 // Every cell with the same field_id is flipped, so duplicates stay in step.
-                if (it.item.field_id == bean.field_id) {
-                    it.item.isOpen = !it.item.isOpen
-                    viewModel.updateNewWaterItemBean(it.item)
+                if (it.bean.field_id == bean.field_id) {
+                    it.bean.isOpen = !it.bean.isOpen
+                    viewModel.updateNewWaterItemBean(it.bean)
                 }
             }
             fieldAdapter.notifyDataSetChanged()

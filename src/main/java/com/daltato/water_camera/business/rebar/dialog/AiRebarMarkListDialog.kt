@@ -56,7 +56,7 @@ class AiRebarMarkListDialog : BaseDialogFragment() {
         // Full-height window, so rlBg covers the screen around the list and a tap on it dismisses.
         attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
         window?.attributes = attributes
-        window?.apply { DialogAnimator.applyAnimation(2, this) }
+        window?.apply { DialogAnimator.applyWindowStyle(2, this) }
     }
 
     private val adapter: AiRebarMarkListAdapter by lazy {
@@ -71,7 +71,7 @@ class AiRebarMarkListDialog : BaseDialogFragment() {
                     // The listener gets the whole adapter list with the updated isSelect flags,
                     // not only the tapped item.
                     itemClickListener?.invoke(this@AiRebarMarkListDialog.adapter.data)
-                    CameraKVData.setLastSelectAiRebarWmId(select.wm_id)
+                    CameraKVData.lastSelectAiRebarWmId = select.wm_id
                     notifyDataSetChanged()
                     dismissAllowingStateLoss()
                 }

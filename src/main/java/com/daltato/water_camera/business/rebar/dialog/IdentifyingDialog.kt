@@ -48,7 +48,7 @@ class IdentifyingDialog : BaseDialogFragment() {
             lp.width = DensityUtil.getScreenWidth(window.context) / 20 * 17
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = lp
-            window.let { DialogAnimator.applyAnimation(1, it) }
+            window.let { DialogAnimator.applyWindowStyle(1, it) }
         }
     }
 
@@ -68,7 +68,7 @@ class IdentifyingDialog : BaseDialogFragment() {
         val viewAnimation = dialog.findViewById<ScanAnimationView>(R.id.viewAnimation)
         // Posted so the scan starts after layout. Read earlier, measuredWidth and measuredHeight
         // would still be 0.
-        viewAnimation.post {
+        viewAnimation?.post {
             viewAnimation.beginScan(viewAnimation.measuredWidth, viewAnimation.measuredHeight)
         }
 
@@ -76,7 +76,6 @@ class IdentifyingDialog : BaseDialogFragment() {
         ivClose.setOnSingleClickListener {
             // 二次确认弹窗
             showCommonDialog {
-                hideTitle(true)
                 content("是否取消当前识别")
                 positiveText("是")
                 onPositiveClick {
@@ -85,7 +84,7 @@ class IdentifyingDialog : BaseDialogFragment() {
                     dismissAllowingStateLoss()
                     cancelListener?.invoke()
                 }
-                positiveTextColor(ResourceUtils.getColor(this@IdentifyingDialog.context, R.color.colorBlack32))
+                positiveTextColor(ResourceUtils.getColor2(this@IdentifyingDialog.context, R.color.colorBlack32))
                 negativeText("否")
                 onNegativeClick {
                 }

@@ -40,7 +40,7 @@ class MoveBorderAndHandAddTipsDialog : BaseDialogFragment() {
             lp.width = DensityUtil.getScreenWidth(window.context) / 20 * 17
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = lp
-            window.let { DialogAnimator.applyAnimation(1, it) }
+            window.let { DialogAnimator.applyWindowStyle(1, it) }
         }
     }
 
@@ -68,7 +68,7 @@ class MoveBorderAndHandAddTipsDialog : BaseDialogFragment() {
         val tvSure: View? = dialog.findViewById(R.id.tvSure)
         tvSure.setOnSingleClickListener {
             // The tip flag is saved only on this tap. Dismissing any other way does not record it.
-            CameraKVData.setAiRebarTipIsShow(true)
+            CameraKVData.AiRebarTipIsShow = true
             dismissAllowingStateLoss()
         }
     }

@@ -50,7 +50,7 @@ class ScanAnimationView @JvmOverloads constructor(
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制渐变扫描区域
         val rect1 = Rect(0, 0, scanProgress, scanHeight)

@@ -25,12 +25,12 @@ class AiRebarViewModel(
 
     private val loadTrigger = MutableLiveData<Boolean>()
     val markListResult = loadTrigger.switchMap {
-        rep.loadServiceRebarMarkList().apply {
+        rep.getServiceRebarMarkList().apply {
             // bindEnabled is read when the load runs, not when it is observed. A setBind call
             // after the list has loaded does not attach the loading UI binders.
             if (bindEnabled) {
-                commonUi.addResource(this, showLoading = false)
-                commonUi2.addResource(this, showLoading = false)
+                commonUi.errorUIBinder.addResource(this)
+                commonUi2.errorUIBinder.addResource(this)
             }
         }
     }

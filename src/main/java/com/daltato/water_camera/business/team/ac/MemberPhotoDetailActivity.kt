@@ -32,7 +32,7 @@ import share.core.WeChatShareHelper
 import app.error.dialog.ErrorDialogHandler
 import com.daltato.widget.view.BR
 import dialog.BindingRequest
-import events.EventHub
+import eventbus.EventBus
 
 @AndroidEntryPoint
 class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
@@ -41,7 +41,7 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
     private val shareViewModel: MemberPhotoDetailViewModel by viewModels()
     private val adapter: MyAllCloudPhotoListAdapter by lazy {
         MyAllCloudPhotoListAdapter().apply {
-            locationEnabled = false
+            setLocationEnabled(false)
         }
     }
     private val albumId by lazy {
@@ -73,6 +73,8 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
         // Starting at page 1 makes the first result in onListLoaded replace the adapter contents
         // instead of being filtered and appended.
         byViewModels.setPage(1)
+
+        byViewModels.setAlbumType(1)
 
         byViewModels.setBusId(busId)
 
@@ -120,8 +122,8 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
                     this@MemberPhotoDetailActivity,
                     photoList as ArrayList<EveryDayPhotoEntity.PhotoBean>,
                     photoPosition,
-                    byViewModels.previewSourceType(),
-                    byViewModels.previewSourceKey()
+                    byViewModels.albumType,
+                    byViewModels.busId
                 )
             }
         })
@@ -132,13 +134,13 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
             finish()
         }
         binding.shareButton.onClick {
-            CameraKVData.setShowAirBubblesClassify(false)
+            CameraKVData.isShowAirBubblesClassify = false
             ShareWechatDialog.show(supportFragmentManager) {
                 // The picked scene is stored before the request goes out, because the share info
                 // arrives later through the LiveData and onShareInfo reads shareScene then.
                 shareScene = it
                 byViewModels.setShareSource("wmc")
-                shareViewModel.shareMemberAlbum(ShareMemberAlbumRequestParam(albumId, busId, uid, 1))
+                shareViewModel.requestShare(ShareMemberAlbumRequestParam(albumId, busId, uid, 1))
             }
         }
     }
@@ -149,11 +151,11 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
         binding.recyclerView.finishRefreshAndLoadMore()
         if (list.size > 0) {
             if (byViewModels.getPage() == 1) {
-                adapter.setNewInstance(list)
+                adapter.setNewInstance(list.toMutableList())
             } else {
                 // Later pages may overlap rows already shown, so only the rows filterNewData
                 // returns are appended.
-                val addList = byViewModels.filterNewData(adapter.data, list)
+                val addList = byViewModels.mergePhotos(adapter.data, list)
                 if (addList.size > 0) {
                     adapter.addData(addList)
                 }
@@ -167,7 +169,7 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
             }
         }
         // The footer state depends only on hasMoreData(), not on whether this page had rows.
-        if (byViewModels.hasMoreData()) {
+        if (byViewModels.hasMore()) {
             binding.recyclerView.finishLoadMore()
         } else {
             binding.recyclerView.setNoMoreData()
@@ -176,19 +178,19 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        EventHub.instance(this)
-            .toFlow(PreDelRefreshEvent::class.java)
+        EventBus.with(this)
+            .of(PreDelRefreshEvent::class.java)
             .observe {
                 // Refreshes only when a row with the deleted photo's id was actually removed from
                 // the adapter data. A null id is passed through as is.
-                if (byViewModels.removePhotoById(it?.photoID, adapter.data)) {
+                if (byViewModels.removeDeletedPhoto(it?.photoID, adapter.data)) {
                     adapter.notifyDataSetChanged()
                 }
             }
-        byViewModels.getPhotoListLiveData()
+        byViewModels.photoList()
             .observe(this, Observer(::onListLoaded))
 
-        shareViewModel.getShareInfoLiveData().observe(this) {
+        shareViewModel.shareInfo.observe(this) {
             onShareInfo(it)
         }
     }
@@ -202,8 +204,8 @@ class MemberPhotoDetailActivity : Hilt_MemberPhotoDetailActivity() {
                 val message = LinkMessage(it.title, it.content, it.url, it.imgUrl)
                 WeChatShareHelper.activityOf(this)
                     .newShareRequest()
-                    .setMessage(message)
-                    .setScene(shareScene)
+                    .setVideo(message)
+                    .setChannel(shareScene)
                     .setListener(SimpleShareListener(this))
                     .share()
             }

@@ -54,7 +54,7 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
         TeamListAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position) as TeamListEntity.TeamEntity
-                if (item.isTeam) TeamActivity.start(this@MyTeamHomeActivity, item)
+                if (item.isTeam()) TeamActivity.start(this@MyTeamHomeActivity, item)
                 else MyCloudPhotoAlbumActivity.start(this@MyTeamHomeActivity, item)
                 viewModel.uploadLocalTeamRedPoint(item)
             }
@@ -184,7 +184,7 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
             teamResultLauncher.launch(intent)
         }
         binding.btnPersonalData.onClick {
-            PersonalDataActivity.launch(this@MyTeamHomeActivity)
+            PersonalDataActivity.start(this@MyTeamHomeActivity)
         }
         binding.tvRetry.onClick {
             // Nothing happens here until the sync service is bound.
@@ -202,7 +202,7 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
      * 同步状态变化
      */
     private fun observeSyncState() {
-        syncBinder?.uploadStatusLiveData?.observe(this) {
+        syncBinder?.getUploadStatusLiveData()?.observe(this) {
             updateSyncState(it)
         }
     }
@@ -211,11 +211,11 @@ class MyTeamHomeActivity : Hilt_MyTeamHomeActivity() {
      * 更新同步状态
      */
     private fun updateSyncState(it: UploadState) {
-        val failCount = syncBinder?.uploadMap?.filter {
-            it.value?.state == UploadState.FAIL
+        val failCount = syncBinder?.getUploadTask()?.filter {
+            it.value.state == UploadState.FAIL
         }
-        val uploadingCount = syncBinder?.uploadMap?.filter {
-            it.value?.state == UploadState.UPLOADING
+        val uploadingCount = syncBinder?.getUploadTask()?.filter {
+            it.value.state == UploadState.UPLOADING
         }
         // While the service is unbound both maps are null, and comparing with true treats that as
         // empty, so the panel stays hidden.

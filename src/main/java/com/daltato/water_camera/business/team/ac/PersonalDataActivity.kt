@@ -139,7 +139,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         viewModel.member.observe(this) { member ->
             if (avatarChanged) return@observe
             if (member?.avatar.isNullOrEmpty()) {
-                binding.avatar.text = member?.name
+                binding.avatar.setText(member?.name)
             } else {
                 binding.avatar.setImageUrl(member?.avatar)
             }
@@ -162,7 +162,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume so the label reflects a password set in ModifyPassWordActivity.
-        binding.tvAction.text = if (WaterMemberState.hasPass()) "点击修改" else "点击设置"
+        binding.tvAction.text = if (WaterMemberState.hasPass) "点击修改" else "点击设置"
         // 刷新会员数据
         viewModel.triggerMember()
     }
@@ -178,17 +178,17 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         }
 
         fun showLogoutDialog() {
-            showInActivity(this@PersonalDataActivity) {
+            this@PersonalDataActivity.showInActivity {
                 setTitle("确定退出当前账号？")
                 setMessage("退出后，照片将停止同步到你的项目")
-                setConfirmAction {
+                setPositiveListener {
                     val context = this@PersonalDataActivity
                     WaterMemberState.startLogin(context)
                     val intent = Intent()
                     intent.component = ComponentName(context, "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity")
                     context.startActivity(intent)
                 }
-                setCancelAction { }
+                setNegativeListener { }
             }
         }
 
@@ -217,7 +217,7 @@ class PersonalDataActivity : Hilt_PersonalDataActivity() {
         }
 
         fun shareInvite() {
-            trackEvent(this, TrackEvent.WATER_PROJECT_INVITE_FRIEND)
+            trackEvent(TrackEvent.WATER_PROJECT_INVITE_FRIEND)
             ARouter.getInstance().build("/gcdkxj/shareFriend").navigation(this@PersonalDataActivity)
         }
     }

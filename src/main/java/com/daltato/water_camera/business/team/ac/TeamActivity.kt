@@ -72,7 +72,7 @@ class TeamActivity : Hilt_TeamActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.bind(
+        binding = BindViewMangerV2.bindActivity<WtActivityTeamBinding>(
             this,
             BindingRequest(R.layout.wt_activity_team, BR.vm, null)
         ) as WtActivityTeamBinding

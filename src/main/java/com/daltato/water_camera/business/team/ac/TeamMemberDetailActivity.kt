@@ -90,7 +90,7 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
             // the list as it is.
             if (photoList.size > 0) {
                 if (projectViewModel.currentPage() == 1) {
-                    adapter.setNewInstance(photoList)
+                    adapter.setNewInstance(photoList.toMutableList())
                 } else {
                     val filterList = projectViewModel.mergePhotos(adapter.data, photoList)
                     if (filterList.size > 0) {
@@ -110,7 +110,7 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
                 binding.rv.setNoMoreData()
             }
         }
-        memberEditViewModel.memberInfo().observe(this){
+        memberEditViewModel.memberInfo.observe(this){
             //头像首位置显示成员，或文字
             if(it?.avatar.isNullOrEmpty()){
                 binding.ivAvatar.setText(it?.remark)
@@ -125,26 +125,27 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
     fun initView() {
         setTitle("成员详情")
         projectViewModel.commonUi().bindLifecycleOwner(this)
-        projectViewModel.commonUi().errorHandle().register(ErrorDialogHandler())
+        projectViewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
-        memberEditViewModel.editUi().attach(this)
-        memberEditViewModel.editUi().errorHandle().register(ErrorDialogHandler())
+        memberEditViewModel.commonUi.attach(this)
+        memberEditViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         // Reset to page 1 and set the member filters before refreshing so the first request is for
         // this member. A missing busId or uid is sent as an empty string.
         projectViewModel.setPage(1)
+        projectViewModel.setAlbumType(1)
         projectViewModel.setBusId(busId ?: "")
         projectViewModel.setUid(uid ?: "")
         projectViewModel.refresh()
 
         // On your own profile the edit button depends on the channel check. On someone else's it
         // shows only if you created the team.
-        if (uid == WaterMemberState.currentUserId()) {
+        if (uid == WaterMemberState.userId) {
             binding.tvEdit.visibility =
-                if (ChannelChecker.isChannelEnabled()) View.VISIBLE else View.GONE
+                if (ChannelChecker.isGcdkxjChannel()) View.VISIBLE else View.GONE
         } else {
             binding.tvEdit.visibility =
-                if (creatorId == WaterMemberState.currentUserId()) View.VISIBLE else View.GONE
+                if (creatorId == WaterMemberState.userId) View.VISIBLE else View.GONE
         }
 
         binding.rv.anchorAdapter(adapter)
@@ -163,16 +164,16 @@ class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
         binding.tvEdit.setOnSingleClickListener {
             // Editing yourself opens personal data, while editing another member opens the member
             // editor.
-            if (uid == WaterMemberState.currentUserId()) {
+            if (uid == WaterMemberState.userId) {
                 PersonalDataActivity.start(this)
             } else {
                 EditDataActivity.start(this, EditMemberRouterParam(memberId, busId, uid))
             }
         }
         adapter.setPhotoClickListener(object : PhotoListCallback {
-            override fun onPhotoClick(data: List<EveryDayPhotoEntity.PhotoBean>, position: Int, index: Int) {
+            override fun onPhotoPageLoaded(data: List<EveryDayPhotoEntity.PhotoBean>, position: Int, index: Int) {
                 currentIndex = index
-                PreviewPhotoActivity.start(this@TeamMemberDetailActivity, data as ArrayList<EveryDayPhotoEntity.PhotoBean>, position, projectViewModel.previewSource(),projectViewModel.previewMode())
+                PreviewPhotoActivity.start(this@TeamMemberDetailActivity, data as ArrayList<EveryDayPhotoEntity.PhotoBean>, position, projectViewModel.albumType, projectViewModel.busId)
             }
         })
     }

@@ -50,7 +50,7 @@ class ClassifyAlbumFragment : Hilt_ClassifyAlbumFragment() {
 
     companion object {
         private const val KEY_TEAM = "team"
-        fun newInstance(team: TeamListEntity.TeamEntity): ClassifyAlbumFragment {
+        fun newInstance(team: TeamListEntity.TeamEntity?): ClassifyAlbumFragment {
             return ClassifyAlbumFragment().apply {
                 arguments = bundleOf(KEY_TEAM to team)
             }

@@ -60,7 +60,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
          * The team is stored in the arguments Bundle so it is restored when the fragment is
          * recreated.
          */
-        fun newInstance(team: TeamListEntity.TeamEntity): Fragment {
+        fun newInstance(team: TeamListEntity.TeamEntity?): Fragment {
             val fragment = TeamHomeFragment()
             val args = Bundle()
             args.putParcelable(ARG_TEAM, team)
@@ -97,7 +97,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindViewMangerV2.bindView(
+        binding = BindViewMangerV2.inflateForLifecycle<WtFragmentTeamHomeBinding>(
             this,
             inflater,
             container,
@@ -110,7 +110,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
         super.onDestroy()
         // Clearing the flag here means the sample layout in the empty view only appears until this
         // fragment is first destroyed.
-        AlnoRelData.setFirstIntoTeamHome(false)
+        AlnoRelData.isFirstIntoTeamHome = false
     }
 
     override fun onResume() {
@@ -126,13 +126,13 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        projectViewModel.setFrom(1)
-        projectViewModel.setProjectId(team?.busId ?: "")
-        projectViewModel.getCommonUiBinder().getLoadingBinder().bindLifecycle(this)
-        projectViewModel.getCommonUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
-        mediaViewModel.getCommonUiBinder().errorUIBinder.customExceptionHandling = true
-        mediaViewModel.getCommonUiBinder().getLoadingBinder().bindLifecycle(this)
-        mediaViewModel.getCommonUiBinder().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        projectViewModel.setAlbumType(1)
+        projectViewModel.setBusId(team?.busId ?: "")
+        projectViewModel.commonUi().bindLifecycle(this)
+        projectViewModel.commonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler())
+        mediaViewModel.commonUi.errorUIBinder.customExceptionHandling = true
+        mediaViewModel.commonUi.bindLifecycle(this)
+        mediaViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
         observeViewModels()
         initListeners()
         initViews()
@@ -199,7 +199,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
         }
         // Every resource of the tapped item is passed along, and position is used as the starting
         // index.
-        adapter.setOnMediaClickListener { item, position ->
+        adapter.onItemClick = { item, position ->
             PreviewPhotoActivity.start(
                 requireContext(), item.resources.map { r: Resource ->
                     EveryDayPhotoEntity.PhotoBean(
@@ -257,7 +257,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
     }
 
     private fun observeViewModels() {
-        mediaViewModel.getMediaList().observe(viewLifecycleOwner) {
+        mediaViewModel.mediaList.observe(viewLifecycleOwner) {
             // A null list is passed through as null, and the empty view is then re-evaluated.
             adapter.setNewInstance(it?.toCollection(arrayListOf()))
             updateEmptyView()
@@ -307,7 +307,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
 
     private fun loadMedia() {
         binding.rvPhoto.resetNoMoreData()
-        mediaViewModel.loadMediaList(
+        mediaViewModel.requestMedia(
             team?.busId ?: "", SimpleDateFormat("yyyy-MM-dd").format(
                 Date(selectedDate.timeInMillis)
             )
@@ -333,13 +333,13 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
     private fun updateEmptyView() {
         // 更新空视图可见性
         emptyBinding.sampleLayout.root.visibility =
-            if (AlnoRelData.isFirstIntoTeamHome() && isListEmpty) View.VISIBLE else View.GONE
+            if (AlnoRelData.isFirstIntoTeamHome && isListEmpty) View.VISIBLE else View.GONE
 
         emptyBinding.emptyGroup.visibility =
-            if (AlnoRelData.isFirstIntoTeamHome()) View.INVISIBLE else View.VISIBLE
+            if (AlnoRelData.isFirstIntoTeamHome) View.INVISIBLE else View.VISIBLE
 
-        if (AlnoRelData.isFirstIntoTeamHome()) {
-            val sample = TeamMedia.sample()
+        if (AlnoRelData.isFirstIntoTeamHome) {
+            val sample = TeamMedia.createSample()
             emptyBinding.sampleLayout.tvTitle.text = sample.remark
             emptyBinding.sampleLayout.tvRemark.text = sample.remark
             emptyBinding.sampleLayout.tvLocation.text = sample.area
@@ -354,7 +354,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
                 val media = adapter.data[position] as Resource
                 // Only the tapped resource is previewed, at index 0, and always as
                 // MediaType.VIDEO.
-                MediaPreviewBuilder.newBuilder().setAutoPlay(true)
+                MediaPreviewBuilder.getSettings().setAutoPlay(true)
                     .launchPreview(requireContext(), 0, arrayListOf(YPMedia(media.url, MediaType.VIDEO)))
             }
             recyclerView.adapter = adapter
@@ -386,7 +386,7 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
                 setTitle("温馨提示")
                 setContent("请先安装地图app")
                 setShowCancel(false)
-                setOnConfirm { }
+                setPositiveListener { }
             }
             return
         }

@@ -34,7 +34,8 @@ import app.qrcode.ResourceUtils
 import app.location.GpsPermissionHelper
 import permission.request.requestPermissionsFromActivity
 import app.hybrid.WebViewBridge
-import account.AccountRepository
+import app.session.UserSession
+import com.daltato.hybrid.entity.Params
 import app.config2.AppConfigRepository
 import app.watermark7.WaterMemberState
 import app.channel2.ChannelReader
@@ -110,7 +111,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
 
         val haveTitleBar = pageTitle.isNotBlank()
         titleBar = PageTitleBar(
-            this, isTransparentStatusBar = useStateBar, isNeedVerticalLine = haveTitleBar
+            this, needStatBar = useStateBar, needToolBar = haveTitleBar
         )
         titleBar?.init(if (pageTitle == "auto") "" else pageTitle, true)
         titleBar?.setLightStatusBar(stateBarLightModel)
@@ -150,8 +151,8 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
 
             })
             .globalParams {
-                session = AccountRepository.instance.getLoginState()?.token
-                uid = WaterMemberState.instance.getUserId()
+                session = UserSession.getInstance().userToken
+                uid = WaterMemberState.instance.userId
                 headers.channel = ChannelReader.getChannel(this@CameraBridgeWebActivity) ?: ""
                 headers.packagename = packageName
                 headers.packageversion = SystemUtils.getVersionName(this@CameraBridgeWebActivity)
@@ -174,7 +175,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
         if (pageUrl.startsWith("http://") || pageUrl.startsWith("https://")) {
 
             val statusHeight = runCatching {
-                StatusBarUtil.helper.getStatusBarHeight(this)
+                StatusBarUtil.getStatusBarHeight(this)
             }.getOrNull()?.toFloat() ?: 0f
             webViewController?.loadUrlWithParams(pageUrl, mapOf("top" to DensityUtil.pxToDp(this, statusHeight)))
         } else {
@@ -182,7 +183,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
                 webViewController?.loadUrl(configRepository.getHybridDomain() + pageUrl)
             } else {
                 val statusHeight = runCatching {
-                    StatusBarUtil.helper.getStatusBarHeight(this)
+                    StatusBarUtil.getStatusBarHeight(this)
                 }.getOrNull()?.toFloat() ?: 0f
                 webViewController?.loadUrlWithParams(
                     configRepository.getHybridDomain() + pageUrl,
@@ -201,9 +202,9 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
     override fun onBackPressed() {
         if (webViewController?.webView?.canGoBack() == true) {
             webViewController?.webView?.goBack()
-        } else if (webViewController?.isPageFinished() == true && cooperateBack) {
+        } else if (webViewController?.canGoBack() == true && cooperateBack) {
             // 交给网页处理返回，网页未处理时关闭页面
-            webViewController?.callJsHandler("goBack", arrayOf()) {
+            webViewController?.callJsHandler("goBack") {
                 if (it == null || it == "null") {
                     finish()
                 }
@@ -237,7 +238,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
     private fun registerJsHandlers() {
         val hybridBridge = WebViewBridge(webViewController, this)
         hybridBridge.initHandlers()
-        hybridBridge.registerNavigate(NavigateParamsType().getType())
+        hybridBridge.registerNavigate<Params>(NavigateParamsType().getType())
         webViewController?.registerHandler("back") { _: String? ->
             finish()
         }
@@ -270,7 +271,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
         webViewController?.registerHandler(
             "getPositionInfo"
         ) { _: String? ->
-            GpsPermissionHelper.instance.checkOnUiThread(
+            GpsPermissionHelper.checkOnUiThread(
                 this
             ) { _, gpsInfo ->
                 val data = JSONObject().apply {
@@ -285,12 +286,12 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
                 val res = JSONObject().apply {
                     put("data", data)
                 }
-                webViewController?.callJsHandler("getPositionInfoCallback", arrayOf(res.toString()))
+                webViewController?.callJsHandler("getPositionInfoCallback", res.toString())
             }
         }
         webViewController?.registerHandler(
             "geographicLocation",
-            type = GeographicLocationEntity::class.java
+            clazz = GeographicLocationEntity::class.java
         ) {
             openMapNavigation(it?.address ?: "", it?.lat ?: "", it?.lon ?: "")
         }
@@ -319,7 +320,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
                                             JSON.toJSONString(takePictures)
                                         webViewController?.callJsHandler(
                                             "takePicturesCallback",
-                                            arrayOf(takePictureStr)
+                                            takePictureStr
                                         )
                                     }
                                     imageLauncher?.unregister()
@@ -357,7 +358,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
                     setTitle("温馨提示")
                     setContent("请先安装地图app")
                     setShowCancel(false)
-                    setOnConfirm { }
+                    setPositiveListener { }
                 }
             } else {
                 MapSelectDialog.show(
@@ -436,13 +437,13 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
         private fun computeToolbarHeight(haveTitle: Boolean, activity: CameraBridgeWebActivity): Int {
             var toolbarHeight = 0
             if (haveTitle) {
-                toolbarHeight = activity.titleBar?.getToolbarHeight(activity) ?: 0
+                toolbarHeight = activity.titleBar?.getActionBarSize(activity) ?: 0
             }
             return toolbarHeight
         }
 
         private fun onBackButtonClicked(activity: CameraBridgeWebActivity, view: View) {
-            activity.webViewController?.callJsHandler("hardback", arrayOf()) {
+            activity.webViewController?.callJsHandler("hardback") {
                 if (it == null || it == "null") {
                     activity.finish()
                 }
@@ -457,10 +458,10 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
         private var toolbarHeight: Int = 0
 
         init {
-            this.toolbarHeight = (ScreenTool.instance.getFullScreenHeight(activity) -
-                    ScreenTool.instance.getNavBarHeightOf(activity) - toolbarHeight)
+            this.toolbarHeight = (ScreenTool.getFullScreenHeight(activity) -
+                    ScreenTool.getNavBarHeightOf(activity) - toolbarHeight)
             if (useStateBar) {
-                this.toolbarHeight -= StatusBarUtil.helper.getStatusBarHeight(activity)
+                this.toolbarHeight -= StatusBarUtil.getStatusBarHeight(activity)
             }
             val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
             contentView = content.getChildAt(0)

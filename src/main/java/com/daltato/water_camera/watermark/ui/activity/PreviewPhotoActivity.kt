@@ -36,7 +36,7 @@ import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus as AppEventBus
 import fragments.FragmentHelper
 import app.location.WatermarkImageSaver
-import hash.HashHelper
+import app.digest.HashUtil
 import app.picture2.ImageUrlLoader
 import java.io.File
 import java.text.SimpleDateFormat
@@ -98,22 +98,22 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         super.initObserve()
         // Videos are shared as a link message built from server data. shareScene must be set
         // before prepareShare so this observer sends it to the chosen platform.
-        viewModel.shareInfo.observe(this) {
+        viewModel.getShareInfo().observe(this) {
             // The loading indicator is hidden here because no share will start to hide it.
-            if (!SocialAppChecker.instance.isWeChatInstalled(this)) {
+            if (!SocialAppChecker.isWeChatInstalled(this)) {
                 setLoadingVisible(false)
                 ToastUtils2.showToast(this, getString(R.string.wechat_not_install_tip))
                 return@observe
             }
             WeChatShareHelper.factory.activityOf(this).newShareRequest()
-                .setLinkMessage(
+                .setVideo(
                     LinkMessage(
                         it?.title,
                         it?.content,
                         it?.url,
                         it?.imgUrl
                     )
-                ).setPlatform(shareScene).setListener(SimpleShareListener(this)).share()
+                ).setChannel(shareScene).setListener(SimpleShareListener(this)).share()
         }
     }
 
@@ -199,13 +199,13 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                         "确定要从相册中删除这张照片吗?"
                     }
                 )
-                onCancel { }
-                onConfirm { deleteCurrentPhoto() }
+                onNegativeClick { }
+                onPositiveClick { deleteCurrentPhoto() }
             }
         }
         // Runs after a successful delete. The fragment's media and photoList must stay in the same
         // order, because both are indexed by the fragment's current page.
-        viewModel.resultData.observe(this) {
+        viewModel.getResultData().observe(this) {
             ToastUtils2.showToast(this, "删除成功")
             mediaFragment?.removeMediaAt(getCurrentPosition())
             val photoList =
@@ -219,14 +219,14 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                 }"
             // The event carries the fragment's position after removal and the removed id, or ""
             // when the id is null.
-            AppEventBus.instance.with(this).channel(PreDelRefreshEvent::class.java).post(
+            AppEventBus.with(this).channel(PreDelRefreshEvent::class.java).post(
                 PreDelRefreshEvent(mediaFragment?.getCurrentPosition() ?: 0, bean.id ?: ""))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setStatusBarTransparent(this)
         binding =
             (BindViewMangerV2.bindActivity(
                 this,
@@ -237,9 +237,9 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                 )
             ) as AlnoRelActivityPreviewPhotoBinding)
         // Loading and error UI are bound to this activity before any request can start.
-        with(viewModel.commonUi) {
+        with(viewModel.getCommonUi()) {
             bindLifecycle(this@PreviewPhotoActivity)
-            errorUi().setHandler(ErrorDialogHandler())
+            errorUIBinder.setErrorHandler(ErrorDialogHandler())
         }
         setContentView(binding.root)
         // initView needs binding to be assigned and the content view set first.
@@ -259,7 +259,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        viewModel.commonUi.loadUIBinder.setLoading(visible)
+        viewModel.getCommonUi().loadUIBinder.setLoading(visible)
     }
 
     private fun downloadImage(share: Boolean, platform: Int? = null) {
@@ -273,17 +273,17 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val url = viewModel.getPhotoList().value!![getCurrentPosition()].url
@@ -334,12 +334,12 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         // different key maps to one file name. For example, "…/v.mp4?auth_key=abc" hashes
         // "…/v.mp4?", so the name is that digest plus ".mp4".
         val fileName =
-            if (!objectKey.isNullOrEmpty()) "${HashHelper.digest(url.replace("auth_key=${objectKey}", ""))}.mp4"
-            else "${HashHelper.digest(url)}.mp4"
+            if (!objectKey.isNullOrEmpty()) "${HashUtil.md5Hex(url.replace("auth_key=${objectKey}", ""))}.mp4"
+            else "${HashUtil.md5Hex(url)}.mp4"
         // The download lands in a temp directory and is exported to the final path only on
         // completion, so a partial download never looks saved.
         val temPath =
-            WatermarkImageSaver.instance.getDownloadFilePath(fileName, tempDir = true)
+            WatermarkImageSaver.instance.getDownloadFilePath(fileName, sandBox = true)
         val path =
             WatermarkImageSaver.instance.getDownloadFilePath(fileName)
         val file = File(path)
@@ -387,7 +387,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     totalBytes: Int
                 ) {
                     super.connected(task, etag, isContinue, soFarBytes, totalBytes)
-                    dialog.setDownloadTask(task)
+                    dialog.downloadTask = task
                     // The progress dialog appears only after the connection is made, so a request
                     // that never connects shows no dialog.
                     dialog.showDialog(supportFragmentManager)
@@ -436,8 +436,8 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         // This must use the same naming as the share branch of saveImageFile, auth_key stripped
         // and ".jpg" added. Otherwise the file just exported is not found and null is passed on.
         val fileName =
-            if (!objectKey.isNullOrEmpty()) "${HashHelper.digest(url.replace("auth_key=${objectKey}", ""))}.jpg"
-            else "${HashHelper.digest(url)}.jpg"
+            if (!objectKey.isNullOrEmpty()) "${HashUtil.md5Hex(url.replace("auth_key=${objectKey}", ""))}.jpg"
+            else "${HashUtil.md5Hex(url)}.jpg"
         val path =
             WatermarkImageSaver.instance.getDownloadFilePath(fileName)
         val file = File(path)
@@ -456,14 +456,14 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
     private fun shareToPlatform(platform: Int, path: String) {
         // Only platforms 3 and 4 need WeChat installed.
         if ((platform == 3 || platform == 4) &&
-            !SocialAppChecker.instance.isWeChatInstalled(this)
+            !SocialAppChecker.isWeChatInstalled(this)
         ) {
             setLoadingVisible(false)
             ToastUtils2.showToast(this, getString(R.string.wechat_not_install_tip))
             return
         }
-        WeChatShareHelper.factory.activityOf(this).newShareRequest().setPlatform(platform)
-            .setImageMessage(ImageMessage(path))
+        WeChatShareHelper.factory.activityOf(this).newShareRequest().setChannel(platform)
+            .setImage(ImageMessage(path))
             .setListener(object : ShareListener {
                 override fun onCancel(platform: Int) {
                 }
@@ -488,7 +488,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         url: String?,
         onLoaded: ((file: File?) -> Unit)? = null,
     ) {
-        ImageUrlLoader.instance.loadImage(activity, url, {
+        ImageUrlLoader.loadImage(activity, url, {
             Log.e("key", "error:$it")
             setLoadingVisible(false)
             ToastUtils2.showToast(this@PreviewPhotoActivity, "图片处理失败")
@@ -504,7 +504,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
             val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
             // The pattern yields 17 digits down to milliseconds, so two saves of the same URL get
             // different names.
-            val fileName = "${HashHelper.digest(url)}${simpleDateFormat.format(Date())}.jpg"
+            val fileName = "${HashUtil.md5Hex(url)}${simpleDateFormat.format(Date())}.jpg"
             resource?.let {
                 WatermarkImageSaver.instance.exportToGallery(
                     this, resource,
@@ -518,8 +518,8 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
             val uri = Uri.parse(url)
             val objectKey = uri.getQueryParameter("auth_key")
             val fileName =
-                if (!objectKey.isNullOrEmpty()) "${HashHelper.digest(url.replace("auth_key=${objectKey}", ""))}.jpg"
-                else "${HashHelper.digest(url)}.jpg"
+                if (!objectKey.isNullOrEmpty()) "${HashUtil.md5Hex(url.replace("auth_key=${objectKey}", ""))}.jpg"
+                else "${HashUtil.md5Hex(url)}.jpg"
             val path =
                 WatermarkImageSaver.instance.getDownloadFilePath(fileName)
             val file = File(path)
@@ -541,7 +541,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
      */
     private fun showMediaFragment(position: Int, mediaList: List<YPMedia>) {
         // 使用 MediaPreviewBuilder 创建 Fragment
-        mediaFragment = MediaPreviewBuilder.newBuilder()
+        mediaFragment = MediaPreviewBuilder.create()
             .setAutoPlay(true)
             .setLoop(false)
             .setTimeOutMs(2000)

@@ -20,7 +20,7 @@ import com.daltato.widget.view.extend.onClick
 import dialog.BindingRequest as DataBindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import fragments.addFragment
-import permission.requestPermissionsWithTip
+import permission.request.requestPermissionsFromActivity
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
 import ui.toast.ToastUtils2
@@ -38,7 +38,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
         // attached yet when this runs.
         binding.navBar.post {
             if (cameraFragment.isAdded) {
-                cameraFragment.setNavHeight(binding.navBar.height)
+                cameraFragment.navHeight = binding.navBar.height
             }
         }
     }
@@ -60,7 +60,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
                 //收起气泡
                 cameraFragment.hideAirBubbles()
                 //如果正在拍照就 return
-                dispatchTouchEvent = cameraFragment.isCapturing || super.dispatchTouchEvent(ev)
+                dispatchTouchEvent = cameraFragment.capturing || super.dispatchTouchEvent(ev)
             }else{
                 dispatchTouchEvent = super.dispatchTouchEvent(ev)
             }
@@ -72,10 +72,10 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
     override fun isCustomToolbar(): Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindViewMangerV2.bindView(
+        binding = BindViewMangerV2.bindActivity(
             this,
             DataBindingConfig(R.layout.activity_take_photo, 0, null)
-        ) as ActivityTakePhotoBinding
+        )
         // Binding is created before this check, but finishing here skips initView, so the fragment
         // is never added.
         if (Build.VERSION.SDK_INT < 21) {
@@ -96,13 +96,13 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
             requestCode: Int,
             fragment: Fragment?
         ) {
-            activity.requestPermissionsWithTip(
-                title = "相机权限使用说明",
-                rationaleText = "在您使用拍摄照片或视频功能时，需要您同意授权相机权限",
-                requiredPermissions = listOf(
+            activity.requestPermissionsFromActivity(
+                tipTitle = "相机权限使用说明",
+                tipContent = "在您使用拍摄照片或视频功能时，需要您同意授权相机权限",
+                permissions = listOf(
                     Manifest.permission.CAMERA
                 ),
-                onResult = { granted, _, _ ->
+                result = { granted, _, _ ->
                     if (granted) {
                         // With no fragment the result returns to the activity; otherwise it is
                         // delivered to the given fragment.
@@ -164,9 +164,9 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
         binding.tvSwitchCamera.onClick {
             trackEvent(TrackEvent.WATER_HOME_CLICK_ROTATE)
             //切换前后置摄像头
-            cameraFragment.cameraFragment.setCameraOrientation()
+            cameraFragment.cameraFragment.switchCamera()
             // Switching camera resets flash to mode 2, and the icon is set to off to stay in step.
-            cameraFragment.cameraFragment.changeFlashMode(2)
+            cameraFragment.cameraFragment.setFlashMode(2)
             binding.tvFlash.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 R.mipmap.ic_watermar_sgd_off,
@@ -180,7 +180,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
             cameraFragment.toggleCameraMode()
             // Read after toggling so the icon reflects the new mode; 0 shows the 4x3 icon, any
             // other value the 16x9 icon.
-            val ratio = cameraFragment.cameraFragment.currentRatio()
+            val ratio = cameraFragment.cameraFragment.getAspectRatio()
               if(ratio == 0) {
                   binding.tvRatio.setCompoundDrawablesWithIntrinsicBounds(
                       0,
@@ -202,12 +202,12 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
         }
         binding.tvFlash.onClick {
             // When lensFacing() is 0 the tap is ignored, with no tracking and no mode change.
-            if (cameraFragment.cameraFragment.lensFacing() == 0) return@onClick
+            if (cameraFragment.cameraFragment.getCameraId() == 0) return@onClick
             trackEvent(TrackEvent.WATER_HOME_CLICK_FLASH)
             // Mode 1 is shown as on; any other mode is switched to 1.
-            if (cameraFragment.cameraFragment.flashMode() == 1) {
+            if (cameraFragment.cameraFragment.getFlashMode() == 1) {
                 //关闭闪光灯
-                cameraFragment.cameraFragment.changeFlashMode(2)
+                cameraFragment.cameraFragment.setFlashMode(2)
                 binding.tvFlash.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     R.mipmap.ic_watermar_sgd_off,
@@ -216,7 +216,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
                 )
             } else {
                 //开启闪光灯
-                cameraFragment.cameraFragment.changeFlashMode(1)
+                cameraFragment.cameraFragment.setFlashMode(1)
                 binding.tvFlash.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     R.mipmap.ic_watermar_sgd_on,
@@ -234,7 +234,7 @@ class TakePhotoActivity : Hilt_TakePhotoActivity() {
                 currentOrientation > 10 -> 0
                 else -> currentOrientation
             }
-            cameraFragment.setCameraOrientation(newOrientation)
+            cameraFragment.cameraOrientation = newOrientation
             // Only 0, 5 and 10 have icons; any other value leaves the current icon unchanged.
             when (cameraFragment.cameraOrientation) {
                 0 -> binding.tvCountDown.setCompoundDrawablesWithIntrinsicBounds(

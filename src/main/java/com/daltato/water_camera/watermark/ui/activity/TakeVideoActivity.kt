@@ -16,11 +16,11 @@ import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.dialog.PermissionTipDialog
 import com.daltato.water_camera.watermark.ui.fragment.TakeVideoCameraFragment
 import com.daltato.widget.view.extend.onClick
-import component.AppComponent
+import fragments.FragmentHelper
 import common.dialog.showCommonDialog
 import permission.request.requestPermissionsFromActivity
 import permission.request.requestPermissionsFromFragment
-import record.RecordCallback
+import audio.RecordStateListener
 import ui.toast.ToastUtils2
 import video.VideoQuality
 
@@ -47,8 +47,8 @@ class TakeVideoActivity : Hilt_TakeVideoActivity() {
 
             // The flag is cleared before the tip dialog is shown, so the tip appears at most once
             // even if it is dismissed without continuing.
-            if (CameraKVData.firstClickCameraDialog) {
-                CameraKVData.firstClickCameraDialog = false
+            if (CameraKVData.isFirstClickCameraDialog) {
+                CameraKVData.isFirstClickCameraDialog = false
 
                 PermissionTipDialog.show(activity.supportFragmentManager){
                     requestCameraPermission(activity,requestCode,fragment)
@@ -132,8 +132,8 @@ class TakeVideoActivity : Hilt_TakeVideoActivity() {
                     // Only a warning: the quality stays at SUPER_HIGH whichever way the dialog is
                     // closed, and it reappears every time the cycle reaches 1080P.
                     showCommonDialog {
-                        title("1080p上传时,会特别耗时及耗费流量")
-                        content("建议切换回720p或540p模式")
+                        setTitle("1080p上传时,会特别耗时及耗费流量")
+                        setMessage("建议切换回720p或540p模式")
                         positiveText("我知道了")
                         onPositiveClick {
 
@@ -147,14 +147,14 @@ class TakeVideoActivity : Hilt_TakeVideoActivity() {
             }
 
             // The fragment gets the new quality on every tap, including the 1080P one.
-            cameraFragment.setVideoQuality(quality)
+            cameraFragment.setRecordQuality(quality)
         }
 
         binding.tvBack.onClick {
             finish()
         }
 
-        cameraFragment.setRecordCallback(object : RecordCallback() {
+        cameraFragment.setRecordStateCallback(object : RecordStateListener() {
             override fun onStart() {
                 super.onStart()
                 // isInvisible keeps the layout space, so nothing shifts while recording; onStop
@@ -180,7 +180,7 @@ class TakeVideoActivity : Hilt_TakeVideoActivity() {
             )
         // The fragment is added before setupViews, which reaches the same lazy instance to
         // register the callback.
-        AppComponent.addFragment(this, cameraFragment, R.id.container)
+        FragmentHelper.addFragment(this, cameraFragment, R.id.container)
         setupViews()
     }
 }

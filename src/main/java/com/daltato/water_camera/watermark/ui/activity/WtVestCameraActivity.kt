@@ -282,7 +282,7 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
         if (homeFragment.canShowActivityEntry()) {
             trackEvent(TrackEvent.WATER_CAMERA_SCORE_ACTIVITY_RETAIN_DIALOG_SHOW)
             val videoUrl = homeFragment.getScoreAndVideoBean()?.video_info?.video_url ?: ""
-            BackRetainDialog.launcher.show(supportFragmentManager, videoUrl) {
+            BackRetainDialog.show(supportFragmentManager, videoUrl) {
                 finish()
             }
         } else {

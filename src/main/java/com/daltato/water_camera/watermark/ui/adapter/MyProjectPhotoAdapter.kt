@@ -24,7 +24,7 @@ class MyProjectPhotoAdapter :
         val photoListAdapter = CloudPhotoAdapter()
         rvImage.layoutManager = GridLayoutManager(context, 3)
         rvImage.adapter = photoListAdapter
-        photoListAdapter.setNewInstance(item.photo)
+        photoListAdapter.setNewInstance(item.photo.toMutableList())
         // Passes the inner list, the tapped index within it, and this section's index;
         // getItemPosition looks the section up when clicked.
         photoListAdapter.setOnItemClickListener { _, _, position ->

@@ -93,7 +93,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
 
     private var orientationHelper: OrientationListener? = null
 
-    private val maxDuration by lazy { if (ChannelChecker.isSaasChannel()) 300 else 600 }
+    private val maxRecordSeconds by lazy { if (ChannelChecker.isSaasChannel()) 300 else 600 }
 
     private var cameraView: CameraView? = null
 
@@ -899,7 +899,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     private var qrCodeEnabled: Boolean = true
 
     fun getMaxDuration(): Int {
-        return maxDuration
+        return maxRecordSeconds
     }
 
     fun setMarkLayoutVisibility(visible: Boolean) {

@@ -1,7 +1,7 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
 import app.watermark7.WaterMemberState
-import addressevent.SelectAddressEvent
+import events.DeleteAddressEvent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -50,7 +50,6 @@ import com.daltato.wm.event.WaterMarkEditFinishEvent
 import app.config.AlnoRelSettings
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
-import filename.createFileName
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,8 +60,9 @@ import app.map.MapInfo
 import video.VideoQuality
 import app.http.NetworkConfig
 import permission.PermissionUtils.isGranted
-import permissiontip.requestPermissionWithTip
+import permission.request.requestPermissionsFromFragment
 import app.audio.LifecycleListener
+import audio.RecordStateListener
 import app.location.VideoInfoHelper
 import app.location.WatermarkImageSaver
 import ui.toast.ToastUtils2
@@ -89,7 +89,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     private var isRecording = false
     private var isPaused = false
     private var recordStateCallback: LifecycleListener? = null
-    private val recordStateListener = object : LifecycleListener {
+    private val recordStateListener = object : RecordStateListener() {
 
         @SuppressLint("SimpleDateFormat")
         override fun onSizeChanged(time: Int, totalTime: Int) {
@@ -142,28 +142,28 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             updateRecordingControls(false)
             binding.vProgress.reset()
             val ctx = this@TakeVideoCameraFragment.context ?: return
-            cameraFragment.isRecording = false
+            cameraFragment.setRecording(false)
             cameraFragment.enableWaterMark(false)
 
             val mediaInfo = VideoInfoHelper.getMediaInfo(videoPath)
-            WatermarkImageSaver.scanMediaFile(ctx, videoPath)
-            var watermarkBean = cameraFragment.getWatermarkBean()
+            WatermarkImageSaver.refreshMediaStore(ctx, videoPath)
+            var watermarkBean = cameraFragment.watermarkBean
             if (watermarkBean == null) {
                 watermarkBean = NewWatermarkBean(
                     0, null, "", 50, 50, null, null, false, 0, false, false,
                     null, null, null, null, null, 0, null
                 )
-                watermarkBean.time = netTimeViewModel.netTimeData.value ?: NewMarkTime(isNetTime = false) // 水印时间
+                watermarkBean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false) // 水印时间
                 watermarkBean.location = locationLiveData.value ?: NewMarkLocation("", "", 0.0, 0.0, false) // 水印地址
             }
             // 补充地址
             watermarkBean.position = markLocation ?: NewMarkLocation("", "", 0.0, 0.0, false)
             VideoInfoHelper.saveInfo(
                 "water_mark",
-                JsonUtils.toJson(watermarkBean),
+                JsonUtils.toJson2(watermarkBean),
                 videoPath
             )
-            postTakePicturesRequest(2, mediaInfo?.duration ?: 0)
+            postTakePicturesRequest(2, (mediaInfo?.duration ?: 0L).toInt())
             WtWatermarkPreviewOnlyVideoActivity.launch(
                 this@TakeVideoCameraFragment,
                 requireActivity(),
@@ -198,7 +198,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             repeat(Int.MAX_VALUE) {
                 delay(1000L)
                 withContext(Dispatchers.Main) {
-                    netTimeViewModel.netTimeData.value?.let { cameraFragment.watermarkLayout?.setMKLTime(it) }
+                    netTimeViewModel.getNetTimeData().value?.let { cameraFragment.watermarkLayout?.setMKLTime(it) }
                 }
             }
         }
@@ -210,7 +210,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 // 换过地址且当前为自定义地址时不再覆盖
                 if (locationChanged) {
                     val value = locationData.value
-                    if (value != null && value.isCustomAddress()) return@LocationUtils
+                    if (value != null && value.isCustomAddress) return@LocationUtils
                 }
                 if (!isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     locationLiveData.value =
@@ -218,8 +218,8 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                     return@LocationUtils
                 }
                 if (mapInfo == null) return@LocationUtils
-                if (mapInfo.location == null) {
-                    if (!isGpsEnabled(requireContext())) {
+                if (mapInfo.getLocation() == null) {
+                    if (!isLocationEnabled(requireContext())) {
                         locationLiveData.value =
                             NewMarkLocation("", "", 0.0, 0.0, errorCode = 3) // 【GPS未开启】
                         return@LocationUtils
@@ -228,8 +228,8 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                         NewMarkLocation("", "", 0.0, 0.0, errorCode = 2)
                     return@LocationUtils
                 }
-                if (mapInfo.isSuccess) {
-                    val map: AMapLocation? = mapInfo.location
+                if (mapInfo.isSuccess()) {
+                    val map: AMapLocation? = mapInfo.getLocation()
                     if (map != null) {
                         StringBuilder().append(map.city).append('·').append(map.district)
                             .append('·').append(map.aoiName)
@@ -280,26 +280,26 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     }
 
     private fun postTakePicturesRequest(takeState: Int, takeTime: Int) {
-        val watermarkBean = cameraFragment.getWatermarkBean()
+        val watermarkBean = cameraFragment.watermarkBean
         if (watermarkBean == null) {
             val newBean = NewWatermarkBean(
                 0, null, "", 50, 50, null, null, false, 0, false, false,
                 null, null, null, null, null, 0, null
             )
-            newBean.time = netTimeViewModel.netTimeData.value ?: NewMarkTime(isNetTime = false) // 水印时间
+            newBean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false) // 水印时间
             newBean.location = locationData.value ?: NewMarkLocation("", "", 0.0, 0.0, false) // 水印地址
             newBean.position = markLocation ?: NewMarkLocation("", "", 0.0, 0.0, false)
             val request = TakePicturesRequest(
                 "0",
-                screen_data = JsonUtils.toJson(newBean),
-                is_in_group_watermark = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
-                state = takeState,
-                take_time = takeTime
+                wmc_info = JsonUtils.toJson(newBean),
+                activity = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
+                file_type = takeState,
+                video_time = takeTime
             )
-            viewModel.takeNumberRequest.value = request
-            viewModel.triggerTake()
+            viewModel.takePicturesRequest.value = request
+            viewModel.tappedOnShutter()
         } else {
-            watermarkBean.time = netTimeViewModel.netTimeData.value ?: NewMarkTime(isNetTime = false) // 时间
+            watermarkBean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false) // 时间
             watermarkBean.location = locationData.value ?: NewMarkLocation("", "", 0.0, 0.0, false) // 地址
             watermarkBean.position = markLocation ?: NewMarkLocation("", "", 0.0, 0.0, false) // 定位地址
             val screenData = JsonUtils.toJson(watermarkBean)
@@ -308,12 +308,12 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 "",
                 "",
                 screenData,
-                is_in_group_watermark = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
-                state = takeState,
-                take_time = takeTime
+                activity = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0",
+                file_type = takeState,
+                video_time = takeTime
             )
-            viewModel.takeNumberRequest.value = request
-            viewModel.triggerTake()
+            viewModel.takePicturesRequest.value = request
+            viewModel.tappedOnShutter()
         }
     }
 
@@ -323,7 +323,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             if (requestCode == 1003) {
                 val location: NewMarkLocation = data!!.getParcelableExtra("MARK_LOCATION")!!
                 val mAddress: AddressEntity? = data.getParcelableExtra("address")
-                if (location.isCustomAddress()) {
+                if (location.isCustomAddress) {
                     markLocation?.let { current ->
                         location.latitude = current.latitude
                         location.longitude = current.longitude
@@ -333,8 +333,8 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                         location.province = current.province
                     }
                 }
-                cameraFragment.getWatermarkBean()?.location = location
-                cameraFragment.getWatermarkBean()?.let { bean ->
+                cameraFragment.watermarkBean?.location = location
+                cameraFragment.watermarkBean?.let { bean ->
                     cameraFragment.watermarkLayout?.setMKLLocation(bean.location)
                 }
                 locationChanged = true
@@ -351,12 +351,12 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindViewMangerV2.bind(
+        binding = BindViewMangerV2.inflateForOwner<WtCameraFragmentTakeVideoBinding>(
             viewLifecycleOwner,
             inflater,
             container,
             BindingRequest(R.layout.wt_camera_fragment_take_video, 0, null)
-        ) as WtCameraFragmentTakeVideoBinding
+        )
         return binding.root
     }
 
@@ -379,7 +379,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     }
 
     fun setRecordQuality(quality: VideoQuality) {
-        cameraFragment.applyRecordQuality(quality)
+        cameraFragment.setRecordQuality(quality)
     }
 
     override fun onResume() {
@@ -396,7 +396,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
 
         netTimeViewModel.fetchNetTime()
 
-        binding.redPointWaterMark.isVisible = CameraKVData.isWaterMarkRedDotShow()
+        binding.redPointWaterMark.isVisible = CameraKVData.isWaterMarkRedDotShow
     }
 
     private fun requestPermissions(
@@ -405,7 +405,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     ) {
         if (permissions.isEmpty()) return
         val permissionList = permissions.toList()
-        requestPermissionWithTip(
+        requestPermissionsFromFragment(
             when {
                 permissionList.contains(Manifest.permission.CAMERA) -> "相机权限使用说明"
                 permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissionList.contains(
@@ -427,7 +427,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 else -> "在您使用该功能时，需您同意授权权限"
             },
             permissions = permissionList,
-            callback = { granted: Boolean -> callback?.invoke(granted) }
+            result = { granted: Boolean, _, _ -> callback?.invoke(granted) }
         )
     }
 
@@ -437,7 +437,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 binding.rlNoLocationView.hide()
             }
         }
-        if (isGpsEnabled(requireActivity())) {
+        if (isLocationEnabled(requireActivity())) {
             if (binding.tvLocation.text == "") {
                 binding.rlNoLocationView.hide()
             }
@@ -446,30 +446,30 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getCommonUi().bindLifecycleOwner(this)
-        viewModel.getCommonUi().errorUIBinder.setErrorHandler(ErrorDialogHandler()) //错误处理
+        viewModel.commonUi.bindLifecycleOwner(this)
+        viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler()) //错误处理
 
         NetworkConfig.addHeader("wmcApiVersion", "2.8.0")
         setupListeners()
         initViewModelEvent()
         logMember()
         initLocation()
-        viewModel.triggerOptions()
-        viewModel.triggerAlwaysSelect()
-        viewModel.triggerRefresh()
+        viewModel.triggerDeviceOpt()
+        viewModel.getDefaultWaterMark()
+        viewModel.refreshServerWaterMarks()
         if (!ChannelChecker.isSaasChannel()) {
-            viewModel.loadWaterMarks()
+            viewModel.setLoading()
         }
     }
 
     fun logMember() {
-        val yid = WaterMemberState.getDaltatoId()
+        val yid = WaterMemberState.daltatoId
         val id = if (yid.length == 0) {
             null
         } else {
             yid
         }
-        logMessage(id)
+        logMessage(id.toString())
     }
 
     fun setupListeners() {
@@ -501,7 +501,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
 
         binding.tvVideoPause.setOnSingleClickListener {
             if (isPaused) {
-                cameraFragment.resumePreview()
+                cameraFragment.openCamera()
             } else {
                 cameraFragment.pausePreview()
             }
@@ -524,7 +524,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
         binding.tvLocationPermission.setOnSingleClickListener {
             binding.rlNoLocationView.hide()
             if (isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (!isGpsEnabled(requireActivity())) {
+                if (!isLocationEnabled(requireActivity())) {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivityForResult(intent, 0)
                 } else {
@@ -555,19 +555,19 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
         binding.clMark.setOnSingleClickListener {
             //水印物料选择按钮
             if (!waterMarkListLoaded) {
-                viewModel.setLoaded(true)
-                viewModel.triggerRefresh()
+                viewModel.isLoaded = true
+                viewModel.refreshServerWaterMarks()
             } else {
-                CameraKVData.setWaterMarkRedDotShow(false)
+                CameraKVData.isWaterMarkRedDotShow = false
                 binding.redPointWaterMark.isVisible = false
                 trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
-                cameraFragment.setPreviewContainerVisible(false)
+                cameraFragment.setMarkLayoutVisibility(false)
                 waterMarkListDialog = WaterMarkListDialog.show(
-                    cameraFragment.getWatermarkBean(),
+                    cameraFragment.watermarkBean,
                     locationData.value,
                     childFragmentManager
                 ) {
-                    cameraFragment.setPreviewContainerVisible(true)
+                    cameraFragment.setMarkLayoutVisibility(true)
                 }
             }
         }
@@ -592,19 +592,19 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             }
         }
 
-        EventBus.with(this).get(SelectAddressEvent::class.java).observe { event: SelectAddressEvent? ->
+        EventBus.with(this).get(DeleteAddressEvent::class.java).observe { event: DeleteAddressEvent? ->
             locationChanged = event?.poiId != locationData.value?.poiId
         }
 
-        viewModel.optionsResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.deviceOptResult.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Error && retryCount < 1) {
-                viewModel.triggerOptions()
+                viewModel.triggerDeviceOpt()
                 retryCount += 1
             }
         }
 
-        netTimeViewModel.netTimeData.observe(viewLifecycleOwner) {
-            cameraFragment.getWatermarkBean()?.time = it
+        netTimeViewModel.getNetTimeData().observe(viewLifecycleOwner) {
+            cameraFragment.watermarkBean?.time = it
             cameraFragment.watermarkLayout?.setMKLTime(it)
             startTimeWait(mktDateTimeSeconds = it.time)
         }
@@ -613,7 +613,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             var shouldShow = true
             when (it.errorCode) {
                 0 -> {
-                    if (!isGpsEnabled(requireActivity())) {
+                    if (!isLocationEnabled(requireActivity())) {
                         binding.tvLocation.text = "未获得准确位置，请开启GPS"
                         binding.tvLocationPermission.text = ""
                     } else {
@@ -627,7 +627,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                 }
 
                 else -> {
-                    if (isGpsEnabled(requireActivity())) {
+                    if (isLocationEnabled(requireActivity())) {
                         binding.tvLocation.text = "无法获取地址，请检查网络连接后重试"
                         binding.tvLocationPermission.text = ""
                     } else {
@@ -641,10 +641,10 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             } else {
                 binding.rlNoLocationView.hide()
             }
-            cameraFragment.getWatermarkBean()?.location = it
-            cameraFragment.getWatermarkBean()?.also { bean ->
+            cameraFragment.watermarkBean?.location = it
+            cameraFragment.watermarkBean?.also { bean ->
                 cameraFragment.watermarkLayout?.setMKLLocation(bean.location)
-                val networkTime = netTimeViewModel.netTimeData.value
+                val networkTime = netTimeViewModel.getNetTimeData().value
                 if (networkTime != null && !networkTime.isNetTime) {
                     netTimeViewModel.fetchNetTime()
                 }
@@ -652,61 +652,61 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
         }
 
         viewModel.defaultWaterMark.observe(viewLifecycleOwner) { watermarkBean: NewWatermarkBean? ->
-            if (netTimeViewModel.netTimeData.value != null && watermarkBean != null) {
-                watermarkBean.time = netTimeViewModel.netTimeData.value!!
+            if (netTimeViewModel.getNetTimeData().value != null && watermarkBean != null) {
+                watermarkBean.time = netTimeViewModel.getNetTimeData().value!!
             }
             if (locationData.value != null && watermarkBean != null) {
                 watermarkBean.location = locationData.value
             }
             cameraFragment.setWatermarkBean(watermarkBean)
         }
-        viewModel.serviceResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.serverWatermarkList.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
-                viewModel.setDataReady(true)
+                viewModel.isDataReady = true
                 val data: NewWaterMarkServiceBean? = resource.data
                 if (data != null) {
                     waterMarkListLoaded = true
-                    viewModel.triggerAlwaysSelect()
-                    if (viewModel.isLoaded()) {
-                        CameraKVData.setWaterMarkRedDotShow(false)
+                    viewModel.getDefaultWaterMark()
+                    if (viewModel.isLoaded) {
+                        CameraKVData.isWaterMarkRedDotShow = false
                         binding.redPointWaterMark.isVisible = false
                         trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
                         if (data.list.isNullOrEmpty()) {
                             ToastUtils2.showToast(requireContext(), "")
                         } else {
-                            cameraFragment.setPreviewContainerVisible(false)
+                            cameraFragment.setMarkLayoutVisibility(false)
                             waterMarkListDialog = WaterMarkListDialog.show(
-                                cameraFragment.getWatermarkBean(),
+                                cameraFragment.watermarkBean,
                                 locationData.value,
                                 childFragmentManager
                             ) {
-                                cameraFragment.setPreviewContainerVisible(true)
+                                cameraFragment.setMarkLayoutVisibility(true)
                             }
-                            viewModel.setLoaded(false)
+                            viewModel.isLoaded = false
                         }
                     }
                 }
             } else if (resource is Resource.Error) {
-                viewModel.setDataReady(true)
+                viewModel.isDataReady = true
                 waterMarkListLoaded = false
                 viewModel.mergeDataOnError() //合并数据
-                if (viewModel.isLoaded()) {
-                    CameraKVData.setWaterMarkRedDotShow(false)
+                if (viewModel.isLoaded) {
+                    CameraKVData.isWaterMarkRedDotShow = false
                     binding.redPointWaterMark.isVisible = false
                     trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
-                    cameraFragment.setPreviewContainerVisible(false)
+                    cameraFragment.setMarkLayoutVisibility(false)
                     waterMarkListDialog = WaterMarkListDialog.show(
-                        cameraFragment.getWatermarkBean(),
+                        cameraFragment.watermarkBean,
                         locationData.value,
                         childFragmentManager
                     ) {
-                        cameraFragment.setPreviewContainerVisible(true)
+                        cameraFragment.setMarkLayoutVisibility(true)
                     }
-                    viewModel.setLoaded(false)
+                    viewModel.isLoaded = false
                 }
             }
         }
-        viewModel.memberResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.memberResultLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
                 if (resource.data != null) {
                     val data: WaterMemberEntity? = resource.data
@@ -721,7 +721,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
                             data.hasPass,
                             data.wmcToken
                         )
-                        WaterMemberKV.saveMember(newEntity) //保存新的信息
+                        WaterMemberKV.saveUserData(newEntity) //保存新的信息
                     }
                 }
             }
@@ -749,15 +749,22 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
      * 录制中则停止录制，否则开始新的录制
      */
     private fun toggleRecording() {
-        cameraFragment.setRecordStateListener(recordStateListener)
         trackEvent(TrackEvent.HOME_CLICK_RECORD_VIDEO)
         if (isRecording) {
             isActivityPaused = false
             cameraFragment.stopRecording()
         } else {
-            videoPath = WatermarkImageSaver.getCameraFilePath(createFileName(""))
-            cameraFragment.startRecording(videoPath)
+            startRecording()
         }
+    }
+
+    /**
+     * 开始录制到相机目录下的新文件
+     */
+    fun startRecording() {
+        cameraFragment.setRecordStateCallBack(recordStateListener)
+        videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
+        cameraFragment.startRecording(videoPath)
     }
 
     private fun updateRecordingControls(isRecording: Boolean) {
@@ -769,7 +776,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
         binding.tvRecordTime.isVisible = isRecording
     }
 
-    private fun isGpsEnabled(context: Context): Boolean {
+    fun isLocationEnabled(context: Context): Boolean {
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BannerFragment: RLFragment() {
+class BannerFragment: Hilt_BannerFragment() {
     private var container: ViewGroup? = null
     private var pager: BannerPollViewPager2? = null
 
@@ -107,7 +107,7 @@ class BannerFragment: RLFragment() {
             container,
             viewLifecycleOwner
         )
-        binding.initialBinding?.viewModel = viewModel
+        binding.initialBinding?.setViewModel(viewModel)
         binding.initialBinding?.bannerPager?.apply {
             // The pager observes the fragment lifecycle, not viewLifecycleOwner.
             lifecycle.addObserver(this)

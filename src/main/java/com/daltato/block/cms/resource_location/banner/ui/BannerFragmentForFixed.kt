@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.track.ClickTracker
 
 @AndroidEntryPoint
-class BannerFragmentForFixed : RLFragment() {
+class BannerFragmentForFixed : Hilt_BannerFragmentForFixed() {
     private val viewModel by viewModels<BannerViewModel>()
 
     companion object {
@@ -42,9 +42,8 @@ class BannerFragmentForFixed : RLFragment() {
         }
     }
 
-    override fun getPageParams(): FixedPageRLParamsModel? {
-        return viewModel.pageParams
-    }
+    override val pageParams: FixedPageRLParamsModel?
+        get() = viewModel.pageParams
 
     var binding: BannerFragmentForSingleImageBinding? = null
 
@@ -143,9 +142,10 @@ class BannerFragmentForFixed : RLFragment() {
 
     private fun showBanner(data: BannerSREntity) = binding?.icon?.run {
         loadUrl(
+            this,
             data.resourceUrl,
             R.drawable.cms_common_iv_bg,
-            cornerRadiusPixel = DensityUtils.dp2px(context, 8f) * 1.0f
+            corners = DensityUtils.dp2px(context, 8f) * 1.0f
         )
     }
 

@@ -3,11 +3,11 @@ package com.daltato.block.cms.resource_location.banner.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow2.createSharedFlow
-import flow.toStateFlow
+import app.flow2.toStateFlow
 import app.reddot.RedDotRepo
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.entity.BannerRLEntity
-import resource.ResourceRepository
+import repository.ResourceRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapConcat
@@ -32,7 +32,7 @@ class BannerViewModel(
      * flatMapConcat queues refreshes. Each fetch starts only after the previous fetch flow
      * completes.
      */
-    val stateFlow = refreshTrigger.flatMapConcat {
+    val bannerState = refreshTrigger.flatMapConcat {
         rep.fetchBanner(pageParams)
     }.toStateFlow(viewModelScope)
 
@@ -44,7 +44,7 @@ class BannerViewModel(
      */
     val redDotState = redDotTrigger.flatMapLatest {
         redDotRep.fetchTotalRedDot(
-            pageParams?.pageCode
+            pageParams?.pageCode.orEmpty()
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
     val bannerStateFlow = MutableStateFlow<BannerRLEntity?>(null)

@@ -12,8 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dimen.DimenUtils
-import app.log.logI
+import app.log.Logger
 import app.screen.DensityUtils
 import app.screen.ScreenTool
 import app.provider.ComponentProvider
@@ -33,7 +32,7 @@ import lifecycle.collectFlow
  * CMS - Banner
  */
 @AndroidEntryPoint
-internal class GalleryBannerFragment : CmsBaseFragment() {
+internal class GalleryBannerFragment : Hilt_GalleryBannerFragment() {
 
     private var recyclerView: AutoPollRecyclerView? = null
 
@@ -109,7 +108,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
 
         lifecycleScope.launchWhenResumed {
             bannerViewModel.redDotState.collectLatest {
-                adapter?.redDotEntities = it
+                adapter?.setRedDotEntities(it)
                 // The whole list is rebound whenever the red dot state changes.
                 adapter?.notifyDataSetChanged()
             }
@@ -128,7 +127,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // Pages whose role code fails this check never report exposure.
-                if (!checkRoleChannel(bannerViewModel.pageParams?.roleCode)) {
+                if (!hasRole(bannerViewModel.pageParams?.roleCode)) {
                     return
                 }
 
@@ -158,7 +157,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
 
     private fun checkVisibility() {
 
-        if (!checkRoleChannel(bannerViewModel.pageParams?.roleCode)) {
+        if (!hasRole(bannerViewModel.pageParams?.roleCode)) {
             return
         }
 
@@ -170,7 +169,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
 
         val visible = isEnoughVisible()
 
-        logI(
+        Logger.log(
             "banner是否当前可见",
             "${visible},${bannerViewModel.pageParams?.locationCodes}"
         )
@@ -225,7 +224,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
         recyclerHeight = recyclerView?.height ?: 0
 
         val visibleWidth: Int = rect.height()
-        logI("banner", "当前露出高度=$visibleWidth,${recyclerView?.height}")
+        Logger.log("banner", "当前露出高度=$visibleWidth,${recyclerView?.height}")
 
         // Half the list's height is enough. A 200px list needs at least 100px on screen. If the
         // list has not been laid out (height 0), any visible rect passes.
@@ -235,7 +234,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
 
     private fun reportExposure(banner: BannerSREntity?) {
 
-        if (banner == null || !checkRoleChannel(bannerViewModel.pageParams?.roleCode)) {
+        if (banner == null || !hasRole(bannerViewModel.pageParams?.roleCode)) {
             return
         }
 
@@ -247,16 +246,16 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
         banner.baseRouteEntity?.resourceCode?.let { exposedCodes.add(it) }
 
         //开始曝光埋点
-        logI("banner", "埋点上报=${banner.baseRouteEntity?.resourceCode}")
+        Logger.log("banner", "埋点上报=${banner.baseRouteEntity?.resourceCode}")
 
         val resourceCode: String? = banner.baseRouteEntity?.resourceCode
 
-        ComponentProvider.createTrackConfig().createPointBuilder()
-            .setPageCode(bannerViewModel.pageParams?.pageCode)
-            .setResourceType(bannerViewModel.bannerState.value?.type?.toString())
-            .setLocationCode(bannerViewModel.bannerState.value?.locationCode)
+        ComponentProvider.createTrackConfig().newExposurePoint()
+            .setPageCode(bannerViewModel.pageParams?.pageCode.orEmpty())
+            .setResourceType(bannerViewModel.bannerState.value?.type?.toString().orEmpty())
+            .setLocationCode(bannerViewModel.bannerState.value?.locationCode.orEmpty())
             .setResourceCodes(if (resourceCode?.isNotBlank() == true) listOf(resourceCode) else null)
-            .track()
+            .upload()
     }
 
     private fun startAutoPollIfNeeded(list: List<BannerSREntity>?) {
@@ -284,9 +283,8 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
         }
     }
 
-    override fun getPageParams(): FixedPageRLParamsModel? {
-        return bannerViewModel.pageParams
-    }
+    override val pageParams: FixedPageRLParamsModel?
+        get() = bannerViewModel.pageParams
 
     companion object {
         fun newInstance(pageParams: FixedPageRLParamsModel): GalleryBannerFragment {
@@ -314,7 +312,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
         ).run {
             initialBinding?.also { binding ->
                 // 设置 ViewModel
-                binding.viewModel = bannerViewModel
+                binding.setViewModel(bannerViewModel)
             }
             recyclerView = initialBinding?.autoPollRecyclerView
             // The recycler observes the lifecycle directly.
@@ -344,7 +342,7 @@ internal class GalleryBannerFragment : CmsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView = view
-        minHeightPx = DimenUtils.dpToPx(requireContext(), 44f)
+        minHeightPx = DensityUtils.dipToPx(requireContext(), 44f)
         screenWidth = ScreenTool.getFullScreenHeight(context)
 
         initObserve()

@@ -52,7 +52,7 @@ class FloatImageItemFragment : Hilt_FloatImageItemFragment() {
             CmsFloatImageItemBinding.inflate(inflater, container, false),
             viewLifecycleOwner) {
                 it.setItemLiveData(itemViewModel.liveData)
-                it.viewModel = itemViewModel
+                it.setViewModel(itemViewModel)
             }
         return bindingManager?.initialBinding?.root
     }

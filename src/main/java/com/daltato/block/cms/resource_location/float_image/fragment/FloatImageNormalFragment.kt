@@ -32,20 +32,21 @@ class FloatImageNormalFragment : Hilt_FloatImageNormalFragment() {
     private val topTouchHelper: FloatImageTouchMoveHelper by lazy { FloatImageTouchMoveHelper() }
     private val bottomTouchHelper: FloatImageTouchMoveHelper by lazy { FloatImageTouchMoveHelper() }
 
-    override fun getPageParams(): FixedPageRLParamsModel? {
+    override val pageParams: FixedPageRLParamsModel?
+        get() {
         val params = arguments?.getParcelable<FloatQueryParamsModel>(KEY_QUERY_PARAMS)
         // The worker role is checked first, so it wins if both role flags are set; other roles get
         // no page params.
         return if (params == null) {
             null
-        } else if (RoleHolder.role.isWorker) {
+        } else if (RoleHolder.role.isWorker()) {
             params.cQuery?.getOrNull(0)
-        } else if (RoleHolder.role.isBoss) {
+        } else if (RoleHolder.role.isBoss()) {
             params.bQuery?.getOrNull(0)
         } else {
             null
         }
-    }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,9 +54,9 @@ class FloatImageNormalFragment : Hilt_FloatImageNormalFragment() {
     ): View {
         val ret = CmsFragmentFloatImageNormalBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            firstVisibleLiveData = viewModel.firstItemChecked
-            secondVisibleLiveData = viewModel.secondItemChecked
-            ratioLiveData = viewModel.progressLive
+            setFirstVisibleLiveData(viewModel.firstItemCheckedLive)
+            setSecondVisibleLiveData(viewModel.secondItemCheckedLive)
+            setRatioLiveData(viewModel.progressLive)
         }
         binding = ret
         return ret.root
@@ -95,15 +96,15 @@ class FloatImageNormalFragment : Hilt_FloatImageNormalFragment() {
             // Each event puts the image back to its resting position before the new movable flag
             // applies.
             topTouchHelper.resetTranslation()
-            topTouchHelper.movable = it != true
+            topTouchHelper.setMovable(it != true)
         }
 
         viewLifecycleOwner.collectEvent(viewModel.secondDisableMove) {
             bottomTouchHelper.resetTranslation()
-            bottomTouchHelper.movable = it != true
+            bottomTouchHelper.setMovable(it != true)
         }
         arguments?.getParcelable<FloatQueryParamsModel>(KEY_QUERY_PARAMS)?.let {
-            viewModel.queryParams = it
+            viewModel.setQueryParams(it)
         }
 
         // Bundle.getFloat returns 0f for a missing key, so this runs whenever arguments exist and
@@ -120,20 +121,20 @@ class FloatImageNormalFragment : Hilt_FloatImageNormalFragment() {
     }
 
     private fun setupTouchMoveHelpers() {
-        topTouchHelper.attach(requireContext(), binding?.fcvOne, viewLifecycleOwner){
+        topTouchHelper.attach(requireContext(), binding?.primaryFragmentContainer, viewLifecycleOwner){
             // Items are read at click time; a click does nothing while the item or its srEntity is
             // absent.
             viewModel.floatItems.value?.getOrNull(0)?.srEntity?.let { entity ->
-                viewModel.onSRClicked(entity)
-                val (params, rlEntity) = viewModel.getRLParams(0)
-                handleRLClick(params?.pageCode, rlEntity, entity.baseRouteEntity)
+                viewModel.saveClicked(entity)
+                val (params, rlEntity) = viewModel.getFloatItemPair(0)
+                routeIfValid(params?.pageCode, rlEntity, entity.baseRouteEntity)
             }
         }
-        bottomTouchHelper.attach(requireContext(), binding?.fcvTwo, viewLifecycleOwner){
+        bottomTouchHelper.attach(requireContext(), binding?.secondaryFragmentContainer, viewLifecycleOwner){
             viewModel.floatItems.value?.getOrNull(1)?.srEntity?.let { entity ->
-                viewModel.onSRClicked(entity)
-                val (params, rlEntity) = viewModel.getRLParams(1)
-                handleRLClick(params?.pageCode, rlEntity, entity.baseRouteEntity)
+                viewModel.saveClicked(entity)
+                val (params, rlEntity) = viewModel.getFloatItemPair(1)
+                routeIfValid(params?.pageCode, rlEntity, entity.baseRouteEntity)
             }
         }
     }

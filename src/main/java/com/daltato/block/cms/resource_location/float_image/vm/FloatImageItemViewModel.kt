@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.floatimage.FloatImageItemUIState
 import app.repository.FloatImageRepository
-import app.track.AppTrackJobManager
+import app.track.PointReporter
 
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.entity.BuoyRLEntity
@@ -52,7 +52,7 @@ class FloatImageItemViewModel(private val repository: FloatImageRepository) : Vi
             return
         }
         val ex = rlEntity.copy(list = firstItem)
-        AppTrackJobManager.reportClose(pageParams?.pageCode, ex)
+        PointReporter.reportClose(pageParams?.pageCode, ex)
     }
 
     fun getParamsAndEntity(): Pair<FixedPageRLParamsModel?, BuoyRLEntity?> {

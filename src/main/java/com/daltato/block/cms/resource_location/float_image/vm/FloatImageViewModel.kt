@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.daltato.block.cms.resource_location.float_image.model.FloatQueryParamsModel
 import com.daltato.model.cms.resource_location.entity.BuoySREntity
-import event.UiEvent
+import event.Event
 import app.floatimage.FloatImageItemUIState
 import app.flow2.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.FloatImageRepository
+import app.repository.FloatImageRepository
 import role.RoleRepository
 
 class FloatImageViewModel(
@@ -77,13 +77,13 @@ class FloatImageViewModel(
             // Null when fewer than one item; distinctUntilChanged keeps a new UiEvent from being
             // sent for an unchanged value.
             it?.getOrNull(0)?.rlEntity?.isDisableMove
-        }.distinctUntilChanged().map { UiEvent(it) }.stateIn(viewModelScope)
+        }.distinctUntilChanged().map { Event(it) }.stateIn(viewModelScope)
 
     /** 第二个坑是否禁止移动*/
     val secondDisableMove =
         floatItems.map {
             it?.getOrNull(1)?.rlEntity?.isDisableMove
-        }.distinctUntilChanged().map { UiEvent(it) }.stateIn(viewModelScope)
+        }.distinctUntilChanged().map { Event(it) }.stateIn(viewModelScope)
 
     /** 第一个item是否选中*/
     val firstItemCheckedLive: LiveData<Boolean> =

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.daltato.block.cms.R
 import com.daltato.block.cms.databinding.QuickLinkFragmentWithScrollBinding
 import com.daltato.block.cms.databinding.QuickLinkFragmentWithTitleBinding
@@ -28,7 +30,7 @@ import com.daltato.model.cms.resource_location.entity.QuickLinkSREntity
 import com.daltato.model.reddot.RedDotEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.screen.DensityUtils
-import lifecycle.collectEvent
+import lifecycle.collectFlow
 import lifecycle.collectFlowLatest
 import lifecycle.repeatStateResumed
 import kotlinx.coroutines.delay
@@ -83,29 +85,29 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
     //item 点击事件
     private val itemClickListener: (QuickLinkSREntity) -> Unit = { entity: QuickLinkSREntity ->
         //埋点
-        handleRouteClick(quickLinkViewModel.params?.pageCode, quickLinkViewModel.sourceId, entity.baseRouteEntity)
+        routeIfValid(quickLinkViewModel.paramsModel?.pageCode, quickLinkViewModel.quickLinkData, entity.baseRouteEntity)
     }
 
     //埋点统计曝光数据
     private fun reportExposure(d: QuickLinkRLEntity?, start: Int, end: Int) {
         val hasData = !d?.list.isNullOrEmpty()
-        if (RecruitPageRestriction.checker.isRecruitPage(
-                quickLinkViewModel.params?.pageCode
+        if (RecruitPageRestriction.isRecruitPage(
+                quickLinkViewModel.paramsModel?.pageCode
             )
         ) {
             // Recruit pages report a range, and only when there is data and the root is on screen.
             // Other pages report the whole entity without these checks.
             if (hasData && isRootVisible()) {
-                handleExposure(quickLinkViewModel.params?.pageCode, d, start, end)
+                handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, d, start, end)
             }
         } else {
-            handleExposure(quickLinkViewModel.params?.pageCode, d)
+            handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, d)
         }
 
     }
 
     // 是否 LinearLayout 排序
-    private fun isLinearLayout() = uiParams?.isLinearLayout
+    private fun isLinearLayout() = uiParams?.isLinearLayout()
 
     // 是否 存在滑动Bar
     private fun getNeedSeekBar() = uiParams?.needHorizontalSeekBar
@@ -139,10 +141,10 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
                     val range = recyclerView.computeHorizontalScrollRange()
                     val extent = recyclerView.computeHorizontalScrollExtent()
                     val offset = recyclerView.computeHorizontalScrollOffset()
-                    horizontalViewModel.pageCount = range - extent
+                    horizontalViewModel.setPageCount(range - extent)
                     // onScrolled with dx 0 resets the position to 0, while scrolling stores the
                     // pixel offset. pageCount is the scrollable remainder, range minus extent.
-                    horizontalViewModel.selectedIndex = if (dx == 0) 0 else offset
+                    horizontalViewModel.setSelectedIndex(if (dx == 0) 0 else offset)
                 }
             })
             binding?.seekBar?.apply {
@@ -152,7 +154,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
                 thumbOffset = 0
             }
         } else {
-            horizontalViewModel.visible = false
+            horizontalViewModel.setVisible(false)
         }
 
     }
@@ -185,7 +187,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
 
     // 读取参数
     private fun readArguments() {
-        quickLinkViewModel.params =
+        quickLinkViewModel.paramsModel =
             arguments?.getParcelable<FixedPageRLParamsModel>("KEY_DATA_PARAM")
         uiParams = getArguments()?.getParcelable<QuickLinkUIDiffParams>("KEY_UI_PARAM")
     }
@@ -216,7 +218,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
         )
         // The scroll layout reads horizontalViewModel, so visible, pageCount and selectedIndex
         // drive the seek bar.
-        binding.initialBinding?.setVm(horizontalViewModel)
+        binding.initialBinding?.setHorizontalViewModel(horizontalViewModel)
         recyclerView = binding.initialBinding?.recyclerView
         rootView = binding.initialBinding?.root
 
@@ -233,7 +235,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
      */
     private fun observeViewModels() {
         //[x 招聘直达] 滚动条监听
-        if (RecruitPageRestriction.checker.isRecruitPage(quickLinkViewModel.params?.pageCode)) {
+        if (RecruitPageRestriction.isRecruitPage(quickLinkViewModel.paramsModel?.pageCode)) {
             observeMarqueeEvent()
         }
 
@@ -256,8 +258,8 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
      * 监听数据源，首次数据返回后延迟上报首屏曝光
      */
     private fun observeQuickLinkState() {
-        viewLifecycleOwner.repeatStateResumed(quickLinkViewModel.quickLinkState) { rl ->
-            if (!isRoleMatched(quickLinkViewModel.params?.roleCode)) return@repeatStateResumed
+        viewLifecycleOwner.repeatStateResumed(quickLinkViewModel.quickLinkInput) { rl ->
+            if (!hasRole(quickLinkViewModel.paramsModel?.roleCode)) return@repeatStateResumed
 
             // keepFirstFour mutates the list in place, so the entity held by the state and the
             // adapter shrinks too.
@@ -283,7 +285,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
 
     // 监听数据输入，刷新列表
     private fun observeQuickLinkInput() {
-        viewLifecycleOwner.collectFlowLatest(quickLinkViewModel.quickLinkInput) { d ->
+        viewLifecycleOwner.collectFlowLatest(quickLinkViewModel.quickLinkState) { d ->
             if (d?.list.isNullOrEmpty()) {
                 // Empty data hides the whole host container, not only this fragment's root.
                 container?.visibility = View.GONE
@@ -294,13 +296,13 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
                 isLinearNoSeekBar() && (d?.list?.size ?: 0) > 4 -> keepFirstFour(d)
             }
             // Publishing the trimmed entity triggers observeQuickLinkState.
-            quickLinkViewModel.quickLinkState.update { d }
-            quickLinkViewModel.updateData(d)
+            quickLinkViewModel.quickLinkInput.update { d }
+            quickLinkViewModel.quickLinkData = d
             container?.visibility = View.VISIBLE
             adapter?.rlEntity = d
             // 记录滚动条是否展示
-            if (getNeedSeekBar() == true && isLinearLayout() == true) horizontalViewModel.visible =
-                (d?.list?.size ?: 0) > (uiParams?.columnPerRow ?: 0)
+            if (getNeedSeekBar() == true && isLinearLayout() == true) horizontalViewModel.setVisible(
+                (d?.list?.size ?: 0) > (uiParams?.columnPerRow ?: 0))
             adapter?.notifyDataSetChanged()
         }
 
@@ -311,11 +313,11 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
      * 监听滚动事件，根据根布局是否可见上报曝光或清除曝光记录
      */
     private fun observeMarqueeEvent() {
-        viewLifecycleOwner.collectEvent(cmsScrollViewModel.trigger, state = Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.collectFlow(cmsScrollViewModel.trigger, state = Lifecycle.State.RESUMED) {
             val curExposed = isRootVisible()
             // Only a change in visibility acts. Leaving view clears the records, so coming back
             // into view reports again.
-            if (exposed == curExposed) return@collectEvent
+            if (exposed == curExposed) return@collectFlow
             exposed = curExposed
             if (curExposed) {
                 val range = getVisibleRange()
@@ -370,13 +372,14 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
         // With fewer than four items there is nothing to trim. Callers only call this when size >
         // 4.
         if (list?.size != 4) return
-        rl.list?.clear()
-        rl.list?.addAll(list)
+        (rl.list as? MutableList<QuickLinkSREntity>)?.apply {
+            clear()
+            addAll(list)
+        }
     }
 
-    override fun getParamsModel(): FixedPageRLParamsModel? {
-        return quickLinkViewModel.params
-    }
+    override val pageParams: FixedPageRLParamsModel?
+        get() = quickLinkViewModel.paramsModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container is kept so the whole slot can be hidden when data is empty. It is released
@@ -412,8 +415,8 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
             val item = rlEntity?.list?.get(position) ?: return
             holder.title.text = item.title?.toRichText()
             Glide.with(holder.itemView.context).load(item.resourceUrl)
-                .apply(h1.f_2().i0(y0.i_2()))
-                .X(R.drawable.cms_common_iv_bg).into(holder.icon)
+                .apply(RequestOptions().transform(CenterCrop()))
+                .placeholder(R.drawable.cms_common_iv_bg).into(holder.icon)
             // The red dot is matched by comparing the item's funcCode with functionCode.
             findRedDot(item.funcCode).let { result -> holder.redDot.setRedDot(result) }
             holder.itemView.setOnClickListener {
@@ -438,8 +441,8 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
 
         override fun onViewAttachedToWindow(holder: VH) {
             super.onViewAttachedToWindow(holder)
-            if (RecruitPageRestriction.checker.isRecruitPage(
-                    viewModel.params?.pageCode
+            if (RecruitPageRestriction.isRecruitPage(
+                    viewModel.paramsModel?.pageCode
                 ) && initialExposed
             ) {
                 // layoutPosition + 1 makes a single-item range, e.g. position 3 reports [3, 4).
@@ -451,7 +454,7 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
 
         override fun getItemCount(): Int = rlEntity?.list?.size ?: 0
         // 查找该item 是否有红点
-        fun findRedDot(scene: String?): RedDotEntity? = viewModel.redDotResult.value?.find { it?.functionCode == scene }
+        fun findRedDot(scene: String?): RedDotEntity? = viewModel.redDotListFlow.value.find { it.functionCode == scene }
 
         //设置item宽度
         fun setItemWidth(width: Int) {

@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.daltato.block.cms.R
 import com.daltato.block.cms.databinding.QuickLinkFragmentSingleImageMultiTextBinding
 import com.daltato.block.cms.databinding.QuickLinkFragmentSingleImageTextBinding
@@ -24,7 +26,7 @@ import com.daltato.model.reddot.RedDotEntity
 import kotlinx.coroutines.delay
 import lifecycle.collectFlowLatest
 import lifecycle.repeatStateResumed
-import richtext.richTextString
+import richtext.toRichText
 import app.track.ClickTracker
 import app.screen.DensityUtils
 
@@ -51,7 +53,8 @@ class QuickLinkFragmentForSingleResource: Hilt_QuickLinkFragmentForSingleResourc
 
     private var binding: ViewBinding? = null
 
-    override fun getPageParams(): FixedPageRLParamsModel? = viewModel.paramsModel
+    override val pageParams: FixedPageRLParamsModel?
+        get() = viewModel.paramsModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -179,18 +182,18 @@ class QuickLinkFragmentForSingleResource: Hilt_QuickLinkFragmentForSingleResourc
                 // createContentView, so the cast holds only for that type.
                 Glide.with(requireContext())
                     .load(content.resourceUrl)
-                    .apply(h1.f_2().i0(y0.i_2()))
-                    .X(R.drawable.cms_common_iv_bg)
+                    .apply(RequestOptions().transform(CenterCrop()))
+                    .placeholder(R.drawable.cms_common_iv_bg)
                     .into(requireView() as ImageView)
             }
             2 -> {
                 println("single resource: $content")
                 (binding as? QuickLinkFragmentSingleImageTextBinding)?.apply {
-                    title.text = content.title?.richTextString()
+                    title.text = content.title?.toRichText()
                     Glide.with(requireContext())
                         .load(content.resourceUrl)
-                        .apply(h1.f_2().i0(y0.i_2()))
-                        .X(R.drawable.cms_common_iv_bg)
+                        .apply(RequestOptions().transform(CenterCrop()))
+                        .placeholder(R.drawable.cms_common_iv_bg)
                         .into(icon)
                 }
             }
@@ -200,8 +203,8 @@ class QuickLinkFragmentForSingleResource: Hilt_QuickLinkFragmentForSingleResourc
                     tvBottom.text = content.subTitle
                     Glide.with(requireContext())
                         .load(content.resourceUrl)
-                        .apply(h1.f_2().i0(y0.i_2()))
-                        .X(R.drawable.cms_common_iv_bg)
+                        .apply(RequestOptions().transform(CenterCrop()))
+                        .placeholder(R.drawable.cms_common_iv_bg)
                         .into(ivIcon)
 
                 }

@@ -3,7 +3,7 @@ package com.daltato.block.cms.resource_location.quick_link.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow2.createSharedFlow
-import flowutil.toStateFlow
+import app.flow2.toStateFlow
 import app.reddot.RedDotRepo
 import com.daltato.cms.resource_location.entity.request.FixedPageRLParamsModel
 import com.daltato.model.cms.resource_location.entity.QuickLinkRLEntity
@@ -34,7 +34,7 @@ class QuickLinkViewModel(private val rep: ResourceRepository,
     @OptIn(ExperimentalCoroutinesApi::class)
     val redDotListFlow: StateFlow<List<RedDotEntity>> =
         redDotTrigger.flatMapLatest {
-            redDotRep.fetchTotalRedDot(paramsModel?.pageCode)
+            redDotRep.fetchTotalRedDot(paramsModel?.pageCode.orEmpty())
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -51,7 +51,7 @@ class QuickLinkViewModel(private val rep: ResourceRepository,
         .toStateFlow(viewModelScope)
 
     // 供外部使用的状态流
-    val inputState = MutableStateFlow<QuickLinkRLEntity?>(null)
+    val quickLinkInput = MutableStateFlow<QuickLinkRLEntity?>(null)
 
     // 结合这两个流以确定最终结果
     val redDotResult: Flow<RedDotEntity?> =

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class QuickLinkViewPager2Adapter(
     private val clickListener: (QuickLinkSREntity) -> Unit,
     private val list: List<QuickLinkRLEntity>
-) : BaseQuickAdapter<QuickLinkRLEntity, BaseDataBindingHolder<QuickLinkFragmentViewpagerAdapterBinding>>(R.layout.quick_link_fragment_viewpager_adapter, list) {
+) : BaseQuickAdapter<QuickLinkRLEntity, BaseDataBindingHolder<QuickLinkFragmentViewpagerAdapterBinding>>(R.layout.quick_link_fragment_viewpager_adapter, list.toMutableList()) {
 
     var redDots: List<RedDotEntity>? = null
 
@@ -23,8 +23,8 @@ class QuickLinkViewPager2Adapter(
         // redDots only reaches pages bound after it.
         val adapter = QuickLinkViewPager2ItemAdapter(clickListener)
         adapter.redDots = redDots
-        adapter.setNewInstance(item.list)
-        holder.dataBinding?.adapter = adapter
+        adapter.setNewInstance(item.list?.toMutableList())
+        holder.dataBinding?.setAdapter(adapter)
         holder.dataBinding?.executePendingBindings()
     }
 }

@@ -64,16 +64,15 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
     private var adapter: QuickLinkViewPager2Adapter? = null
 
     private var itemClickListener: (QuickLinkSREntity) -> Unit = { item ->
-        navigate(
+        routeIfValid(
             viewModel.paramsModel?.pageCode,
             viewModel.quickLinkData,
             item.baseRouteEntity,
         )
     }
 
-    override fun getPageParams(): FixedPageRLParamsModel? {
-        return viewModel.paramsModel
-    }
+    override val pageParams: FixedPageRLParamsModel?
+        get() = viewModel.paramsModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,8 +92,8 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
         )
         viewPager = ret.initialBinding?.viewPager
         root = ret.initialBinding?.root
-        ret.initialBinding?.viewModel = viewModel
-        ret.initialBinding?.horizontalViewModel = horizontalViewModel
+        ret.initialBinding?.setViewModel(viewModel)
+        ret.initialBinding?.setHorizontalViewModel(horizontalViewModel)
         // The seek bar only shows scroll progress. With padding and thumb offset at zero, its full
         // width matches the page range.
         ret.initialBinding?.seekBar?.isEnabled = false
@@ -130,7 +129,7 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
         // can pass the list size on the last page.
         val startIndex = currentPosition * countPerPage
         val endIndex = (currentPosition + 1) * countPerPage
-        loadPage(
+        handleExposurePointer(
             params,
             quickLinkRLEntity,
             startIndex,
@@ -236,7 +235,7 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
                 viewModel.quickLinkInput.collectLatest {
                     val role = viewModel.paramsModel?.roleCode
                     // Pages are only loaded for allowed roles.
-                    if (!role.isRoleAllowed()){
+                    if (!hasRole(role)){
                         return@collectLatest
                     }
                     //如果有新数据
@@ -297,8 +296,8 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
                 // maximum is 2000, and halfway from page 1 to page 2 the progress is 1500.
                 val width = viewPager?.getChildAt(0)?.width ?: 0
                 val total = (adapter?.itemCount ?: 0) - 1
-                horizontalViewModel.pageCount = total * width
-                horizontalViewModel.selectedIndex = width * position + positionOffsetPixels
+                horizontalViewModel.setPageCount(total * width)
+                horizontalViewModel.setSelectedIndex(width * position + positionOffsetPixels)
             }
         })
     }

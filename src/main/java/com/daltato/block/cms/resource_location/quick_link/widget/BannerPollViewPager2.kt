@@ -20,7 +20,7 @@ import com.daltato.block.cms.resource_location.banner.ui.BannerAdapter
 import com.daltato.model.cms.resource_location.entity.BannerSREntity
 import com.daltato.model.reddot.RedDotEntity
 import java.lang.ref.WeakReference
-import log.loge
+import app.log.Logger
 
 /**
  * A banner pager with dot indicators. While polling, it advances one page every scrollTime ms, and
@@ -72,7 +72,7 @@ class BannerPollViewPager2 : FrameLayout, DefaultLifecycleObserver {
                         // scrollToNext does not move past the last item, but the task keeps
                         // rescheduling while both flags hold.
                         scrollToNext()
-                        loge("开始轮询数据")
+                        Logger.e("开始轮询数据")
                         it.postDelayed(it.autoPollTask, scrollTime)
                     }
                 }
@@ -279,7 +279,7 @@ class BannerPollViewPager2 : FrameLayout, DefaultLifecycleObserver {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setRedDotEntityList(redDotEntityList: List<RedDotEntity>?) {
-        adapter?.setRedDotEntityList(redDotEntityList)
+        adapter?.setRedDotEntities(redDotEntityList)
         // Rebinds every item, since any banner may carry red-dot state.
         adapter?.notifyDataSetChanged()
     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.flow2.createSharedFlow
-import statusui.getActivity
-import statusui.getFragmentManager
+import app.statusui.getActivity
+import app.statusui.getFragmentManager
 import appcore.ChannelChecker
 import appcore.FeatureFlags
 import com.daltato.data.protocol.Resource
@@ -79,7 +79,7 @@ class StatusErrorHandleImpl : StatusErrorHandle {
             if (!isHandle) {
                 val fragmentManager = manager ?: return
                 fragmentManager.findFragmentByTag(ERROR_TAG)
-                        ?: CommonDialog2.show(fragmentManager, ERROR_TAG, title = "温馨提示", content = resource.errorMsg, cancelable = false)
+                        ?: CommonDialog2.show(fragmentManager, ERROR_TAG, title = "温馨提示", content = resource.errorMsg, isCancel = false)
             }
         }
     }

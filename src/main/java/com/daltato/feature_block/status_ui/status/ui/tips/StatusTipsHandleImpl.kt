@@ -1,6 +1,6 @@
 package com.daltato.feature_block.status_ui.status.ui.tips
 
-import activity.getActivity
+import app.statusui.getActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.daltato.utils.system.toast.ToastUtils
@@ -42,10 +42,10 @@ class StatusTipsHandleImpl : StatusTipsHandle {
         // lifecycleScope is cancelled on destroy, so onDestroy needs no cleanup.
         owner.lifecycleScope.launchWhenResumed {
             tipsFlow.onEach {
-                val message = it.message
+                val message = it.msg
                 // Null or blank messages are dropped rather than shown as empty toasts.
                 if (message.isNullOrBlank().not()) {
-                    ToastUtils(owner.getActivity()).showLong(it.message)
+                    ToastUtils(owner.getActivity()).showLong(it.msg)
                 }
             }.collect()
         }

@@ -1,0 +1,15 @@
+package com.daltato.water_camera.business.cloud_photo.ac;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FindPhotoResultActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface FindPhotoResultActivity_GeneratedInjector {
+  void injectFindPhotoResultActivity(FindPhotoResultActivity findPhotoResultActivity);
+}
