@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
  * answers version_code 0, so no update is offered.
  * POST /cms/v1/resource/page: the resource locations configured for the body's pageCode (table "cmsPages",
  * {@link #configurePage}); an unconfigured page has none.
+ * POST /cms/popup/v1/showReport: a popup shown (action 1), closed (2) or clicked (3) for a popCode and page, kept in
+ * table "popupReports" in arrival order.
  * POST /jobc/home/wechatCopy: a customer-service WeChat number copied in the contact dialogs (form fields source_page,
  * wechat_number), kept in table "wechatCopies".
  * GET /index/otherprivacyagreementcamera/, /index/otheruseragreementcamera/, /feedback/add, /h5/bridge.html:
@@ -65,6 +67,17 @@ public final class WebCalls {
             empty.addProperty("roleCode", 0);
             empty.add("resourceList", new JsonArray());
             return AppServer.ok(empty);
+        });
+
+        server.route("POST", "/cms/popup/v1/showReport", (call, s) -> {
+            JsonObject body = call.json();
+            if (body == null || !body.has("popCode") || body.get("popCode").isJsonNull()) {
+                return AppServer.fail(400, "popCode is required");
+            }
+            s.store.table("popupReports").put(String.valueOf(s.store.nextId()), body);
+            JsonObject result = new JsonObject();
+            result.addProperty("result", true);
+            return AppServer.ok(result);
         });
 
         server.route("POST", "/jobc/home/wechatCopy", (call, s) -> {

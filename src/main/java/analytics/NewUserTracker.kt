@@ -9,7 +9,7 @@ object NewUserTracker {
     fun trackNewUserFlow(){
         // The flow path is sent via toString(); a null value would go out as the text "null".
         val flow = IAbPolicyKV.getFlowPath()
-        EngineHub.getInstance().createDefaultEngine()
+        EngineHub.instance.createDefaultEngine()
             .track(
                 TrackingEvent("newUserAB")
                     .putParam("flow_path", flow.toString())

@@ -4,7 +4,8 @@ package callback;
  * Data-binding click callback: forwards a view click to the binding, tagged with the id of the
  * listener that received it.
  */
-public final class ClickListener implements android.view.View.OnClickListener {
+public final class ClickListener implements android.view.View.OnClickListener,
+        com.daltato.widget.bindingadapter.ClickCallBack {
     final Listener mListener;
     final int mSourceId;
 
@@ -16,6 +17,14 @@ public final class ClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View callbackArg_0) {
         mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    /**
+     * The same click handed over by a doClick binding adapter, which passes no view.
+     */
+    @Override
+    public void onClick() {
+        mListener._internalCallbackOnClick(mSourceId, null);
     }
 
     public interface Listener {

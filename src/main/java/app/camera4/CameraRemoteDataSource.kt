@@ -14,7 +14,7 @@ class CameraRemoteDataSource {
         val typeParameterClass = object : TypeToken<NetRequestInfo<VideoConfigAndQuestionsEntity>>() {}.type
         // Headers are built fresh on every call.
         val data = CommonHeaders.instance.commonHeaders()
-        return RequestUtils.instance.doGet("/job/itemVideo/getBaseConfig", headers = data, typeOfT = typeParameterClass)
+        return RequestUtils.instance.doGet("/job/itemVideo/getBaseConfig", headers = data, type = typeParameterClass)
     }
 
 }

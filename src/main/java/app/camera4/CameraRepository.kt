@@ -8,7 +8,7 @@ import com.daltato.data.protocol.Resource
 class CameraRepository(private val remoteSource: CameraRemoteDataSource) {
 
     /**
-     * The request runs inside getByFlow's lambda, not at the time getConfig is called.
+     * The request runs when the LiveData is first observed, not at the time getConfig is called.
      */
-    fun getConfig(): LiveData<Resource<VideoConfigAndQuestionsEntity>> = NetworkResource.getByFlow { remoteSource.getBaseConfig() }
+    fun getConfig(): LiveData<Resource<VideoConfigAndQuestionsEntity>> = NetworkResource.get { remoteSource.getBaseConfig() }
 }

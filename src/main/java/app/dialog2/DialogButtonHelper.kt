@@ -27,7 +27,7 @@ object DialogButtonHelper {
 
     //region 按钮点击
     fun handleButtonClick(
-        identity: String,
+        identity: String?,
         buttonClickListener: OnDialogButtonInterceptor?,
         index: Int?,
         clickType: String?,
@@ -77,7 +77,7 @@ object DialogButtonHelper {
 
     //region 按钮点击 (OnDialogClickListener)
     fun performButtonAction(
-        identity: String,
+        identity: String?,
         clickType: String?,
         path: String?,
         isFromService: Boolean,
@@ -137,7 +137,9 @@ object DialogButtonHelper {
         return containerString.toString()
     }
 
-    fun formatTemplate(content: String, ext: Map<String, String>): String {
+    fun formatTemplate(content: String?, ext: Map<String, String>?): String {
+        content ?: return ""
+        ext ?: return content
         return TextHelper.replaceWildcards('{', '}', content, ext) ?: content
     }
     fun toSpannedText(title: String): Spanned {

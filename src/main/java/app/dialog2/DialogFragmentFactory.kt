@@ -16,7 +16,7 @@ object DialogFragmentFactory {
     ): DialogFragment {
         // Only isActivityDialog on the manager bean picks the fragment type; both branches receive
         // the same arguments.
-        return if (!dialogConfigData.dialogManagerBean.isActivityDialog) {
+        return if (dialogConfigData.dialogManagerBean?.isActivityDialog != true) {
             // 非活动弹窗时,走原来的 dialog 流程
             createTextDialog(dialogConfigData, isFromService, cmsConfigId, configListener)
         } else {
@@ -32,7 +32,7 @@ object DialogFragmentFactory {
             configListener: ((DialogCallbacks) -> Unit)?
     ): DialogFragment {
         // setConfigListener runs on every new instance, even when configListener is null.
-        return TextDialogFragment.newInstance(bean, isFromService, cmsConfigId).apply {
+        return TextDialogFragment.create(bean, isFromService, cmsConfigId).apply {
             setConfigListener(configListener)
         }
     }

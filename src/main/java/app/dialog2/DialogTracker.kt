@@ -10,19 +10,19 @@ import com.daltato.cms.dialog.DialogConfigData
  */
 object DialogTracker {
 
-    fun isDialogAllowed(config: DialogConfigData, isFromService: Boolean): Boolean {
+    fun isDialogAllowed(config: DialogConfigData?, isFromService: Boolean): Boolean {
         return DialogConditionChecker.shouldShowDialog(config, isFromService)
     }
 
-    fun recordShow(identity: String, isFromService: Boolean) {
+    fun recordShow(identity: String?, isFromService: Boolean) {
         DialogFrequencyGuard.recordClickTime(identity, isFromService)
     }
 
-    fun recordClick(identity: String, isFromService: Boolean) {
+    fun recordClick(identity: String?, isFromService: Boolean) {
         DialogFrequencyGuard.recordCloseTime(identity, isFromService)
     }
 
-    fun recordDismiss(identity: String, isFromService: Boolean) {
+    fun recordDismiss(identity: String?, isFromService: Boolean) {
         DialogFrequencyGuard.recordAll(identity, isFromService)
 
     }

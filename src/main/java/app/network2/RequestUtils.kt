@@ -16,6 +16,9 @@ import java.lang.reflect.Type
 
 object RequestUtils {
 
+    /** The object itself, for callers that reach it as RequestUtils.instance. */
+    val instance: RequestUtils get() = this
+
     val gson = Gson().newBuilder().create()
 
     /** 构建log日志数据对象 */

@@ -260,7 +260,7 @@ class PermissionRequester(
      * callBackType: 1 nothing to request, 2 rationale declined, 3 system request result, 4
      * dialog's own callback, 5 launcher result.
      */
-    interface PermissionCallback {
+    fun interface PermissionCallback {
         fun onResult(granted: Boolean, callBackType: Int)
     }
 

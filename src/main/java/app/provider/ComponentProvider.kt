@@ -7,11 +7,11 @@ object ComponentProvider {
     /**
      * Each call returns a new instance; nothing is cached or shared.
      */
-    internal fun createRenderStage(): DialogPointerFactory {
+    fun createRenderStage(): DialogPointerFactory {
         return DialogPointerFactory()
     }
 
-    internal fun createTrackConfig(): PointFactory {
+    fun createTrackConfig(): PointFactory {
         return PointFactory()
     }
 }

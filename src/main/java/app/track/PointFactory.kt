@@ -3,7 +3,7 @@ package app.track
 /**
  * Each call builds a fresh point, since a point accumulates its params.
  */
-internal class PointFactory() {
+class PointFactory() {
 
     fun newClickPoint(): ClickPoint {
         return ResClickPoint()

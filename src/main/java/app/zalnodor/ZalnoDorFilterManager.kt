@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ZalnoDorFilterManager(private val scope: CoroutineScope, private val dispatcher: CoroutineDispatcher) {
 
     fun resetFiltration() {
-        ZalnoDorAdFiltrationAction.reset()
+        ZalnoDorAdFiltrationAction.action.save(false)
     }
 
     companion object {

@@ -13,6 +13,7 @@ import com.daltato.gcdkxj.wxapi.WXPayEntryActivity
 import com.daltato.mediapreview.SimpleMediaPreviewActivity
 import com.daltato.mediapreview.YPMedia
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mmkv.MMKV
 import media.preview.MediaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,10 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
+import testsupport.ShadowMMKV
 
 /** Job 57 (and 61's pay answer): the host registers handlers through WebViewBridge and a page script gets their answers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class WebViewBridgeTest {
 
     private lateinit var activityController: ActivityController<ComponentActivity>
@@ -39,6 +41,8 @@ class WebViewBridgeTest {
 
     @Before
     fun setUp() {
+        ShadowMMKV.reset()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         activityController = Robolectric.buildActivity(ComponentActivity::class.java).create()
         activity = activityController.get()
@@ -107,7 +111,8 @@ class WebViewBridgeTest {
     @Test
     fun theWeChatPayResultReachesThePageThatAskedToPay() {
         bridge.cancelPay()
-        pageCalls("""{"messageId":"invokeNativePay","messageData":"{\"method\":\"WEIXIN\",\"payConfig\":{\"prepayId\":\"p-1\"}}"}""")
+        // The order itself is signed by the page's server; here the page only asks and waits for the answer.
+        pageCalls("""{"messageId":"invokeNativePay","messageData":"{\"method\":\"WEIXIN\"}"}""")
 
         val payEntry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
         payEntry.onResp(PayResp().apply { errCode = -2 })

@@ -3,7 +3,7 @@ package app.dialog.pointer
 /**
  * Each call returns a fresh builder, so params never carry over between events.
  */
-internal class DialogPointerFactory {
+class DialogPointerFactory {
     fun newExposurePoint(): ExposurePointBuilder = DialogExposurePoint()
 
     fun newClickPoint(): ClickPointBuilder = DialogClickPoint()

@@ -1,7 +1,7 @@
 package app.video.upload
 
-import agreement.AgreementManager
 import app.upload4.UploadService
+import app.watermark7.WaterMemberState
 import com.google.gson.JsonObject
 import com.daltato.camera.entity.VideoProgressEntity
 import com.daltato.upload.entity.FileUploadParam
@@ -15,7 +15,7 @@ import uploadevent.UploadEvent
 
 class VideoUploadUseCase {
 
-    private val uploader = UploadService.factory.create()
+    private val uploader = UploadService.create()
 
     /**
      * Null params give a one-item error flow instead of throwing. A watermark whose path is blank
@@ -24,15 +24,15 @@ class VideoUploadUseCase {
     operator fun invoke(params: Params?) = params?.let {
         if (!it.watermark?.absolutePath.isNullOrBlank()) {
             generateUploadWatermark(it).catch {
-                emit(VideoProgressEntity(error = it))
+                emit(VideoProgressEntity(exception = it))
             }
         } else {
             generateUploadVideo(it).catch {
-                emit(VideoProgressEntity(error = it))
+                emit(VideoProgressEntity(exception = it))
             }
         }
     } ?: flow {
-        emit(VideoProgressEntity(error = Throwable("参数为空")))
+        emit(VideoProgressEntity(exception = Throwable("参数为空")))
     }
 
     private fun generateUploadVideo(params: Params): Flow<VideoProgressEntity> {
@@ -41,16 +41,16 @@ class VideoUploadUseCase {
         val uploadToken: String? = UUID.randomUUID().toString()
         val path = params.video.absolutePath
         return uploader.uploadScreenshot(
-            channelId = params.appId,
-            entryId = params.screenshotEntryId,
-            params = FileUploadParam(
-                uploadModuleType = params.entryId,
-                fileType = 1,
-                systemType = 6,
-                originalPath = path,
-                uploadSessionId = uploadToken,
-                userId = AgreementManager.getInstance().userId,
-                jsonExtra = JsonObject().apply {
+            appId = params.appId,
+            screenshotEntryId = params.screenshotEntryId,
+            file = FileUploadParam(
+                entryId = params.entryId,
+                type = 1,
+                processType = 6,
+                path = path,
+                fileId = uploadToken.orEmpty(),
+                uid = WaterMemberState.userId,
+                extraInfo = JsonObject().apply {
                     addProperty("screenshot",true)
                 }
             )
@@ -61,7 +61,7 @@ class VideoUploadUseCase {
         }.catch {
             // Upload failures become an error entity here, so the outer catch in invoke seldom
             // sees them on this path.
-            emit(entity.copy(error = it))
+            emit(entity.copy(exception = it))
         }
     }
 
@@ -74,16 +74,16 @@ class VideoUploadUseCase {
         val screenshotEntryId = params.screenshotEntryId
         val path = params.video.absolutePath
         return uploader.uploadWatermarkFlow(
-            entryId = "102",
-            uploadFileParam = FileUploadParam(
-                uploadModuleType = params.entryId,
-                fileType = 1,
-                systemType = 6,
-                originalPath = path,
-                uploadSessionId = uploadToken,
-                userId = AgreementManager.getInstance().userId
+            appId = "102",
+            file = FileUploadParam(
+                entryId = params.entryId,
+                type = 1,
+                processType = 6,
+                path = path,
+                fileId = uploadToken.orEmpty(),
+                uid = WaterMemberState.userId
             ),
-            file = watermark,
+            wmFile = watermark,
             screenshotEntryId = screenshotEntryId,
         ).map {
             entity.toProgressEntity(it)
@@ -96,13 +96,13 @@ class VideoUploadUseCase {
                 copy(progress = uploadEvent.progress)
             }
             is UploadEvent.Cancelled -> {
-                copy(error = Throwable("已取消"))
+                copy(exception = Throwable("已取消"))
             }
             is UploadEvent.Failure -> {
-                copy(error = Throwable(uploadEvent.messages.firstOrNull()))
+                copy(exception = Throwable(uploadEvent.messages.firstOrNull()))
             }
             is UploadEvent.Error -> {
-                copy(error = Throwable(uploadEvent.message))
+                copy(exception = Throwable(uploadEvent.message))
             }
             is UploadEvent.Success -> {
                 // Success always reports progress 100, whatever the last Progress event said.

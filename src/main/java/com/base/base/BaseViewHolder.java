@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 
-import imageloader.AppComponent;
+import app.picture2.ImageLoader;
 
 public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder {
     public BaseViewHolder(View view) {
@@ -21,7 +21,7 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
 
     public BaseViewHolder loadImage(Context context, @IdRes int viewIdRes, String imageUrl, @DrawableRes int def) {
         // The view with this id must be an ImageView, or the cast throws ClassCastException.
-        AppComponent.loadImage(context, imageUrl, def, (ImageView) getView(viewIdRes));
+        ImageLoader.loadImage(context, imageUrl, def, (ImageView) getView(viewIdRes));
         // Returns this so calls can be chained.
         return this;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.base.base.R;
-import com.base.util.http.NetworkUtils;
+import network.NetworkUtils2;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -71,9 +71,9 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
         // Reuses an existing empty view instead of inflating again. A reused view keeps the button
         // visibility and listener from the previous call.
         View emptyView;
-        if (getEmptyView() != null) {
-            emptyView = getEmptyView();
-            getEmptyView().setVisibility(View.VISIBLE);
+        if (getEmptyLayout() != null) {
+            emptyView = getEmptyLayout();
+            getEmptyLayout().setVisibility(View.VISIBLE);
         } else {
             emptyView = View.inflate(AppContextHolder.getContext(), R.layout.list_mac_empty_layout, null);
             setEmptyView(emptyView);
@@ -83,7 +83,7 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
         TextView titleView = emptyView.findViewById(R.id.title);
         // When offline, the passed text is replaced by a red network message. The retry button is
         // shown only if a listener is set; otherwise its visibility is left as it was.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils2.INSTANCE.isNetworkAvailable(AppContextHolder.getContext())) {
 
             if (emptyClickListener != null) {
                 button.setVisibility(View.VISIBLE);
@@ -112,9 +112,9 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
         // only in the image passed.
         if (getEmptyImageRes() == 0) {
             showEmptyView(
-                    TextHelper.instance.hasText(emptyText) ? emptyText : getDefaultEmptyText(), 0);
+                    TextHelper.INSTANCE.hasText(emptyText) ? emptyText : getDefaultEmptyText(), 0);
         } else {
-            showEmptyView(TextHelper.instance.hasText(emptyText) ? emptyText : getDefaultEmptyText(),
+            showEmptyView(TextHelper.INSTANCE.hasText(emptyText) ? emptyText : getDefaultEmptyText(),
                     getEmptyImageRes());
         }
     }
@@ -130,8 +130,8 @@ public abstract class BaseMacQuickAdapter<T, K extends BaseViewHolder> extends c
             }
         } else {
             // The empty view is hidden before the base adapter receives the data.
-            if (getEmptyView() != null)
-                getEmptyView().setVisibility(View.GONE);
+            if (getEmptyLayout() != null)
+                getEmptyLayout().setVisibility(View.GONE);
         }
 
         super.setNewData(data);

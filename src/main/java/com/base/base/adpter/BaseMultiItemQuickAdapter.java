@@ -23,7 +23,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
 
     @Override
     public int getDefItemViewType (int position) {
-        Object item = mData.get(position);
+        Object item = getData().get(position);
         if (item instanceof MultiItemEntity) {
             return ((MultiItemEntity) item).getItemType();
         }

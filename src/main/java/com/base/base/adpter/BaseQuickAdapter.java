@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import com.base.base.R;
-import com.base.util.http.NetworkUtils;
+import network.NetworkUtils2;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -65,8 +65,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
         // Empties the list in place. The empty view is hidden, not shown, so a cleared list shows
         // nothing until setNewData or refreshEmptyView runs.
         getData().clear();
-        if (getEmptyView() != null)
-            getEmptyView().setVisibility(View.GONE);
+        if (getEmptyLayout() != null)
+            getEmptyLayout().setVisibility(View.GONE);
         notifyDataSetChanged();
     }
 
@@ -78,14 +78,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
         // ignored.
         if (customEmptyView != null) {
             setEmptyView(customEmptyView);
-            getEmptyView().setVisibility(View.VISIBLE);
+            getEmptyLayout().setVisibility(View.VISIBLE);
         } else {
             if (getEmptyImageRes() == 0)
                 showEmptyView(
-                        TextHelper.instance.hasText(emptyText) ? emptyText : getDefaultEmptyText(), 0);
+                        TextHelper.INSTANCE.hasText(emptyText) ? emptyText : getDefaultEmptyText(), 0);
             else
                 showEmptyView(
-                        TextHelper.instance.hasText(emptyText) ? emptyText : getDefaultEmptyText(),
+                        TextHelper.INSTANCE.hasText(emptyText) ? emptyText : getDefaultEmptyText(),
                         getEmptyImageRes());
 
 
@@ -103,12 +103,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
         // over.
         View emptyView = View.inflate(AppContextHolder.getContext(), R.layout.list_empty_layout, null);
         setEmptyView(emptyView);
-        getEmptyView().setVisibility(View.VISIBLE);
+        getEmptyLayout().setVisibility(View.VISIBLE);
         View button = emptyView.findViewById(R.id.btn_empty);
         TextView titleView = emptyView.findViewById(R.id.title);
         // When offline, the passed text is replaced and the text color stays as the layout defines
         // it. The retry button appears only if a listener is set.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils2.INSTANCE.isNetworkAvailable(AppContextHolder.getContext())) {
             if (emptyClickListener != null) {
                 button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(view -> onEmptyViewClicked(view));
@@ -142,8 +142,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends com.
             }
         } else {
             // The empty view is updated before super.setNewData.
-            if (getEmptyView() != null)
-                getEmptyView().setVisibility(View.GONE);
+            if (getEmptyLayout() != null)
+                getEmptyLayout().setVisibility(View.GONE);
         }
 
         super.setNewData(data);

@@ -54,7 +54,7 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(BaseViewHolder helper, String item) {
         AppCompatImageView view = helper.getView(R.id.icon);
        View tagView= helper.getView(R.id.llTag);
-        helper.loadImage(mContext, R.id.icon, item
+        helper.loadImage(getContext(), R.id.icon, item
                 , 0);
         // The tag is only ever made visible here, never hidden, so a recycled holder keeps its
         // earlier visibility.
@@ -83,11 +83,11 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The click is tracked even when clickable is false.
         if (!clickable) return;
         setCurrentPosition(helper.getAdapterPosition());
-        if (mContext != null) {
-            if (mContext instanceof Activity) {
-                ShowImageActivity.showImagePhoto(((Activity) mContext), null, getData(), currentPosition);
-            } else if (mContext instanceof ViewComponentManager.FragmentContextWrapper) {
-                Context fatherContext = ((ViewComponentManager.FragmentContextWrapper) mContext).getBaseContext();
+        if (getContext() != null) {
+            if (getContext() instanceof Activity) {
+                ShowImageActivity.showImagePhoto(((Activity) getContext()), null, getData(), currentPosition);
+            } else if (getContext() instanceof ViewComponentManager.FragmentContextWrapper) {
+                Context fatherContext = ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext();
                 if (fatherContext instanceof Activity)
                     ShowImageActivity.showImagePhoto(((Activity) fatherContext), null, getData(), currentPosition);
             }

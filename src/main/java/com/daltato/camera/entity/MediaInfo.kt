@@ -73,10 +73,10 @@ data class MediaInfo(
                 FileOutputStream(file).use { fileOutputStream ->
                     WatermarkDrawable(
                         context = context,
-                        phoneNumber = userId,
-                        title = text,
-                        totalWidth = mediaInfo.getWidth(),
-                        totalHeight = mediaInfo.getHeight(),
+                        uid = userId,
+                        limitText = text,
+                        width = mediaInfo.getWidth(),
+                        height = mediaInfo.getHeight(),
                     ).apply {
                         // Alpha is 127 for compressed videos and 102 otherwise.
                         alpha = ((if (isCompression) 0.5f else 0.4f) * 0xff).toInt()
@@ -106,7 +106,7 @@ data class MediaInfo(
             return createWatermarkFile(
                 context = context,
                 mediaInfo = mediaInfo,
-                userId = UserManager.getInstance().getUserId(),
+                userId = UserManager.getInstance().getUserId().orEmpty(),
                 isCompression = isCompression,
                 isInterview = isInterview,
                 isForceCreate = true,

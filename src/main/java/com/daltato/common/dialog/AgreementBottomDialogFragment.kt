@@ -38,8 +38,7 @@ class AgreementBottomDialogFragment : BaseBottomDialogDialog() {
     var cancelAction: (() -> Unit)? = null
 
     private var agreementStyle: Int? = null
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     inner class ClickProxy {
         /**
@@ -68,7 +67,7 @@ class AgreementBottomDialogFragment : BaseBottomDialogDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // cancelableOnTouchOutside is applied only here, so it has to be set before the dialog is
         // shown.
         dialog?.setCanceledOnTouchOutside(cancelableOnTouchOutside)
@@ -83,12 +82,13 @@ class AgreementBottomDialogFragment : BaseBottomDialogDialog() {
             BindingRequest(
                 R.layout.agreement_dialog_fragment_bottom,
                 BR.viewModel,
+                null
             ).addVariable(
-                BR.clickProxy,
+                BR.callback,
                 ClickProxy()
             )
         ) as AgreementDialogFragmentBottomBinding?
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,12 +190,12 @@ class AgreementBottomDialogFragment : BaseBottomDialogDialog() {
                 if(ChannelChecker.isGongdiChannel()){
                     "https://cdn.example/h5/agreement/face-app.html"
                 }else{
-                    hostConfig.domainUrl + "h5/RealNameAgreement?system=app"
+                    hostConfig.getDomainUrl() + "h5/RealNameAgreement?system=app"
                 }
             }
             //数字证书使用协议
             3 -> {
-                hostConfig.domainUrl + "app/contract-agreement/"
+                hostConfig.getDomainUrl() + "app/contract-agreement/"
             }
             //保证金服务协议
             4 -> {

@@ -9,8 +9,7 @@ import com.daltato.common.R
 import com.daltato.scafold.basebinding.BaseDialogFragment
 import com.daltato.utils.system.toast.ToastUtils
 import app.track.ClickTracker as ViewClickTracker
-import oh.ClipboardHelper
-import sg.ResourceHelper
+import util.SystemUtils
 
 /**
  * Shows a title and a phone number, and copies the number to the clipboard when the copy button is
@@ -38,15 +37,15 @@ class CopyTelDialogFragment : BaseDialogFragment() {
             dialog.findViewById<TextView>(R.id.tvTel)?.text = tel
             // Nothing to copy, close the dialog
             if (tel.isEmpty()) {
-                safeDismiss()
+                dismissSafely()
             }
             dialog.findViewById<TextView>(R.id.tvCopy)?.setOnClickListener {
                 ViewClickTracker.onViewClick(it)
-                ToastUtils(requireContext()).show(
-                    ResourceHelper.getString(requireContext(), R.string.common_copy_tel_success)
+                ToastUtils(requireContext()).showShort(
+                    requireContext().getString(R.string.common_copy_tel_success)
                 )
-                ClipboardHelper.copy(requireContext(), tel)
-                safeDismiss()
+                SystemUtils.copyToClipboard(requireContext(), tel)
+                dismissSafely()
             }
         }
     }
@@ -61,7 +60,7 @@ class CopyTelDialogFragment : BaseDialogFragment() {
             bundle.putString(KEY_TITLE, title)
             bundle.putString(KEY_TEL, tel)
             fragment.arguments = bundle
-            fragment.show(manager)
+            fragment.showDialog(manager)
             // Held only in a field and never put in the arguments, so a framework-recreated
             // instance has no callback.
             fragment.dismissCallback = callback

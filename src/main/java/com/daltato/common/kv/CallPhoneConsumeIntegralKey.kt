@@ -1,14 +1,13 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import calendar.DateHelper
-import convert.NumberConverter
+import app.date.DateUtil
 import annotation.ParameterFlag as KvDefault
 import annotation.MethodGet as KvGet
 import annotation.ParameterMarker as KvKey
 import annotation.CellItem as KvSave
 import annotation.ParameterTag as KvValue
-import module.ModuleServiceManager
+import app.storage.KvStoreProvider
 
 /**
  * 呼叫电话气泡相关存储。
@@ -27,22 +26,22 @@ interface CallPhoneConsumeIntegralKey {
         private val LAST_POPUP_TIME_KEY = "LAST_POPUP_TIME"
 
         val service: CallPhoneConsumeIntegralKey
-            get() = ModuleServiceManager.getService(CallPhoneConsumeIntegralKey::class.java)
+            get() = KvStoreProvider.getService(CallPhoneConsumeIntegralKey::class.java)
 
         fun popupCount(): Int {
-            return NumberConverter.toInt(service.getSwitch(POPUP_COUNT_KEY, "0"))
+            return service.getSwitch(POPUP_COUNT_KEY, "0").toIntOrNull() ?: 0
         }
 
         fun recordPopup() {
             val key = service
-            key.saveSwitch(LAST_POPUP_TIME_KEY, DateHelper.today())
-            val count = NumberConverter.toInt(key.getSwitch(POPUP_COUNT_KEY, "0"))
+            key.saveSwitch(LAST_POPUP_TIME_KEY, DateUtil.formatToday())
+            val count = key.getSwitch(POPUP_COUNT_KEY, "0").toIntOrNull() ?: 0
             key.saveSwitch(POPUP_COUNT_KEY, (count + 1).toString())
         }
 
         fun isPopupShownToday(): Boolean {
             val key = service
-            return DateHelper.today() == key.getSwitch(LAST_POPUP_TIME_KEY)
+            return DateUtil.formatToday() == key.getSwitch(LAST_POPUP_TIME_KEY)
         }
 
         fun isFirstPopupShown(): Boolean {

@@ -6,7 +6,7 @@ import annotation.MethodGet as KvGet
 import annotation.ParameterMarker as KvKey
 import annotation.CellItem as KvSave
 import annotation.ParameterTag as KvValue
-import module.ModuleServiceManager
+import app.storage.KvStoreProvider
 import app.session.UserSession as UserManager
 
 @Keep
@@ -26,7 +26,7 @@ interface IJumpDial {
         const val IS_JUMP_DIAL = "is_jump_dial"
 
         val service: IJumpDial
-            get() = ModuleServiceManager.getService(IJumpDial::class.java)
+            get() = KvStoreProvider.getService(IJumpDial::class.java)
 
         fun isJumpDial(): Boolean {
             return service.get()

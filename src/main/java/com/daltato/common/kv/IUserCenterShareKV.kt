@@ -1,14 +1,13 @@
 package com.daltato.common.kv
 
 import androidx.annotation.Keep
-import agreement.AgreementUtils
 import annotation.MethodGet as GetMethod
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag
 import annotation.CellItem as SetMethod
-import app.date.currentTime
 import app.date.formatTimestamp
+import app.session.UserSession
 import app.storage.KvStoreProvider
 
 @Keep
@@ -61,12 +60,12 @@ interface IUserCenterShareKV {
          */
         fun saveNextCloseTime() {
             // 259200000 ms is 3 × 24 × 60 × 60 × 1000, three days from now. This key carries the
-            // AgreementUtils prefix, unlike the date keys.
+            // signed-in user's prefix, unlike the date keys.
             val kv = getKv()
             // 生成key
-            val key = "${AgreementUtils.getInstance().getKeyPrefix()}user_center_time"
+            val key = "${UserSession.getPrefix() ?: ""}user_center_time"
             // 保存当前时间戳 + 3天
-            kv.saveLong(key, currentTime() + 259200000L)
+            kv.saveLong(key, System.currentTimeMillis() + 259200000L)
         }
     }
 }

@@ -45,6 +45,11 @@ interface IAbPolicyKV {
         fun isEnabled(): Boolean = false
 
         /**
+         * 新用户流程实验的分组（即 "ab_policy" 的值），随 newUserAB 事件上报。
+         */
+        fun getFlowPath(): Int = getDefaultValue()
+
+        /**
          * 登录（绑定手机号）成功后是否带参数重开首页的实验组：key "ap_res_login_check" 存 1 时为是。
          */
         fun isApResLoginCheckAb(): Boolean = createPolicy().get(key = "ap_res_login_check") == 1

@@ -238,7 +238,7 @@ import contactnotice.ContactUsNoticeViewModelKey;
 
 import app.cms.notice.ContactUsNoticeRepository;
 
-import contactsource.ContactUsRemoteSource;
+import app.cms.notice2.AttentionInfoRepo;
 
 import app.notice.CloseNoticeUseCase;
 import app.notice.CheckWechatAttentionVisibleUseCase;
@@ -559,7 +559,7 @@ public final class AppComponents {
     }
 
     public final ContactUsNoticeRepository contactUsRepository() {
-      return new ContactUsNoticeRepository(new ContactUsRemoteSource());
+      return new ContactUsNoticeRepository(new AttentionInfoRepo());
     }
 
     public CloseNoticeUseCase contactUsInfoUseCase() {

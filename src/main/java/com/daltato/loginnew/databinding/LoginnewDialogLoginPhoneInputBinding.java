@@ -70,4 +70,19 @@ public abstract class LoginnewDialogLoginPhoneInputBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable LoginPhoneViewModel ViewModel);
 
+    @Nullable
+    public LoginPhoneViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public LoginPhoneInputDialog.ClickHandler getHandler() {
+        return mHandler;
+    }
+
+    @Nullable
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
 }

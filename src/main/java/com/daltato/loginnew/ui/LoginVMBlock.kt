@@ -312,10 +312,19 @@ class LoginVMBlock constructor(
     }
 
     // ---- 方法 ----
+    // 一键登录确认（LoginDialogActivity）是否已经走过：走过之后再获取验证码不再弹出
+    private var oneKeyLoginTried = false
+
+    fun isOneKeyLoginTried(): Boolean = oneKeyLoginTried
+
+    fun markOneKeyLoginTried() {
+        oneKeyLoginTried = true
+    }
+
     /**
      * 判断是否可以获取新的验证码
      */
-    private fun canSendCode(): Boolean {
+    fun canSendCode(): Boolean {
         // Sending is allowed when the countdown has ended or the number changed. For example, with
         // countdown at 42 it is blocked for the same phone and allowed for a new one.
         return (countdown.value ?: 0) <= 0 || lastPhone != getPhone()
@@ -324,7 +333,7 @@ class LoginVMBlock constructor(
     /**
      * 请求验证码
      */
-    private fun requestCode() {
+    fun requestCode() {
         if (!canSendCode()) {
             return
         }

@@ -19,4 +19,12 @@ open class DaltaToTextView @JvmOverloads constructor(
     fun setLineSpaceRate(rate: Float) {
         setLineSpacing(0f, rate)
     }
+
+    /**
+     * 粗体：draws the text bold (fake bold) whatever the typeface.
+     */
+    fun setPaintBold(bold: Boolean) {
+        paint.isFakeBoldText = bold
+        invalidate()
+    }
 }

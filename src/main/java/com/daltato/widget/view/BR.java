@@ -146,6 +146,8 @@ public class BR {
 
   public static final int actions = 68;
 
+  public static final int checked = 69;
+
   /**
    * Other spellings of _all used by some bindings.
    */

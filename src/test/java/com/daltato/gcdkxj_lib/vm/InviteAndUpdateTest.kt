@@ -12,6 +12,7 @@ import appserver.WebCalls
 import com.daltato.scafold.MvvmBaseApplication
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
+import download.FileDownloader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -83,5 +84,26 @@ class InviteAndUpdateTest {
         assertNotNull(offered)
         assertEquals(9999, offered!!.version_code)
         assertEquals(server.url() + "app/release.apk", offered.path)
+    }
+
+    @Test
+    fun theOfferedPackageIsDownloaded() {
+        val apk = byteArrayOf(0x50, 0x4b, 3, 4, 9, 9, 9)
+        server.store.objects["/app/release.apk"] = apk
+        WebCalls.publishPackage(server, 9999, "9.9.9", "修复问题", server.url() + "app/release.apk", false)
+        val offered = SettingViewModel().apply { checkVersions() }.versionsLive.await()!!
+
+        var saved: String? = null
+        val dir = RuntimeEnvironment.getApplication().cacheDir.absolutePath + "/"
+        FileDownloader(RuntimeEnvironment.getApplication(), dir)
+            .download(offered.path!!, "gcdkxj.apk", { saved = it }, {}, { _, _ -> }, { throw AssertionError(it) })
+        val deadline = System.currentTimeMillis() + 5000
+        while (saved == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(dir + "gcdkxj.apk", saved)
+        assertTrue(java.io.File(saved!!).readBytes().contentEquals(apk))
     }
 }

@@ -66,15 +66,27 @@ class SyncPhotoServiceTest {
         ShadowMMKV.reset()
     }
 
-    @Test
-    fun queuedPhotoIsUploadedAndSyncedToTheTeamAlbum() {
+    private fun bindService(): SyncPhotoService.SyncBinder {
         val controller = Robolectric.buildService(SyncPhotoService::class.java)
         val service = controller.get()
         // The Hilt component is not part of the test: the field it injects is set here.
         service.injected = true
         service.service = DefaultNetClient.createService(AlnoRelApi::class.java)
         controller.create()
-        val binder = service.onBind(Intent()) as SyncPhotoService.SyncBinder
+        return service.onBind(Intent()) as SyncPhotoService.SyncBinder
+    }
+
+    private fun waitForSync(binder: SyncPhotoService.SyncBinder) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (binder.getUploadStatusLiveData().value != UploadState.SUCCESS && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun queuedPhotoIsUploadedAndSyncedToTheTeamAlbum() {
+        val binder = bindService()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "IMG_1.jpg")
         photo.outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
@@ -82,17 +94,28 @@ class SyncPhotoServiceTest {
         }
 
         binder.addUploadTask(photo.path, NewWatermarkBean(5, null, "工程记录", 50, 50, null, null))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (binder.getUploadStatusLiveData().value != UploadState.SUCCESS && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitForSync(binder)
 
         assertEquals(UploadState.SUCCESS, binder.getUploadStatusLiveData().value)
         assertTrue(binder.getUploadTask().isEmpty())
         val rows = server.store.table("album").values
         assertEquals(1, rows.size)
         assertEquals("7", rows.single().get("albumId").asString)
+        assertEquals(0, rows.single().get("resourceType").asInt)
         assertTrue(server.store.objects.values.any { it.contentEquals(photo.readBytes()) })
+    }
+
+    @Test
+    fun videoSyncedByHandGoesToTheAlbumAsAVideo() {
+        val binder = bindService()
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "VID_1.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        binder.addVideoUploadTask(video.path, NewWatermarkBean(5, null, "工程记录", 50, 50, null, null))
+        waitForSync(binder)
+
+        assertEquals(UploadState.SUCCESS, binder.getUploadStatusLiveData().value)
+        val row = server.store.table("album").values.single()
+        assertEquals(1, row.get("resourceType").asInt)
+        assertTrue(server.store.objects.values.any { it.contentEquals(video.readBytes()) })
     }
 }

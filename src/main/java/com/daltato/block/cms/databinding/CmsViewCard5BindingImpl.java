@@ -134,8 +134,8 @@ public class CmsViewCard5BindingImpl extends CmsViewCard5Binding implements Clic
         if (dirtyFlags_1 != 0L) {
             if (attentionStyle != null) {
                 marginTopAttention = attentionStyle.getMarginTop();
-                marginStartAttention = attentionStyle.getMarginStart();
-                marginEndAttention = attentionStyle.getMarginEnd();
+                marginStartAttention = attentionStyle.getMarginLeft();
+                marginEndAttention = attentionStyle.getMarginRight();
             }
         }
         // Runs on a full rebind only. These arguments never change, so the clicks and background

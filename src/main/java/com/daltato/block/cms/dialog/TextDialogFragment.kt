@@ -300,7 +300,7 @@ class TextDialogFragment : BaseDialogFragment() {
         val icon = dialogConfig?.dialogManagerBean?.config?.icon
 
         // A null or blank icon hides the view and skips image loading.
-        if (icon.isNullOrBlank()) {
+        if (icon.isNullOrBlank() || iconView == null) {
             iconView?.hide()
         } else {
             iconView.visible()
@@ -540,7 +540,7 @@ class TextDialogFragment : BaseDialogFragment() {
             // The report is sent before the helper runs, so it goes out even when the click is
             // consumed. A close button reports a close instead of a click, but still goes through
             // the same handling below.
-            if (buttonConfig.isCloseButton) {
+            if (buttonConfig.isCloseButton == true) {
                 reportClose()
             } else {
                 // The report uses the raw configured text, not the formatted label shown on the
@@ -655,7 +655,7 @@ class TextDialogFragment : BaseDialogFragment() {
         }
 
         textView.setOnClickListener {
-            if (buttonConfig.isCloseButton) {
+            if (buttonConfig.isCloseButton == true) {
                 reportClose()
             } else {
                 reportClick(buttonConfig.text ?: "按钮${index + 1}")
@@ -874,45 +874,45 @@ class TextDialogFragment : BaseDialogFragment() {
     private fun reportClick(text: String) {
         // All three reports send the same point data and page code. Any of these values may be
         // null when the config lacks them.
-        ComponentProvider.createRenderStage().clickBuilder().setResourceCode(
+        ComponentProvider.createRenderStage().newClickPoint().setResourceCode(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceCode
         ).setResourceSubType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceSubType
         ).setResourceType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceType
-        ).setPageCode(pageCode).setLocationCode(
-            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode
-        ).setClickButton(text).track()
+        ).setPageCode(pageCode.orEmpty()).setLocationCode(
+            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode.orEmpty()
+        ).setClickButton(text).upload()
     }
 
     /**
      * 上报关闭事件
      */
     private fun reportClose() {
-        ComponentProvider.createRenderStage().closeBuilder().setResourceCode(
+        ComponentProvider.createRenderStage().newClosePoint().setResourceCode(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceCode
         ).setResourceSubType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceSubType
         ).setResourceType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceType
-        ).setPageCode(pageCode).setLocationCode(
-            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode
-        ).track()
+        ).setPageCode(pageCode.orEmpty()).setLocationCode(
+            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode.orEmpty()
+        ).upload()
     }
 
     /**
      * 上报曝光事件
      */
     private fun reportShow() {
-        ComponentProvider.createRenderStage().exposureBuilder().setResourceCode(
+        ComponentProvider.createRenderStage().newExposurePoint().setResourceCode(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceCode
         ).setResourceSubType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceSubType
         ).setResourceType(
             dialogConfig?.dialogManagerBean?.dialogPointData?.resourceType
-        ).setPageCode(pageCode).setLocationCode(
-            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode
-        ).track()
+        ).setPageCode(pageCode.orEmpty()).setLocationCode(
+            dialogConfig?.dialogManagerBean?.dialogPointData?.locationCode.orEmpty()
+        ).upload()
     }
 
     /**

@@ -25,10 +25,9 @@ import com.luck.picture.yupao.databinding.CommonPhotoSelectBinding
 import com.daltato.utils.system.toast.ToastUtils
 import com.daltato.water_camera.api.AlnoRelService
 import com.daltato.widget.magicindicator.buildins.UIUtil
-import iq.g1_2
-import iq.p0_2
-import iq.q0_2
-import iq.z2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.zalnodor.ZalnoDorFilterManager
 import app.permission.PermissionRequester
 import appcore.ArouterHelper
@@ -49,11 +48,11 @@ class PhotoSelectWindow(val activity: FragmentActivity) : PopupWindow(), Default
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val scope: p0_2 = q0_2.a(z2_2.b(null, 1, null) + g1_2.b())
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val picker by lazy { ZalnoDorFilterManager(scope, g1_2.b()) }
+    private val picker by lazy { ZalnoDorFilterManager(scope, Dispatchers.IO) }
 
-    private val permissionRequester by lazy { PermissionRequester.from(activity) }
+    private val permissionRequester by lazy { PermissionRequester.create(activity) }
 
     private var useWatermarkCamera: Boolean = true
 
@@ -197,13 +196,12 @@ class PhotoSelectWindow(val activity: FragmentActivity) : PopupWindow(), Default
             permissionRequester.requestPermissions(listOf(Manifest.permission.CAMERA)) { isGranted, _ ->
                 if (isGranted) {
                     val service = ArouterHelper.navigateToService(AlnoRelService::class.java)
-                    service?.openAlnoRel(
-                        activity = if (activity is FragmentActivity) activity else null,
+                    service?.takePhotoForResult(
+                        activity = activity,
                         requestCode = 10010,
-                        isFromMedia = false,
-                        source = watermarkCode ?: 1004,
-                        selectConfig = null,
-                        isCommonServer = true
+                        entry = watermarkCode ?: 1004,
+                        fragment = null,
+                        alwaysSelectFirst = true
                     )
                 }
             }

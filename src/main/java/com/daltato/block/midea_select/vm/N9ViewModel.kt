@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cn.y
 import com.daltato.common.api.IUserData
 import com.daltato.upload.entity.FileUploadParam
 import com.daltato.widget.view.grid.UploadStatus
@@ -24,7 +23,7 @@ import java.util.concurrent.Executors
 
 class N9ViewModel : ViewModel() {
     private val apiClientLazy = lazy {
-        UploadService.factory()
+        UploadService.create()
     }
 
     var bizCode = 1003
@@ -90,7 +89,7 @@ class N9ViewModel : ViewModel() {
         when (event) {
             is UploadEvent.Progress -> uploadStatusFlow.emit(
                 UploadStatus.OnProgress(
-                    pictureId = event.id ?: "",
+                    pictureId = event.key ?: "",
                     progress = event.progress
                 )
             )
@@ -108,7 +107,7 @@ class N9ViewModel : ViewModel() {
 
             is UploadEvent.Failure -> uploadStatusFlow.emit(
                 UploadStatus.OnFailure(
-                    y.Q(event.errors) ?: "",
+                    event.messages.firstOrNull() ?: "",
                     type = UploadType.Http
                 )
             )

@@ -32,11 +32,11 @@ class CameraInterceptorViewModel @Inject constructor(
     }
 
     /**
-     * Yields null when the resource or its data is absent.
+     * Yields null when the resource carries no data.
      */
-    object VideoConfigMapper : Function<Resource<VideoConfigAndQuestionsEntity>?, VideoConfigAndQuestionsEntity?> {
-        override fun apply(input: Resource<VideoConfigAndQuestionsEntity>?): VideoConfigAndQuestionsEntity? {
-            return input?.dataOrNull()
+    object VideoConfigMapper : Function<Resource<VideoConfigAndQuestionsEntity>, VideoConfigAndQuestionsEntity?> {
+        override fun apply(input: Resource<VideoConfigAndQuestionsEntity>): VideoConfigAndQuestionsEntity? {
+            return input.dataOrNull()
         }
     }
 

@@ -44,11 +44,13 @@ class CameraPermissionProxy(private val context: Context) {
             listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
             listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        }) { granted, _ ->
-            if (granted) {
-                grantAndLollipop.invoke()
+        }, object : PermissionRequester.PermissionCallback {
+            override fun onResult(granted: Boolean, callBackType: Int) {
+                if (granted) {
+                    grantAndLollipop.invoke()
+                }
             }
-        }
+        })
     }
 
     @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.LOLLIPOP)

@@ -2,7 +2,7 @@ package com.daltato.common.data.cache
 
 import androidx.annotation.Keep
 import annotation.CellItem
-import annotation.CellQuery
+import annotation.MethodGet as CellQuery
 import annotation.ParameterFlag
 import annotation.ParameterMarker
 import annotation.ParameterTag

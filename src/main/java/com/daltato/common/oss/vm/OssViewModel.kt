@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.daltato.scafold.BaseViewModel
-import ossconfig.OssConfig
+import app.oss.OssCredentials
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -39,7 +39,7 @@ open class OssViewModel : BaseViewModel() {
         OSSLog.enableLog()
         OSSClient(
             appContext,
-            OssConfig.endpoint(),
+            OssCredentials.getEndpoint(),
             OssRequestSigner(),
             ClientConfiguration().also {
                 it.setConnectionTimeout(15 * 1000) // 连接超时 15 秒

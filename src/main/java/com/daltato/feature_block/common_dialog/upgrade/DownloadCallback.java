@@ -1,7 +1,7 @@
 package com.daltato.feature_block.common_dialog.upgrade;
 
-import i5.a;
-import i5.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import app.log.Logger;
 
@@ -9,7 +9,7 @@ import number.NumberUtils;
 
 import util.SystemUtils;
 
-public class DownloadCallback extends i_2 {
+public class DownloadCallback extends FileDownloadListener {
     private final StoragePermissionCallback permissionCallback;
 
     public DownloadCallback(StoragePermissionCallback permissionCallback) {
@@ -17,7 +17,7 @@ public class DownloadCallback extends i_2 {
     }
 
     @Override
-    public void h(a task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         UpdateDialogFragment.getProgressBar(permissionCallback.fragment).setMax(totalBytes);
         UpdateDialogFragment.getProgressBar(permissionCallback.fragment).setProgress(soFarBytes);
 
@@ -26,7 +26,7 @@ public class DownloadCallback extends i_2 {
     }
 
     @Override
-    public void b(a task) {
+    public void completed(BaseDownloadTask task) {
         // 设置按钮状态
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(true);
 
@@ -42,39 +42,39 @@ public class DownloadCallback extends i_2 {
     }
 
     @Override
-    public void c(a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
         // 将更新按钮设为不可点击状态
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(false);
     }
 
     @Override
-    public void g(a task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void a(a task) {
+    public void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void d(a task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         Logger.log(e);
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(true);
     }
 
     @Override
-    public void i(a task, Throwable e, int retryingTimes, int soFarBytes) {
+    public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(true);
     }
 
     @Override
-    public void f(a task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(true);
     }
 
     @Override
-    public void k(a task) {
+    public void warn(BaseDownloadTask task) {
         UpdateDialogFragment.getUpdateButton(permissionCallback.fragment).setEnabled(true);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.daltato.utils.system.toast.ToastUtils;
 
-import i5.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.List;
 
-import z5.d;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public class StoragePermissionCallback implements d {
+public class StoragePermissionCallback implements RequestCallback {
     public final com.daltato.feature_block.common_dialog.upgrade.UpdateDialogFragment fragment;
 
     public StoragePermissionCallback(com.daltato.feature_block.common_dialog.upgrade.UpdateDialogFragment fragment) {
@@ -18,12 +18,12 @@ public class StoragePermissionCallback implements d {
     }
 
     @Override
-    public void a(boolean isAllGranted, List<String> grantedList, List<String> blockedList) {
+    public void onResult(boolean isAllGranted, List<String> grantedList, List<String> blockedList) {
         if (isAllGranted) {
-            q_2.c()
-                .b(UpdateDialogFragment.getUpgradeEntity(fragment).getUri())
-                .s(UpdateDialogFragment.getApkPath(fragment))
-                .B(new DownloadCallback(this))
+            FileDownloader.getImpl()
+                .create(UpdateDialogFragment.getUpgradeEntity(fragment).getUri())
+                .setPath(UpdateDialogFragment.getApkPath(fragment))
+                .setListener(new DownloadCallback(this))
                 .start();
             UpdateDialogFragment.getCloseButton(fragment).setVisibility(View.GONE);
         } else {

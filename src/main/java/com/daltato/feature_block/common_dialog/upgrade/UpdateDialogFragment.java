@@ -23,15 +23,15 @@ import com.daltato.data.config.upgrade.cache.IUpdateShowPopups;
 import com.daltato.feature_block.common_dialog.R;
 import com.daltato.page.BaseDialogFragment;
 
-import i5.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.screen.DensityUtils;
 
 import util.SystemUtils;
 
-import w1.a;
+import app.track.ClickTracker;
 
-import app.permission5.b;
+import com.permissionx.guolindev.PermissionX;
 
 public class UpdateDialogFragment extends BaseDialogFragment {
     public static boolean shown = false;
@@ -117,7 +117,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void setupDialog(Dialog dialog) {
         activity = getHostActivity();
-        q_2.g(getHostActivity());
+        FileDownloader.setup(getHostActivity());
 
         Bundle bundle = getArguments();
         upgradeEntity = bundle.getParcelable("KEY_DATA");
@@ -159,21 +159,21 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
         dialog.findViewById(R.id.imgClose).setOnClickListener(this::onCloseClick);
 
-        IUpdateShowPopups.Companion.saveApkPath(getApkPath());
+        IUpdateShowPopups.Companion.saveDownloadPath(getApkPath());
 
         updateButton.setOnClickListener(this::requestStoragePermission);
     }
 
     private void requestStoragePermission(View view) {
-        a.h(view);
-        b
-            .b(this)
-            .b("android.permission.WRITE_EXTERNAL_STORAGE")
-            .h(new StoragePermissionCallback(this));
+        ClickTracker.trackClick(view);
+        PermissionX
+            .init(this)
+            .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+            .request(new StoragePermissionCallback(this));
     }
 
     private void onCloseClick(View v) {
-        a.h(v);
+        ClickTracker.trackClick(v);
         dismissSafely();
         if (listener != null) {
             listener.onClose();

@@ -195,7 +195,7 @@ class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
                 // The checkbox starts checked only when a SIM is ready.
                 checked = SimHelper.isSimReady(requireContext())
             }
-        }.binding as LoginnewDialogLoginPhoneInputBinding?
+        }.initialBinding as LoginnewDialogLoginPhoneInputBinding?
 
     private fun bindObservers() {
         handleStatus.setLifecycleOwner(this)
@@ -206,8 +206,8 @@ class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
     }
 
     private fun handleAuthCodeResult(resource: Resource<AuthCodeEntity?>) {
-        val authCodeEntity = dataOrNull(resource)
-        onSuccess(resource) {
+        val authCodeEntity = resource.dataOrNull()
+        resource.onSuccess {
             // The tips case takes precedence: it warns but still opens code entry. A null entity
             // also counts as not limited.
             val limit = if (authCodeEntity?.showTips() == true) {
@@ -233,7 +233,7 @@ class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
     inner class ClickHandler {
 
         fun onCloseClick() {
-            loginVMBlock.close()
+            loginVMBlock.clearPhone()
         }
 
         fun onGetCodeClick() {
@@ -241,8 +241,8 @@ class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
             if (!UserSession.isInitialized()) {
                 context?.let { UserSession.initialize(it) }
             }
-            val phone = loginVMBlock.currentPhone()
-            SyreNexTracker.track(LoginType.PHONE_LOGIN_NO_SIM)
+            val phone = loginVMBlock.getPhone()
+            SyreNexTracker.trackShortcutLogin(LoginType.PHONE_LOGIN_NO_SIM)
             // Without a context nothing further happens, although the tracking call above has
             // already run.
             val ctx = context ?: return
@@ -266,9 +266,9 @@ class LoginPhoneInputDialog : Hilt_LoginPhoneInputDialog() {
 
         // Sends a new code when allowed, otherwise goes straight to code entry
         fun requestCode() {
-            SyreNexTracker.track(LoginType.PHONE_LOGIN_NO_SIM)
+            SyreNexTracker.trackShortcutLogin(LoginType.PHONE_LOGIN_NO_SIM)
             if (loginVMBlock.canSendCode()) {
-                loginVMBlock.sendCode()
+                loginVMBlock.requestCode()
                 return
             }
             showVerifyCodeDialog()

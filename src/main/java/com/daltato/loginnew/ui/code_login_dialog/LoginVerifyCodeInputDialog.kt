@@ -63,22 +63,21 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
     @Inject
     lateinit var handleStatus: StatusBinder
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.loginnew_dialog_login_verify_code_input
     }
 
     fun createBinding(): LoginnewDialogLoginVerifyCodeInputBinding {
-        val manager = DataBindingManager.instance
         val layoutId = R.layout.loginnew_dialog_login_verify_code_input
         val layoutInflater = LayoutInflater.from(context)
 
-        return manager.create(layoutId, layoutInflater, null, this) { dataBinding: LoginnewDialogLoginVerifyCodeInputBinding ->
+        return DataBindingManager.create(layoutId, layoutInflater, null, this) { dataBinding: LoginnewDialogLoginVerifyCodeInputBinding ->
             dataBinding.viewModel = this@LoginVerifyCodeInputDialog.viewModel
             dataBinding.clickHandler = this@LoginVerifyCodeInputDialog.clickHandler
         }.initialBinding as LoginnewDialogLoginVerifyCodeInputBinding
     }
 
-    override fun init(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         // Back is consumed here because setCancelable(false) alone leaves the key routed through
@@ -100,13 +99,13 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
         binding?.codeInput?.let { dialog?.let { it1 -> VerifyCodeInputHelper.bind(it1, it) } }
     }
 
-    override fun initWindowParams(window: Window?, params: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
         window?.let { setTransparentBackground(it) }
 
         params.gravity = Gravity.CENTER
         // Leaves 30dp on each side. For example, a 1080px screen at density 3 gives 1080 - 180 =
         // 900px.
-        params.width = ScreenTool.instance.getScreenWidth(requireContext()) - DensityUtils.dipToPx(requireContext(), 60F)
+        params.width = ScreenTool.getScreenWidth(requireContext()) - DensityUtils.dipToPx(requireContext(), 60F)
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window!!.attributes = params
     }
@@ -127,7 +126,7 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
 
         vmBlock.loginResult.observe(this) {
             it.onSuccess {
-                closeDialog()
+                dismissSafely()
             }
         }
 
@@ -168,7 +167,7 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
         fun onConfirm() {
             val code = vmBlock.getCode()
             // Tracked before validation, so rejected taps are counted too.
-            SyreNexTracker.instance.trackShortcutLogin(LoginType.PHONE_LOGIN_NO_SIM)
+            SyreNexTracker.trackShortcutLogin(LoginType.PHONE_LOGIN_NO_SIM)
 
             // Null, empty or under four characters is rejected. "123" shows the toast and "1234"
             // proceeds.
@@ -202,7 +201,7 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
             // The require-login flag is cleared before the host finishes.
             LoginRequireHelper.instance.setRequireLogin(hostActivity, false)
             hostActivity.finish()
-            SyreNexTracker.instance.trackPageView(LoginPage.OLD_LOGIN)
+            SyreNexTracker.trackPageView(LoginPage.OLD_LOGIN)
         }
     }
 

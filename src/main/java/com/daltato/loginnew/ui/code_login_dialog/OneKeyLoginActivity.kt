@@ -34,7 +34,6 @@ import com.daltato.scafold.error.BaseError
 import app.log.Logger
 import app.login.LoginErrorHandler
 import app.login3.LoginNavigator
-import page.BaseActivity
 import dialog.BindingRequest as BindingConfig
 import app.tracking2.AnalyticsReporter
 import sb.onError
@@ -58,14 +57,14 @@ import kotlinx.coroutines.withContext
  */
 @Route(path = "/loginnew/one_key_login")
 @AndroidEntryPoint
-class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
+class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
 
     private val loginViewModel: LoginViewModel by viewModels()
     private val viewModel: LoginPhoneViewModel by viewModels()
-    private val loginVMBlock: LoginVMBlock by lazy { viewModel.getLoginVMBlock() }
+    private val loginVMBlock: LoginVMBlock by lazy { viewModel.loginVMBlock }
 
     private val deviceToken: String by lazy {
-        KeyDeviceToken.getInstance().get() ?: ""
+        KeyDeviceToken.getKeyDeviceToken().get() ?: ""
     }
     private val mPageCallBack: EventViewModel by lazy { getViewModel(EventViewModel::class.java) }
 
@@ -98,7 +97,7 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SyreNexTracker.setResumeReferrer("快捷登录页面")
+        SyreNexTracker.setReferrer("快捷登录页面")
         loginViewModel.fetchAppConfig(AdChannelMatcher.isAdChannel(this))
         NewUserTracker.trackNewUserFlow()
     }
@@ -120,13 +119,11 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
         clearSessionCache()
     }
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    override fun enableGlobalLoading() = false
 
-    override fun isLoadingEnabled() = false
+    override fun isToolbarEnabled() = false
 
-    override fun isTitleBarVisible() = false
-
-    override fun createPageConfig() =
+    override fun getBindingConfig() =
         BindingConfig(R.layout.loginnew_activity_one_key_login, BR.vm, loginViewModel)
 
     override fun error(error: BaseError?) {
@@ -141,7 +138,7 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
 
     override fun initObserve() {
         super.initObserve()
-        handleStatus.lifecycleOwner = this
+        handleStatus.setLifecycleOwner(this)
         // Short-circuit: the generic error toast shows only when the error was not handled as a
         // frozen account.
         handleStatus.bind(this, viewModel.statusFlow.withErrorInterceptor { error ->
@@ -172,9 +169,9 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
      * 统一处理登录成功后的逻辑：新账号上报渠道，然后结束页面。
      */
     private fun handleLoginResult(result: Resource<AccountBasicEntity>) {
-        onSuccess(result) { data ->
+        result.onSuccess { data ->
             data.data?.let {
-                if (it.isNewAccount) {
+                if (it.isNewAccount()) {
                     ChannelHolder.reportEvent(this, it.userId, ChannelReader.getChannel(this))
                 }
             }
@@ -185,10 +182,10 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
     private fun handleLoginError(result: Resource<AccountBasicEntity>) {
         // Errors are surfaced only while a one-key login is pending; otherwise the result is left
         // to handleLoginResult.
-        if (!loginVMBlock.isOneKeyPending) {
+        if (!loginVMBlock.oneKeyPending) {
             return
         }
-        onError(result) { error ->
+        result.onError { error ->
             if (LoginErrorHandler.handleFrozenAccount(this, error, loginVMBlock::thawAccount)) {
                 // A frozen account goes to the thaw flow instead of the error dialog.
                 return@onError
@@ -204,17 +201,17 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
      * 检查更新缓存，决定是否弹窗 或直接关闭 latch。
      */
     private fun checkUpdateAndProceed() {
-        val popupsEntity = IUpdateShowPopups.getCachedEntity()
+        val popupsEntity = IUpdateShowPopups.cachedEntity
         val shouldShow = popupsEntity?.isAppShowPopups ?: false
         // Skips the popup when the cache says not to show it, when a dialog was already shown and
         // popups are not marked closed, or when isBookkeepingVest is set.
-        if (!shouldShow || (UpdateDialogFragment.isShown && IUpdateShowPopups.getCachedEntity()?.isPopupsClose != true) || AgreementUrls.isBookkeepingVest) {
+        if (!shouldShow || (UpdateDialogFragment.isShown() && IUpdateShowPopups.cachedEntity?.isPopupsClose != true) || AgreementUrls.isBookkeepingVest()) {
             loginLatch.countDown()
             return
         }
         // 有更新 → 弹窗展示，订下三个回调
         UpdateDialogFragment.shown = false
-        updateDialog = UpdateDialogFragment.createAndShow(supportFragmentManager, IUpdateShowPopups.getCachedEntity())!!.apply {
+        updateDialog = UpdateDialogFragment.createAndShow(supportFragmentManager, IUpdateShowPopups.cachedEntity)!!.apply {
             listener = object : UpdateDialogFragment.UpdateListener {
                 override fun onClose() {
                     // Closing the dialog releases the latch at once, unlike a download, which
@@ -303,7 +300,7 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
     private fun finishLoginSuccess() {
         // The event code is posted before finishing so observers of the shared EventViewModel
         // receive it; the next page is then opened from the finishing activity.
-        mPageCallBack.intCodeLiveData.value = 2
+        mPageCallBack.intLiveData.value = 2
         finish()
         openNextPage()
     }
@@ -323,7 +320,7 @@ class OneKeyLoginActivity : BaseActivity<BindingConfig>() {
             ARouter.getInstance().build(Uri.parse(nextOpenUrl)).navigation()
         } catch (e: Exception) {
             Logger.error(e)
-            CrashReporter.reportCaughtException(e, "oneKey-nextOpen")
+            CrashReporter.logCustomException(e, "oneKey-nextOpen")
         }
     }
 

@@ -50,16 +50,16 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
     }
 
     /**
-     * Types 2, 4 and 5 switch layout on style.oldStyle. Types outside 1–5 have no layout and are
+     * Types 2, 4 and 5 switch layout on style.isOldStyle. Types outside 1–5 have no layout and are
      * not rendered.
      */
     private val cardLayouts: Map<Int, Int> by lazy {
         mapOf(
             1 to R.layout.cms_view_card_1,
-            2 to if (style.oldStyle) R.layout.cms_view_card_2_old else R.layout.cms_view_card_2,
+            2 to if (style.isOldStyle) R.layout.cms_view_card_2_old else R.layout.cms_view_card_2,
             3 to R.layout.cms_view_card_3,
-            4 to if (style.oldStyle) R.layout.cms_view_card_4_old else R.layout.cms_view_card_4,
-            5 to if (style.oldStyle) R.layout.cms_view_card_5_old else R.layout.cms_view_card_5
+            4 to if (style.isOldStyle) R.layout.cms_view_card_4_old else R.layout.cms_view_card_4,
+            5 to if (style.isOldStyle) R.layout.cms_view_card_5_old else R.layout.cms_view_card_5
         )
     }
 
@@ -132,18 +132,18 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
         // If the wechat number is already loaded, exposure is reported now. Otherwise it is
         // deferred and reported once, after the next card render.
         pendingRefresh = if (viewModel.wechatNumberState.value != null) {
-            viewModel.reportCardExposure()
+            viewModel.doCardExposure()
             false
         } else {
             true
         }
 
-        viewModel.fetchData(refreshOnly = false)
+        viewModel.fetchData(refresh = false)
 
     }
 
     private fun onActionClicked() {
-        viewModel.reportCardClick()
+        viewModel.doCardClick()
         when (viewModel.cardTypeState.value) {
             2 -> {
                 // 直接跳转小程序
@@ -161,10 +161,10 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
         val current = viewModel.attentionInfoState.value?.dataOrNull()
         val success = WxMiniProgramLauncher.openMiniProgram(
             activity = requireActivity(),
-            ext = current?.ext,
-            messageFrom = current?.link?.originalId,
-            messagePage = current?.link?.path ?: "",
-            attentionSource = pageType?.sourceFrom
+            entity = current?.ext,
+            originalId = current?.link?.originalId,
+            path = current?.link?.path ?: "",
+            sourceFrom = pageType?.sourceFrom
         )
         // The delayed refresh is scheduled only when the mini program actually opened.
         if (success) {
@@ -179,15 +179,15 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
 
     private fun showDialog() {
         showAddGroupDialog.show(
-            wechatNumber = viewModel.wechatNumberState.value,
-            serviceTel = viewModel.serviceTelState.value,
-            pageType = pageType,
-            childFragmentManager = childFragmentManager,
-            onCopy = {
+            data1 = viewModel.wechatNumberState.value,
+            data2 = viewModel.serviceTelState.value,
+            type = pageType,
+            fragmentManager = childFragmentManager,
+            onDismiss = {
                 viewModel.triggerExposure()
 
                 startCountdown()
-                viewModel.reportCopyToWechat()
+                viewModel.doCopyWechat()
             }
         )
     }
@@ -225,14 +225,14 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
                             }
                             startLoop(
                                 switcher,
-                                it.contentList ?: listOf("招本地建筑工、工资待遇……")
+                                it.contentList?.filterNotNull() ?: listOf("招本地建筑工、工资待遇……")
                             )
                         }
                     }
 
-                    binding.setVariable(BR.cardUIState, it)
-                    binding.setVariable(BR.clickHandler, ClickHandler())
-                    binding.setVariable(BR.style, style)
+                    binding.setVariable(BR.cardUiState, it)
+                    binding.setVariable(BR.contactCallback, ClickHandler())
+                    binding.setVariable(BR.attentionStyle, style)
                     // Executing bindings now means the card is fully bound before exposure is
                     // reported below.
                     binding.executePendingBindings()
@@ -243,7 +243,7 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
                     // so one resume yields at most one report.
                     if (pendingRefresh) {
                         pendingRefresh = false
-                        viewModel.reportCardExposure()
+                        viewModel.doCardExposure()
                     }
                 }
             }
@@ -262,7 +262,7 @@ class ContactUsNoticeFragment : Hilt_ContactUsNoticeFragment() {
         }
 
         fun onRetry() {
-            viewModel.reportCardClick()
+            viewModel.doCardClick()
             showDialog()
         }
 

@@ -1,5 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
+import filename.createImageFileName
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -345,7 +346,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             return
         }
         val bean = getCameraFragment().watermarkBean
-        val path = WatermarkImageSaver.getCameraFilePath(null)
+        val path = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         lifecycleScope.launch(Dispatchers.IO) {
             if (CameraKVData.isTakeSure) {
                 val merged = WatermarkImageSaver.applyWatermark(source, result, requireContext(), bean, angle) ?: source
@@ -358,7 +359,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             )
             var originPath: String? = null
             if (WaterMemberState.isSaveNoMark) {
-                originPath = WatermarkImageSaver.getCameraFilePath(null)
+                originPath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
                 WatermarkImageSaver.saveBitmapToFile(originPath, source)
             }
             WatermarkImageSaver.refreshMediaStore(context, path)
@@ -501,7 +502,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
     private fun savePuzzle() {
         val style = puzzleStyle
-        val path = WatermarkImageSaver.getCameraFilePath(null)
+        val path = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         val bitmaps = puzzleBitmaps.toList()
         lifecycleScope.launch(Dispatchers.IO) {
             WatermarkImageSaver.saveCollage(

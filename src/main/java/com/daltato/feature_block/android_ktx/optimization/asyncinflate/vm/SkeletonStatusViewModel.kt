@@ -1,15 +1,13 @@
 package com.daltato.feature_block.android_ktx.optimization.asyncinflate.vm
 
 import androidx.lifecycle.ViewModel
-
-import hs.h_2
-import hs.j0_2
-import hs.l0_2
-import hs.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class SkeletonStatusViewModel : ViewModel() {
     @JvmField
-    val loadingState: w_2<Boolean> = l0_2.a(true)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     @JvmField
-    val loadingStateFlow: j0_2<Boolean> = h_2.b(loadingState)
+    val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 }

@@ -1,0 +1,15 @@
+package com.daltato.loginnew.ui.code_login_dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LoginVerifyCodeInputDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LoginVerifyCodeInputDialog_GeneratedInjector {
+  void injectLoginVerifyCodeInputDialog(LoginVerifyCodeInputDialog loginVerifyCodeInputDialog);
+}
