@@ -84,7 +84,7 @@ object ShareTracker {
      * general table.
      */
     fun trackShareFrame(page: String? = null, path: String? = null, clickName: String? = null, fromCapture: Boolean = false) {
-        EngineHub.getInstance()
+        EngineHub.instance
             .createDefaultEngine()
             .track(
                 TrackingEvent(
@@ -103,7 +103,7 @@ object ShareTracker {
      * titles.
      */
     fun trackShareSuccess(page: String? = null, path: String? = null, isFromCapture: Boolean? = null) {
-        EngineHub.getInstance()
+        EngineHub.instance
             .createDefaultEngine()
             .track(
                 TrackingEvent("shareSuccess")
@@ -116,7 +116,7 @@ object ShareTracker {
         isScreenshot: Boolean,
         clickButton: String? = null) {
         // With no clickButton this is the exposure event, and "click_button" is omitted.
-        EngineHub.getInstance()
+        EngineHub.instance
             .createDefaultEngine()
             .track(
                 TrackingEvent(

@@ -15,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The nine-grid picker's result handling: what the photo picker hands back becomes the image paths
  * the grid adds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class MediaPickerImplTest {
 
     private val picker: MediaPicker = MediaPickerImpl(MediaSource())

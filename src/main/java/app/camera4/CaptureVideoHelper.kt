@@ -16,7 +16,7 @@ import watermark.AddWatermarkVideoEvent
  */
 fun finishCaptureVideo(activity: AppCompatActivity, fileList: List<String>, needMask: Boolean = true) {
     // The watermark event fires 500 ms later, while the RN callback and finish run immediately.
-    EventBus.instance.getBus(null).getEvent(AddWatermarkVideoEvent::class.java).postDelayed(AddWatermarkVideoEvent(fileList, needMask), 500)
+    EventBus.with(null).of(AddWatermarkVideoEvent::class.java).postDelayed(AddWatermarkVideoEvent(fileList, needMask), 500)
     val backMap = mapOf("url" to fileList.map { "file://$it" }, "needMask" to needMask)
     // A null serialization result is sent as an empty string.
     val jsonParams = JsonUtils.toJson(backMap) ?: ""

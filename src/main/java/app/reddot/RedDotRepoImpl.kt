@@ -56,7 +56,7 @@ class RedDotRepoImpl(private val redDotRDS: RedDotRDS) : RedDotRepo {
      */
     fun getUpdateRedDot(): Flow<RedDotEntity?> {
         // A null upgrade state or isShowPoint false both produce no dot.
-        return IUpdateShowPopups.getUpgradeCheckFlow().map { updateEntity ->
+        return IUpdateShowPopups.entityFlow.map { updateEntity ->
             if (updateEntity == null) {
                 null
             } else {

@@ -36,7 +36,7 @@ class ShareRepository {
         ): NetRequestInfo<ShareChannelEntity> {
             // Page and path headers are added to the common headers only when non-null; a null
             // value omits the header entirely.
-            val headerMap = CommonHeaders.instance.commonHeaders()
+            val headerMap = CommonHeaders.instance.commonHeaders().toMutableMap()
             if (sharePage != null) {
                 headerMap["sharePage"] = sharePage
             }
@@ -46,13 +46,13 @@ class ShareRepository {
 
             // Same endpoint as commitShareResult, but sent with success "0" and awaited, so the
             // caller gets the parsed ShareChannelEntity.
-            return RequestUtils.instance.doPost(
+            return RequestUtils.instance.doPostForm(
                 "job/home/shareSuccess",
-                headers = headerMap,
-                body = mapOf(
-                    "share_channel" to item.share_channel,
+                dynamicHeaders = headerMap,
+                formParams = mapOf(
+                    "share_channel" to item.share_channel.orEmpty(),
                     "success" to "0",
-                    "track_seed" to item.track_seed,
+                    "track_seed" to item.track_seed.orEmpty(),
                     "landing" to "${item.landing}",
                     "is_image" to if (isImageShare) "1" else "0"
                 ),
@@ -70,7 +70,7 @@ class ShareRepository {
             isImageShare: Boolean
         ) {
             //启动一个IO线程协程
-            val headerMap = CommonHeaders.instance.commonHeaders()
+            val headerMap = CommonHeaders.instance.commonHeaders().toMutableMap()
             if (sharePage != null) {
                 headerMap["sharePage"] = sharePage
             }
@@ -84,13 +84,13 @@ class ShareRepository {
                 try {
                     // The response is parsed as Any and discarded. Success "1" is what tells this
                     // report apart from commitShareSuccess.
-                    RequestUtils.instance.doPost(
+                    RequestUtils.instance.doPostForm<Any>(
                         "job/home/shareSuccess",
-                        headers = headerMap,
-                        body = mapOf(
-                            "share_channel" to item.share_channel,
+                        dynamicHeaders = headerMap,
+                        formParams = mapOf(
+                            "share_channel" to item.share_channel.orEmpty(),
                             "success" to "1",
-                            "track_seed" to item.track_seed,
+                            "track_seed" to item.track_seed.orEmpty(),
                             "landing" to "${item.landing}",
                             "is_image" to if (isImageShare) "1" else "0"
                         ),
@@ -121,7 +121,7 @@ class ShareRepository {
         newYearActivityCode: String?,
     ): NetRequestInfo<ShareInfoEntity> {
         val params = mutableMapOf<String, String>()
-        val headerMap = CommonHeaders.instance.commonHeaders()
+        val headerMap = CommonHeaders.instance.commonHeaders().toMutableMap()
         // Both headers are always set here because sharePage and sharePath are non-null.
         headerMap["sharePage"] = sharePage
         headerMap["sharePath"] = sharePath

@@ -12,7 +12,7 @@ object ShareTracker {
         if (name.isNullOrBlank()) return
         val event = TrackingEvent("shareFrameExposure")
             .putParam("name", name)
-        EngineHub.getInstance().tracker().track(event)
+        EngineHub.instance.createEnabledEngine().track(event)
     }
 
     fun trackShareClick(name: String?, click: String?) {
@@ -21,6 +21,6 @@ object ShareTracker {
         val event = TrackingEvent("shareFrameClick")
             .putParam("name", name)
             .putParam("click", click)
-        EngineHub.getInstance().tracker().track(event)
+        EngineHub.instance.createEnabledEngine().track(event)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ZalnoDorFilterManager(private val scope: CoroutineScope, private val dispatcher: CoroutineDispatcher) {
 
     fun resetFiltration() {
-        ZalnoDorAdFiltrationAction.action.save(false)
+        ZalnoDorAdFiltrationAction.markFiltered()
     }
 
     companion object {

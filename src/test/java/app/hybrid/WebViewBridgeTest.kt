@@ -7,8 +7,14 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import app.api.BaseUrlHolder
 import app.prefs.AppContextHolder
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.bridge_webview.WebViewController
+import com.daltato.hybrid.CommonYpH5Activity
+import com.daltato.hybrid.entity.Params
+import com.daltato.water_camera.watermark.ui.activity.NavigateParamsType
 import com.daltato.gcdkxj.wxapi.WXPayEntryActivity
 import com.daltato.mediapreview.SimpleMediaPreviewActivity
 import com.daltato.mediapreview.YPMedia
@@ -120,5 +126,38 @@ class WebViewBridgeTest {
         val answer = waitForScript("invokeNativePayCallback")
         assertTrue(answer, answer.startsWith("javascript:invokeNativePayCallback("))
         assertTrue(payEntry.isFinishing)
+    }
+
+    @Test
+    fun navigateToOpensTheRouteThePageNames() {
+        // What ARouter's build-time registration does: the route tables of ARouter itself and of the hybrid module.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$hybrid", "Providers\$\$hybrid")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
+        }
+        ARouter.init(RuntimeEnvironment.getApplication())
+        // ARouter may have been started by an earlier test without these tables: look its interceptor service up again.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+        bridge.registerNavigate<Params>(NavigateParamsType().type)
+
+        pageCalls("""{"messageId":"navigateTo","messageData":"{\"route\":\"/hybrid/common?url=h5%2Fbridge.html&title=auto\"}"}""")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonYpH5Activity::class.java.name, started.component?.className)
+        assertEquals("h5/bridge.html", started.getStringExtra("url"))
+
+        // The opened page loads the path from the web domain (the base-URL setting).
+        BaseUrlHolder.instance.setBaseUrl("http://127.0.0.1:8080/")
+        val page = Robolectric.buildActivity(CommonYpH5Activity::class.java, started).setup().get()
+        val pageWeb = findWebView(page.window.decorView)!!
+        val loaded = shadowOf(pageWeb).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1:8080/h5/bridge.html"))
+    }
+
+    private fun findWebView(root: android.view.View): WebView? {
+        if (root is WebView) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findWebView(root.getChildAt(i))?.let { return it }
+        return null
     }
 }

@@ -4,7 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class CommonYpH5ActivityARouterAutowired : ISyringe {
+/** ARouter's AutowiredService finds a page's injector by the name "<page class>$$ARouter$$Autowired". */
+class `CommonYpH5Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =

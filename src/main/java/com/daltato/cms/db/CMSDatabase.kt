@@ -2,8 +2,10 @@ package com.daltato.cms.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import cms.data.CMSTypeConverters
 import cms.dialog.dao.ActivityDialogButtonDao
 import cms.dialog.dao.ActivityDialogDao
 import cms.dialog.dao.BusinessDialogButtonDao
@@ -30,6 +32,7 @@ import com.daltato.cms.dialog.table.DialogConfigDBModel
     version = CMSDatabase.VERSION,
     exportSchema = false
 )
+@TypeConverters(CMSTypeConverters::class)
 abstract class CMSDatabase : RoomDatabase() {
 
     abstract fun dialogConfigDao(): DialogConfigDao
@@ -67,7 +70,8 @@ fun migration2(): Migration = recreateTables(2)
 fun migration3(): Migration = recreateTables(3)
 
 /**
- * The tables of CMSDatabase in their current shape (lists are stored as JSON text).
+ * The tables of CMSDatabase in their current shape (lists are stored as JSON text; the frequency
+ * rule of a business or activity popup is embedded as the showLimit..showTimes columns).
  */
 internal object CMSDatabaseSchema {
     val tables = listOf(
@@ -76,7 +80,7 @@ internal object CMSDatabaseSchema {
             "`resource_code` TEXT, `business_detail_id` TEXT, `activity_detail_id` TEXT, PRIMARY KEY(`uuid`))",
         "CREATE TABLE IF NOT EXISTS `dialog_business` (`uuid` TEXT NOT NULL, `popup_content` TEXT, `param_content` TEXT, " +
             "`popup_image` TEXT, `popup_title` TEXT, `template_id` INTEGER, `is_close` INTEGER, `is_close_button` INTEGER, " +
-            "`is_rule` INTEGER, `popup_status` INTEGER, `direction` INTEGER, `button_ids` TEXT, `is_special` INTEGER, " +
+            "`is_rule` INTEGER, `popup_status` INTEGER, `direction` INTEGER, `showLimit` INTEGER, `showInterval` INTEGER, `clickInterval` INTEGER, `closeInterval` INTEGER, `showTimes` INTEGER, `button_ids` TEXT, `is_special` INTEGER, " +
             "PRIMARY KEY(`uuid`))",
         "CREATE TABLE IF NOT EXISTS `dialog_business_button` (`uuid` TEXT NOT NULL, `button_name` TEXT, `button_code` TEXT, " +
             "`route_path` TEXT, `route_path_code` TEXT, `button_type` INTEGER, `jump_event_type` INTEGER, `sort` INTEGER, " +
@@ -84,7 +88,8 @@ internal object CMSDatabaseSchema {
         "CREATE TABLE IF NOT EXISTS `dialog_activity` (`uuid` TEXT NOT NULL, `resource_url` TEXT, `play_style` INTEGER, " +
             "`upload_type` INTEGER, `videoUrl` TEXT, `resource_id` INTEGER, `task_id` INTEGER, `location_code` TEXT, " +
             "`location_id` INTEGER, `route_path_code` TEXT, `page_jump_type` INTEGER, `route_path` TEXT, `direction` INTEGER, " +
-            "`is_rule` INTEGER, `applet_id` TEXT, `original_id` TEXT, `is_button` INTEGER, `button_ids` TEXT, PRIMARY KEY(`uuid`))",
+            "`is_rule` INTEGER, `showLimit` INTEGER, `showInterval` INTEGER, `clickInterval` INTEGER, `closeInterval` INTEGER, `showTimes` INTEGER, `applet_id` TEXT, `original_id` TEXT, `is_button` INTEGER, `button_ids` TEXT, " +
+            "PRIMARY KEY(`uuid`))",
         "CREATE TABLE IF NOT EXISTS `dialog_activity_button` (`uuid` TEXT NOT NULL, `button_name` TEXT, `button_code` TEXT, " +
             "`route_path` TEXT, `route_path_code` TEXT, `button_type` INTEGER, `app_id` TEXT, `original_id` TEXT, " +
             "`background_color` TEXT, `page_jump_type` INTEGER, `border_color` TEXT, `font_color` TEXT, `sort` INTEGER, " +

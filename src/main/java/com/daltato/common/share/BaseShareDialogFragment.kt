@@ -122,7 +122,7 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
      */
     fun shareToChannel(channel: Int) {
         if (shareViewModel.shareData != null) {
-            shareViewModel.commitShare()
+            shareViewModel.commitShareChannel()
         }
         val listener = channelClickListener
         if (listener != null) {
@@ -136,12 +136,12 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
     open fun performShare(channel: Int) {
         // Uses the base activity if there is one, then the host activity. It returns without
         // sharing or any callback when neither is present or prepareShareData has not run yet.
-        val activity = getBaseActivity() ?: hostActivity ?: return
+        val activity = getHostActivity() ?: hostActivity ?: return
         val message = shareData ?: return
         WeChatShareHelper.activityOf(activity)
             .newShareRequest()
-            .setShareType(channel)
-            .setMessage(message)
+            .setChannel(channel)
+            .setVideo(message)
             .setListener(object : ShareListener {
                 override fun onError(code: Int, str: String) {
                     Logger.info("onError==>$str")
@@ -162,7 +162,7 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
                     dismissSafely()
                 }
             })
-            .release()
+            .share()
     }
 
     abstract fun onShareCompleted()
@@ -242,7 +242,7 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
         if (getShareInfo()?.qrCode == null) return
         shareViewModel.shareData = getShareInfo()?.qrCode
         if (shareViewModel.shareData != null) {
-            shareViewModel.commitShare()
+            shareViewModel.commitShareChannel()
         }
         // The QR entry was checked as non-null above, so the assertion holds for the same share
         // info.
@@ -316,8 +316,8 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
                 )
                 WeChatShareHelper.activityOf(requireActivity())
                     .newShareRequest()
-                    .setMiniProgramData(data)
-                    .setShareType(3)
+                    .setMiniProgram(data)
+                    .setChannel(3)
                     .setListener(object : ShareListener {
                         override fun onError(code: Int, str: String) {
                             Logger.info("onError==>$str")
@@ -338,10 +338,10 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
                             dismissSafely()
                         }
                     })
-                    .release()
+                    .share()
                 // The mini-program branch bypasses shareToChannel, so the share is committed here
                 // instead.
-                shareViewModel.commitShare()
+                shareViewModel.commitShareChannel()
             }
         } else {
             // In share-now mode this dialog closes before the not-installed prompt appears.
@@ -378,9 +378,9 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
             activity,
             pageUrl,
             shareJson,
-            shareSource = shareViewModel.getShareSource(),
-            shareScene = shareViewModel.getShareScene(),
-            captureMode = captureMode
+            page = shareViewModel.sourceId,
+            path = shareViewModel.sourceKey,
+            forceWhite = captureMode
         )
     }
 
@@ -493,7 +493,7 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
 
     fun finishCommonShareActivity() {
         // Only the topmost activity is finished, and only when it is a CommonShareActivity.
-        val current = ActivityStack.currentActivity() ?: return
+        val current = ActivityStack.topActivity ?: return
         (current as? CommonShareActivity)?.finish()
     }
 

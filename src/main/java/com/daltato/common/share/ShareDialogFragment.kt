@@ -23,7 +23,7 @@ import com.daltato.common.R
 import com.daltato.common.activity.BaseWebViewActivity
 import com.daltato.common.entity.RuleConfig
 import com.daltato.common.kv.IUserCenterShareKV
-import com.daltato.widget.bindingadapter.setPaintWidth
+import com.daltato.widget.pick.bindingadapter.setPaintWidth
 import com.daltato.widget.view.extend.gone
 import com.daltato.widget.view.extend.visible
 import app.config2.AppConfigRepository
@@ -33,8 +33,8 @@ import albedor.PagePathTracker
 import app.dialog.pointer.DialogPointerHelper
 import app.screen.DensityUtils
 import app.screen.ScreenTool
-import sharereport.ShareReporter
-import sharetrack.ShareTracker
+import app.share3.ShareTracker as ShareReporter
+import sa.ShareTracker
 import app.picker.SpanUtils
 import app.util.isNotNullOrEmpty
 import app.text2.TextHelper
@@ -174,19 +174,23 @@ class ShareDialogFragment : BaseShareDialogFragment() {
     fun reportShare(shareWay: String?, close: Boolean = false) {
         if (shareTitle.isNullOrBlank()) return
         if (close)
-            DialogPointerHelper.reportDialogClose(shareTitle, shareTag, true)
+            DialogPointerHelper.dialogCloseByCode(shareTitle!!, shareTag.orEmpty(), true)
         else
-            DialogPointerHelper.reportDialogClick(
-                title = shareTitle,
-                tag = shareTag,
-                click = shareWay,
-                force = true
+            DialogPointerHelper.dialogClickByCode(
+                identity = shareTitle!!,
+                pageCode = shareTag.orEmpty(),
+                clickButton = shareWay.orEmpty(),
+                upload = true
             )
+    }
+
+    // Closing after a share is left to the share listener callbacks, as in the moments preview.
+    override fun onShareCompleted() {
     }
 
     fun reportShareDefault() {
         if (shareTitle.isNullOrBlank()) return
-        DialogPointerHelper.reportDialogExposure(shareTitle, shareTag, true)
+        DialogPointerHelper.dialogExposureByCode(shareTitle!!, shareTag.orEmpty(), true)
     }
 
     /**
@@ -232,7 +236,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
      * nothing to animate, and nothing happens.
      */
     override fun dismissSafely() {
-        if (contractDialog || shareNow) {
+        if (contractDialog || isShareNow()) {
             super.dismissSafely()
             return
         }
@@ -248,11 +252,10 @@ class ShareDialogFragment : BaseShareDialogFragment() {
      * tempShare defaults to true, so the contract and formal layouts are reached only when it has
      * been cleared.
      */
-    override val layoutRes: Int
-        get() = if (inviteHint) {
+    override fun getLayoutRes(): Int = if (inviteHint) {
             R.layout.common_share_dialog_invite_hint
         } else {
-            if (shareNow || isSpecialSource()) {
+            if (isShareNow() || isSpecialSource()) {
                 R.layout.common_dialog_contract_share
             } else {
                 if (isMyReleaseShare()) {
@@ -288,7 +291,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
             if (window != null) {
                 setTransparentBackground(window)
                 lp.gravity = Gravity.CENTER
-                lp.width = ScreenTool.instance.getScreenWidth(requireContext())
+                lp.width = ScreenTool.getScreenWidth(requireContext())
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = lp
                 DialogAnimator.applyWindowStyle(1, window)
@@ -302,7 +305,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                     window.setBackgroundDrawable(ColorDrawable(0))
                     DialogAnimator.applyWindowStyle(2, window)
                 }
-            } else if (contractDialog || shareNow) {
+            } else if (contractDialog || isShareNow()) {
                 if (window != null) {
                     setTransparentBackground(window)
                     lp.gravity = Gravity.BOTTOM
@@ -334,7 +337,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
      */
     override fun initDialog(dialog: Dialog?) {
         if (isSpecialSource()) {
-            shareNow = true
+            setShareNow(true)
         }
         dialog?.let {
             val tvHint = dialog.findViewById<TextView>(R.id.tvHint1)!!
@@ -413,7 +416,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                     // before the span offsets are applied, so the offsets must count half-width
                     // characters.
                     val strHint = this[0].value?.let {
-                        TextHelper.instance.toHalfWidth(it)
+                        TextHelper.toHalfWidth(it)
                     } ?: ""
                     // A first rule whose text contains 积分 or 邀请 counts as an invite rule. This
                     // later lets the rule link show on pages that PagePathTracker does not track.
@@ -444,7 +447,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                             }
                         }
                     }
-                } else if (TextHelper.instance.hasText(titleText)) {
+                } else if (TextHelper.hasText(titleText)) {
                     if (ruleStart != -1 && ruleLength != -1 && ruleColor != 1) {
                         val ss = SpannableString(titleText)
                         SpanUtils.setColorSpan(ss, ruleColor, ruleStart, ruleLength)
@@ -460,8 +463,8 @@ class ShareDialogFragment : BaseShareDialogFragment() {
 
             imgClose?.setOnClickListener {
                 ClickTracker.trackClick(it)
-                if (onCloseClickListener != null) {
-                    onCloseClickListener?.onCloseClick(this)
+                if (getOnCloseClickListener() != null) {
+                    getOnCloseClickListener()?.onCloseClick(this)
                 } else {
                     dismissSafely()
                 }
@@ -473,8 +476,8 @@ class ShareDialogFragment : BaseShareDialogFragment() {
 
             tvClose?.setOnClickListener {
                 ClickTracker.trackClick(it)
-                if (onCloseClickListener != null) {
-                    onCloseClickListener?.onCloseClick(this)
+                if (getOnCloseClickListener() != null) {
+                    getOnCloseClickListener()?.onCloseClick(this)
                 } else {
                     dismissSafely()
                 }
@@ -507,7 +510,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                 ClickTracker.trackClick(it)
                 BaseWebViewActivity.start(
                     requireActivity(),
-                    AppConfigRepository().domain + "index/otherinvitefriendruler/",
+                    AppConfigRepository().getDomain() + "index/otherinvitefriendruler/",
                     "邀请好友规则",
                     false
                 )
@@ -534,7 +537,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
 
             // The rule link appears only on centred share dialogs, and only on a tracked page or
             // when the first rule is an invite rule. The page is marked as tracked afterwards.
-            if (!webShare && !bottomShareNew && !bottomShare && !contractDialog && !shareNow && (PagePathTracker().isTrackedPage() || hasInviteRule)) {
+            if (!webShare && !bottomShareNew && !bottomShare && !contractDialog && !isShareNow() && (PagePathTracker().isTrackedPage || hasInviteRule)) {
                 rlRuleLayout = dialog.findViewById(R.id.rlRuleLayout)
                 tvShareRule = dialog.findViewById(R.id.tvShareRule)
                 // A temp share with a custom head icon hides the rule row.
@@ -552,9 +555,9 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                     BaseWebViewActivity.start(
                         requireActivity(),
                         if (shareViewModel.sourceId == "YPInviteFriendsAndroidWatchVideo") {
-                            AppConfigRepository().protocolDomain + "video-integral/help-rule"
+                            AppConfigRepository().getHybridDomain() + "video-integral/help-rule"
                         } else
-                            AppConfigRepository().domain + "index/otherinvitefriendruler/",
+                            AppConfigRepository().getDomain() + "index/otherinvitefriendruler/",
                         if (shareViewModel.sourceId == "YPInviteFriendsAndroidWatchVideo") {
                             "邀请助力规则"
                         } else
@@ -567,11 +570,11 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                         "邀请助力规则"
                     } else
                         "邀请好友规则"
-                PagePathTracker.trackPage()
+                PagePathTracker.clearPath()
             }
             // Share-now and contract modes start the WeChat share as soon as the dialog is built.
             // This is why setupWindow gives them a zero-sized window.
-            if (contractShare || shareNow) {
+            if (contractShare || isShareNow()) {
                 shareToWeChat()
             }
             // clickType "0" shares to WeChat and "1" to moments. Any other value does nothing.
@@ -617,8 +620,8 @@ class ShareDialogFragment : BaseShareDialogFragment() {
                 // saves the next close time, even when the box is checked.
                 imgClose?.setOnClickListener {
                     ClickTracker.trackClick(it)
-                    if (onCloseClickListener != null) {
-                        onCloseClickListener?.onCloseClick(this)
+                    if (getOnCloseClickListener() != null) {
+                        getOnCloseClickListener()?.onCloseClick(this)
                     } else {
                         dismissSafely()
                     }
@@ -630,7 +633,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
         }
 
         // Share-now, contract and special-source dialogs do not report the frame view.
-        if (!isSpecialSource() && !shareNow && !contractDialog) {
+        if (!isSpecialSource() && !isShareNow() && !contractDialog) {
             ShareTracker.trackShareFrame(shareViewModel.sourceId, shareViewModel.sourceKey)
         }
 
@@ -687,8 +690,8 @@ class ShareDialogFragment : BaseShareDialogFragment() {
      * the auto-share modes. Later calls return false until canDismiss is set again.
      */
     fun dismissIfAllowed(): Boolean {
-        if ((shareNow || autoClick || contractShare) && canDismiss) {
-            canDismiss = false
+        if ((isShareNow() || autoClick || contractShare) && isCanDismiss()) {
+            setCanDismiss(false)
             return true
         }
         return false

@@ -90,7 +90,7 @@ class ShareDialogWeChatZonePreFragment : BaseShareDialogFragment() {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         views.clear()
     }
 

@@ -35,7 +35,7 @@ class ShareSuccessDialog : BaseDialogFragment() {
         this.rightListener = listener
     }
 
-    override val layoutRes: Int = R.layout.common_share_hint
+    override fun getLayoutRes(): Int = R.layout.common_share_hint
 
     override fun initDialog(dialog: Dialog?) {
         dialog?.apply {

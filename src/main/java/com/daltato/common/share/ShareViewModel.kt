@@ -41,6 +41,9 @@ class ShareViewModel : BaseViewModel() {
     //分享页面的标题
     var shareTitle: String? = null
 
+    //分享弹窗曝光、点击上报用的名称（KEY_SHARE_NAME）
+    var reportKey: String? = null
+
     var pageId: String? = null
 
     var type: String? = null
@@ -80,9 +83,9 @@ class ShareViewModel : BaseViewModel() {
         // Does nothing when shareData is null. On success the returned channel replaces
         // shareChannel.
         shareData?.let { item ->
-            launch({
+            launch(onRequest = {
                 val info = ShareRepository.commitShareSuccess(sourceId, sourceKey, item, isQQ)
-                handleResult(info) {
+                handleResponse(info) {
                     shareChannel = it?.data
                 }
             })
@@ -101,9 +104,9 @@ class ShareViewModel : BaseViewModel() {
     fun fetchReleasedFindWorkerInfo() {
         // Without a pageId no request is made.
         val jobId = pageId ?: return
-        launch({
+        launch(onRequest = {
             val info = repository.getJobItem(jobId)
-            handleResult(info) {
+            handleResponse(info) {
                 if (it != null && it.data != null) {
                     releasedWorkerLiveData.value = it.data!!
                 }
@@ -112,17 +115,17 @@ class ShareViewModel : BaseViewModel() {
     }
 
     fun fetchShareData(code1: String? = null, code2: String? = null, code3: String? = null) {
-        launch({
+        launch(onRequest = {
             val sId = sourceId
             // Both source and key must be non-empty, otherwise nothing is tracked or requested.
             if (sId.isNullOrEmpty()) return@launch
             val sKey = sourceKey
             if (sKey.isNullOrEmpty()) return@launch
-            PagePathTracker.track(sId, sKey)
+            PagePathTracker.joinPath(sId, sKey)
             val info = repository.getShareInfo(
                 sId, sKey, pageId, type, shareScene, code1, code2, code3
             )
-            handleResult(info) {
+            handleResponse(info) {
                 if (it != null && it.data != null) {
                     when {
                         // Data counts as usable only when at least one channel (mini, moments, qq,

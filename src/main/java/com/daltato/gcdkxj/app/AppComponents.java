@@ -329,7 +329,7 @@ import mediasource.MediaSource;
 
 import messagerl.MessageRLViewModelKey;
 
-import app.error.dialog.ErrorDialogHandler;
+import cms.dialog.error.ErrorDialogHandler;
 
 import ninegrid.NineGridFragmentInjector;
 

@@ -44,10 +44,10 @@ public abstract class LoginActivityLoginBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public PhoneLoginActivity.ClickProxy proxy;
+  protected PhoneLoginActivity.ClickProxy mListener;
 
   @Bindable
-  public LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * The argument order must match the subclass's super call. The three LinearLayouts share a type,

@@ -54,7 +54,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
     @Nullable
     public final View.OnFocusChangeListener mCallback1;
     /**
-     * Writes the agree checkbox state into viewModel.getSubmitEnabled(). That same LiveData is
+     * Writes the agree checkbox state into viewModel.getAgreementChecked(). That same LiveData is
      * watched in slot 2, so the write comes back and re-sets both checkboxes. setChecked skips an
      * unchanged value, which stops the loop. Nothing happens if the view model or its LiveData is
      * null.
@@ -67,15 +67,15 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
             com.daltato.loginnew.ui.code_login_dialog.op2.LoginPhoneOp2ViewModel viewModel = LoginDialogLoginPhonePageInputBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getSubmitEnabled()
+            // viewModel.getAgreementChecked()
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelGetSubmitEnabled = null;
-            // viewModel.getSubmitEnabled() != null
+            // viewModel.getAgreementChecked() != null
             boolean viewModelGetSubmitEnabledJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelGetSubmitEnabled = viewModel.getSubmitEnabled();
+                viewModelGetSubmitEnabled = viewModel.getAgreementChecked();
 
                 viewModelGetSubmitEnabledJavaLangObjectNull = (viewModelGetSubmitEnabled) != (null);
                 if (viewModelGetSubmitEnabledJavaLangObjectNull) {
@@ -369,7 +369,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.setInputEnabled(callbackArg_1);
+            viewModel.updateInputEnabled(callbackArg_1);
         }
     }
 
@@ -400,7 +400,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
 
                     if ((viewModel) != (null)) {
                         // read viewModel.state
-                        ViewModelState = viewModel.getState();
+                        ViewModelState = viewModel.getUiState();
                     } else {
                         ViewModelState = null;
                     }
@@ -416,7 +416,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
                     }
 
                     if ((ViewModelStateGetValue) != (null)) {
-                        ViewModelStateSubmitEnabled = ViewModelStateGetValue.isSubmitEnabled();
+                        ViewModelStateSubmitEnabled = ViewModelStateGetValue.isPhoneValid();
                     } else {
                         ViewModelStateSubmitEnabled = false;
                     }
@@ -430,7 +430,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
                     // read viewModel.checked
                     androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelChecked = null;
                 if ((viewModel) != (null)) {
-                    ViewModelChecked = viewModel.getChecked();
+                    ViewModelChecked = viewModel.getInputEnabled();
                 }
                 updateLiveDataRegistration(1, ViewModelChecked);
 
@@ -449,7 +449,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
                 if ((viewModel) != (null)) {
                     // The agree slot reads getSubmitEnabled, the same LiveData that
                     // checkedChangeListener writes.
-                    ViewModelAgree = viewModel.getSubmitEnabled();
+                    ViewModelAgree = viewModel.getAgreementChecked();
                 }
                 updateLiveDataRegistration(2, ViewModelAgree);
 
@@ -507,7 +507,7 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
         // leaves ViewModelState null.
         if ((dirtyFlags & 0x200L) != 0) {
             if ((viewModel) != (null)) {
-                ViewModelState = viewModel.getState();
+                ViewModelState = viewModel.getUiState();
             }
             updateLiveDataRegistration(0, ViewModelState);
             if ((ViewModelState) != (null)) {

@@ -17,7 +17,7 @@ import testsupport.ShadowMMKV
  * The call-bubble counter kept through the KV proxy: each popup is counted and stamped with today.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(application = android.app.Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class CallPhoneConsumeIntegralKeyTest {
 
     @Before

@@ -8,12 +8,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.camera.entity.VideoConfigAndQuestionsEntity
 import com.daltato.camera.router.ICameraEntrance
 import dagger.hilt.android.AndroidEntryPoint
-import cms.dialog.error.ErrorDialogHandler
+import app.error.dialog.ErrorDialogHandler
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/camera/pageCameraInterceptor")
-class CameraInterceptorActivity : BaseActivity() {
+class CameraInterceptorActivity : Hilt_CameraInterceptorActivity() {
 
     @Autowired(name = "source")
     @JvmField
@@ -61,7 +61,7 @@ class CameraInterceptorActivity : BaseActivity() {
      * closes this page when an error is handled.
      */
     fun initErrorHandling() {
-        pageErrorHandle.setInterceptor {
+        pageErrorHandle.interceptor = {
             finish()
             false
         }

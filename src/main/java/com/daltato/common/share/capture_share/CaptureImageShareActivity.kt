@@ -85,7 +85,8 @@ class CaptureImageShareActivity : BaseActivity() {
          * @param shareInfoStr 分享内容
          * @param path 页面路径
          */
-        fun Context?.start(
+        fun start(
+            context: Context?,
             imagePath: String?,
             shareInfoStr: String?,
             isFromCapture: Boolean = false,
@@ -94,9 +95,9 @@ class CaptureImageShareActivity : BaseActivity() {
             forceWhite: Boolean = false,
         ) {
             // A null context or null image path makes start a no-op.
-            this ?: return
+            context ?: return
             imagePath ?: return
-            this.startActivity(Intent(this, CaptureImageShareActivity::class.java).apply {
+            context.startActivity(Intent(context, CaptureImageShareActivity::class.java).apply {
                 putExtra("image_path", imagePath)
                 putExtra("share_info_str", shareInfoStr)
                 putExtra("is_from_capture", isFromCapture)

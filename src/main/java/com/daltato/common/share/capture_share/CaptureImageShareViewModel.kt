@@ -60,7 +60,7 @@ class CaptureImageShareViewModel : BaseViewModel() {
         val info = shareInfo ?: return
 
         // 3：微信会话，其余为朋友圈
-        shareViewModel.setShareData(if (channel == 3) info.wechat
+        shareViewModel.shareData = (if (channel == 3) info.wechat
         ?: info.mini?.wechat else info.moments)
     }
 }

@@ -28,7 +28,7 @@ import com.daltato.loginnew.dialog.LoginDialogActivity
 import com.daltato.loginnew.ui.LoginVMBlock
 import com.daltato.loginnew.viewmodel.LoginViewModel
 import com.daltato.utils.system.toast.ToastUtils
-import inputhelper.VerifyCodeInputHelper
+import app.input.VerifyCodeInputHelper
 import javax.inject.Inject
 import sb.dataOrNull
 import sb.onSuccess
@@ -37,7 +37,7 @@ import app.share.SocialAppChecker
 import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import util.KeyboardUtils
-import validator.PhoneValidator
+import app.sim.SimHelper as PhoneValidator
 
 class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
 
@@ -56,7 +56,7 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
                 this.phoneCallback = (phoneCallback)
                 this.wechatLoginAction = wechatLogin
                 this.oneKeyLoginAction = useOneKeyLogin
-                show(manager)
+                showDialog(manager)
             }
         }
     }
@@ -85,12 +85,12 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
                 return
             }
             val ctx = context ?: return
-            if (!PhoneValidator.isValidPhone(ctx, phone)) {
+            if (!PhoneValidator.checkPhone(ctx, phone)) {
                 return
             }
             // The agreement check is enforced only when one-key login is available; otherwise the
             // login is submitted directly.
-            if (PhoneValidator.isOneKeyAvailable(ctx)) {
+            if (PhoneValidator.isSimReady(ctx)) {
                 val validate = loginBlock.isAgreementChecked()
                 if (!validate) {
                     // If the agreement is unchecked, submission waits for this callback, which
@@ -135,8 +135,7 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.login_dialog_login_phone_page_input
+    override fun getLayoutRes(): Int = R.layout.login_dialog_login_phone_page_input
 
     private fun initBinding() {
         binding = DataBindingManager.create<LoginDialogLoginPhonePageInputBinding>(
@@ -146,9 +145,9 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
             this
         ) {
             it.viewModel = phoneViewModel
-            it.clickHandler = ClickHandler()
+            it.listener = ClickHandler()
             // WeChat availability is read once when the binding is created.
-            it.wechatInstalled = SocialAppChecker.instance.isWeChatInstalled(context)
+            it.tipVisible = SocialAppChecker.instance.isWeChatInstalled(context)
         }.initialBinding
     }
 
@@ -194,13 +193,13 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun configureWindow(window: Window?, lp: WindowManager.LayoutParams) {
+    override fun setupWindow(window: Window?, lp: WindowManager.LayoutParams) {
         lp.gravity = Gravity.CENTER
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun configureDialog(dialog: Dialog?) {
+    override fun initDialog(dialog: Dialog?) {
         // Outside touches and default back handling are off, so the key listener below is the only
         // way back leaves this screen.
         dialog?.setCanceledOnTouchOutside(false)
@@ -238,16 +237,16 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
         // links are never set up.
         dialog?.setContentView(binding?.root ?: return)
 
-        binding?.phoneInput?.let { VerifyCodeInputHelper.attach(dialog ?: return, it) }
+        binding?.phoneInput?.let { VerifyCodeInputHelper.bind(dialog ?: return, it) }
 
-        binding?.agreementText?.apply {
+        binding?.tvPrivacy?.apply {
             val originalText = "我已阅读并同意《隐私政策》《服务协议》"
 
             val spannableStringBuilder = SpannableStringBuilder(originalText)
 
             val clickablePrivacyPolicy = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BaseWebViewActivity.start(getBaseActivity(), AgreementUrls.privacyUrl, "隐私政策")
+                    BaseWebViewActivity.start(getHostActivity(), AgreementUrls.privacyUrl, "隐私政策")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -265,7 +264,7 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
 
             val clickableUserAgreement = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    BaseWebViewActivity.start(getBaseActivity(), AgreementUrls.userAgreementUrl, "服务协议")
+                    BaseWebViewActivity.start(getHostActivity(), AgreementUrls.userAgreementUrl, "服务协议")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -308,6 +307,6 @@ class LoginPhoneInputOp2Dialog : Hilt_LoginPhoneInputOp2Dialog() {
     }
 
     private fun showVerifyCodeDialog() {
-        LoginVerifyCodeInputOp2Dialog.create(childFragmentManager)
+        LoginVerifyCodeInputOp2Dialog.newInstance(childFragmentManager)
     }
 }

@@ -48,7 +48,7 @@ import onekey.OneKeyLoginChecker
 @Route(path = "/loginnew/one_key_login_option2")
 class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
 
-    override fun buildPageConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.loginnew_activity_one_key_login, BR.vm, loginViewModel)
     }
 
@@ -82,8 +82,6 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     @Inject
     lateinit var handleStatus: StatusBinder
 
-    override fun isSwipeBackEnabled(): Boolean = false
-
     private val launchParams: MainLaunchParamsModel? by lazy {
         // Null when the intent carries no "KEY_DATA"; the null is passed on to routing and error
         // handling.
@@ -106,8 +104,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         showToast(error?.message ?: "")
     }
 
-    override fun isImmersive(): Boolean = false
-    override fun isStatusBarDark(): Boolean = false
+    override fun isImmersiveEnabled(): Boolean = false
 
     override fun finish() {
         super.finish()
@@ -119,7 +116,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SyreNexTracker.setResumeReferrer("快捷登录页面")
+        SyreNexTracker.setReferrer("快捷登录页面")
         showLoginOptionDialog()
         loginViewModel.fetchAppConfig(AdChannelMatcher.isAdChannel(this))
         NewUserTracker.trackNewUserFlow()

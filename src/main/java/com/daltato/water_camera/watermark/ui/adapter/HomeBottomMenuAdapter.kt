@@ -32,8 +32,7 @@ class HomeBottomMenuAdapter :
     private var selectedColor = R.color.colorBlack32
 
 
-    override fun convert(holder: BaseViewHolder?, item: CameraFuncEntity) {
-        if (holder == null) return
+    override fun convert(holder: BaseViewHolder, item: CameraFuncEntity) {
         val tv = holder.getView<TextView>(R.id.tvMenu)
         tv.text = item.funcName
         val viewPoint = holder.getView<View>(R.id.viewPoint)
@@ -43,7 +42,7 @@ class HomeBottomMenuAdapter :
         viewPoint.background = (bg as? GradientDrawable)?.apply {
             setColor(
                 ContextCompat.getColor(
-                    mContext,
+                    context,
                     selectedColor
                 )
             )
@@ -53,10 +52,10 @@ class HomeBottomMenuAdapter :
         holder.setGone(R.id.viewPoint, selectedFunc == item.cameraFunc)
         // Color and typeface are set in both branches, so recycled rows reset to the normal style.
         if (selectedFunc == item.cameraFunc) {
-            tv.setTextColor(ContextCompat.getColor(mContext, selectedColor))
+            tv.setTextColor(ContextCompat.getColor(context, selectedColor))
             tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            tv.setTextColor(ContextCompat.getColor(mContext, normalColor))
+            tv.setTextColor(ContextCompat.getColor(context, normalColor))
             tv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }

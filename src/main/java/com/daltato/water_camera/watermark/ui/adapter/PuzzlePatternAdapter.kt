@@ -18,7 +18,7 @@ class PuzzlePatternAdapter :
         // Background 0 removes the selection stroke from recycled views.
         helper.setImageResource(R.id.iv, image)
             .setText(R.id.tv, item.name)
-            .setBackgroundRes(R.id.iv, if (item.select) R.drawable.shape_stroke_app_r4 else 0)
+            .setBackgroundResource(R.id.iv, if (item.select) R.drawable.shape_stroke_app_r4 else 0)
 
     }
 

@@ -19,6 +19,6 @@ class PuzzleStyleAdapter :
         }
         // Background 0 clears the stroke on unselected items, including recycled ones.
         helper.setImageResource(R.id.iv, image)
-            .setBackgroundRes(R.id.iv, if (item.select) R.drawable.shape_stroke_app_r4 else 0)
+            .setBackgroundResource(R.id.iv, if (item.select) R.drawable.shape_stroke_app_r4 else 0)
     }
 }

@@ -134,7 +134,7 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
     fun persistPuzzle() {
         // 更新持久数据
         puzzle?.style?.find { it.select }?.num = photoCount
-        AlnoRelData.savePuzzle(puzzle)
+        puzzle?.let { AlnoRelData.savePuzzle(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -149,9 +149,9 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
 
         puzzle = AlnoRelData.getPuzzle()
         binding.rvPattern.adapter = patternAdapter
-        patternAdapter.setNewData(puzzle?.pattern)
+        patternAdapter.setList(puzzle?.pattern)
         binding.rvStyle.adapter = styleAdapter
-        styleAdapter.setNewData(puzzle?.style)
+        styleAdapter.setList(puzzle?.style)
 
         // The count starts from the selected style's stored target, or 0 when no style is
         // selected.
@@ -232,7 +232,7 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
                 this.width = ViewGroup.LayoutParams.MATCH_PARENT
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            DialogAnimator.applyFlags(2, this)
+            DialogAnimator.applyWindowStyle(2, this)
         }
     }
 
@@ -246,14 +246,14 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding is inflated against the view lifecycle owner.
-        binding = BindViewMangerV2.instance.inflateForLifecycle(
+        binding = BindViewMangerV2.inflateForLifecycle(
             viewLifecycleOwner, inflater, container,
             BindingRequest(
                 R.layout.dialog_wt_puzzle_pattern,
                 BR.dialogVariable, // 设置绑定的变量名
                 null
             )
-        ) as DialogWtPuzzlePatternBinding
+        )
         return binding.root
     }
 }

@@ -499,7 +499,7 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
 
     private fun getZoomRange2(): Range<Float> = binding.cameraView.zoomRange
 
-    private fun setAspectRatio(cameraRatio: Int, changeKV: Boolean? = true) {
+    fun setAspectRatio(cameraRatio: Int, changeKV: Boolean? = true) {
         binding.cameraView.setViewAspectRatio(cameraRatio)
         resetZoom()
         if (changeKV == true) {

@@ -8,6 +8,6 @@ internal class CaptureControlsEnabler(
 ) : () -> Unit {
     override fun invoke() {
         // Only ever passes true; this type never locks the controls.
-        fragment.cameraFragment.setControlsEnabled(true)
+        fragment.binding.d.canClick = true
     }
 }

@@ -10,7 +10,7 @@ import com.daltato.water_camera.watermark.ui.activity.WtTakePhotoSinglePreViewAc
  * 拍照完成后在协程中执行的跳转逻辑
  */
 fun TakePhotoCameraFragment.NavigateAfterCaptureCoroutine(filePaths: String) {
-    ImageLoader.loadImage(requireContext(), filePaths, 0, binding.ivPhotoPreview, 4)
+    ImageLoader.loadImage(requireContext(), filePaths, 0, binding.c, 4)
 
     // In only-take mode the user stays on the camera and stored images refresh. Otherwise the
     // preview opens with the path, and its result goes to resultLauncher.

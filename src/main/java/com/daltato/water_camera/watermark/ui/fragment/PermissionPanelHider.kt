@@ -11,9 +11,9 @@ internal class PermissionPanelHider(
     override fun invoke(granted: Boolean) {
         // A false result changes nothing; panel visibility and clickability stay as they were.
         if (granted) {
-            fragment.binding.llCameraPermission.hide()
-            fragment.binding.cameraControl.canClick = true
-            fragment.cameraFragment.onCameraPermissionGranted()
+            fragment.binding.g.hide()
+            fragment.binding.d.canClick = true
+            fragment.cameraFragment.openCamera()
         }
     }
 }

@@ -17,10 +17,10 @@ fun TakePhotoCameraFragment.PictureSaveCoroutine(
     // Reads the current values once; a missing location or time falls back to empty, non-network
     // defaults instead of stopping the save.
     val newMarkLocation = locationLiveData.value ?: NewMarkLocation("", "", 0.0, 0.0, false)
-    val markTime = netTimeViewModel.netTimeLiveData().value ?: NewMarkTime(isNetTime = false)
+    val markTime = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false)
 
     WatermarkImageSaver.saveWatermarkedBitmap(
         originalBitmap, watermarkBitmap, filePath, requireContext(),
-        cameraFragment.watermarkBean(), screenOrientation, markTime, newMarkLocation, wtPositionBean
+        cameraFragment.watermarkBean, screenOrientation, markTime, newMarkLocation, position
     )
 }

@@ -27,7 +27,7 @@ import app.location.chain.CommonAddressInterceptor
 import app.location.chain.DefaultLocationInterceptor
 import app.location.chain.InterceptorChain
 import app.location.chain.SelectAddressInterceptor
-import appcore.ChannelChecker
+import app.config.AlnoRelSettings
 import com.daltato.data.account.datasource.kv.WaterMemberKV
 import com.daltato.data.protocol.Resource
 import com.daltato.map.LocationUtils
@@ -50,9 +50,9 @@ import com.daltato.wm.entity.NewWaterMarkServiceBean
 import com.daltato.wm.entity.NewWatermarkBean
 import com.daltato.wm.event.WaterMarkEditFinishEvent
 import app.error.dialog.ErrorDialogHandler
-import event.AddressSelectedEvent
+import events.DeleteAddressEvent
 import eventbus.EventBus
-import filename.FileNameGenerator
+import filename.createImageFileName
 import app.picture2.ImageLoader
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +106,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     private var hasWatermarkData = false
     private var changedLocation: Boolean = false
     var navHeight = 0
-    private var position: NewMarkLocation? = null
+    internal var position: NewMarkLocation? = null
     private var delayJob: Job? = null
     private var timeWaitJob: Job? = null
     private var pendingPreview = false
@@ -116,12 +116,12 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindViewMangerV2.bindView(
+        binding = BindViewMangerV2.inflateForOwner(
             viewLifecycleOwner,
             inflater,
             container,
             DataBindingConfig(R.layout.wt_camera_fragment_take_photo, 0, null)
-        ) as WtCameraFragmentTakePhotoBinding
+        )
         return binding.root
     }
 
@@ -146,7 +146,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             initLocation()
             checkLocationPermission()
         }
-        netTimeViewModel.requestNetTime()
+        netTimeViewModel.fetchNetTime()
         refreshStorageImages()
         delayJob?.run {
             if (isActive) {
@@ -156,14 +156,14 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
         binding.l.hide()
         capturing = false
-        binding.d.setCanClick(true)
+        binding.d.canClick = true
         binding.i.visibility =
-            if (CameraKVData.isWaterMarkRedDotShow()) View.VISIBLE else View.GONE
+            if (CameraKVData.isWaterMarkRedDotShow) View.VISIBLE else View.GONE
     }
 
     override fun onStop() {
         super.onStop()
-        CameraKVData.setShowTimeNoUpdate(false)
+        CameraKVData.isShowTimeNoUpdate = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,11 +175,11 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         observeViewModels()
         initData()
 
-        watermarkViewModel.triggerAlwaysSelect()
-        watermarkViewModel.triggerRefresh()
-        watermarkViewModel.triggerOptions()
-        if (!ChannelChecker.isEnabled()) {
-            watermarkViewModel.loadMemberInfo()
+        watermarkViewModel.getDefaultWaterMark()
+        watermarkViewModel.refreshServerWaterMarks()
+        watermarkViewModel.triggerDeviceOpt()
+        if (!AlnoRelSettings.isEnabled()) {
+            watermarkViewModel.setLoading()
         }
     }
 
@@ -187,18 +187,18 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     private fun bindClicks() {
         setOnSingleClickListener(binding.e) {
             if (!hasWatermarkData) {
-                watermarkViewModel.setShowListPending(true)
-                watermarkViewModel.triggerRefresh()
+                watermarkViewModel.isLoaded = true
+                watermarkViewModel.refreshServerWaterMarks()
             } else {
-                CameraKVData.setWaterMarkRedDotShow(false)
+                CameraKVData.isWaterMarkRedDotShow = false
                 binding.i.visibility = View.GONE
                 trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
-                cameraFragment.setPreviewContainerVisible(false)
+                cameraFragment.setMarkLayoutVisibility(false)
                 markListDialog = WaterMarkListDialog.show(
                     cameraFragment.watermarkBean, locationLiveData.value,
                     childFragmentManager
                 ) {
-                    cameraFragment.setPreviewContainerVisible(true)
+                    cameraFragment.setMarkLayoutVisibility(true)
                 }
             }
         }
@@ -319,7 +319,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                     if (!changedLocation || locationLiveData.value?.isCustomAddress != true) {
                         locationLiveData.value = NewMarkLocation("", "", 0.0, 0.0, errorCode = 2)
                     }
-                } else if (null == mapInfo.location) {
+                } else if (null == mapInfo.getLocation()) {
                     if (!changedLocation || locationLiveData.value?.isCustomAddress != true) {
                         if (!isGpsEnabled(requireContext())) {
                             locationLiveData.value = NewMarkLocation("", "", 0.0, 0.0, errorCode = 3)
@@ -327,8 +327,8 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                             locationLiveData.value = NewMarkLocation("", "", 0.0, 0.0, errorCode = 2)
                         }
                     }
-                }else if (mapInfo.isSuccess) {
-                    mapInfo.location?.let {
+                }else if (mapInfo.isSuccess()) {
+                    mapInfo.getLocation()?.let {
                         StringBuilder().append(it.city).append('·').append(it.district)
                             .append('·').append(it.aoiName)
                         if (it.conScenario > 0) {
@@ -341,19 +341,19 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                             else -> it.poiName
                         }
                         val markLocation = NewMarkLocation(
-                            address = location,
-                            shopName = locationTitle,
+                            location = location,
+                            address = locationTitle,
                             longitude = it.longitude,
                             latitude = it.latitude,
-                            city = it.city,
+                            cityName = it.city,
                             adCode = it.adCode,
                             bearing = it.bearing,
                             altitude = it.altitude,
                             speed = it.speed,
                             cityCode = it.cityCode,
-                            province = it.city,
-                            district = it.province,
-                            country = it.district,
+                            city = it.city,
+                            province = it.province,
+                            district = it.district,
                         )
                         position = markLocation
                         cameraFragment.setMarkLocation(position)
@@ -377,7 +377,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     }
 
     override fun onImageProcessed(cameraBitmap: Bitmap, waterMarkBitmap: Bitmap?, orientation: Int) {
-        val cameraPath = WatermarkImageSaver.getCameraFilePath(FileNameGenerator.generate(""))
+        val cameraPath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 PictureSaveCoroutine(
@@ -394,11 +394,11 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     }
 
     private fun observeViewModels() {
-        cameraUiViewModel.cameraReady.observe(viewLifecycleOwner) {
+        cameraUiViewModel.getCameraReady().observe(viewLifecycleOwner) {
             updateLayoutHeight()
         }
 
-        EventBus.with(this@TakePhotoCameraFragment).getMessage(WaterMarkEditFinishEvent::class.java)
+        EventBus.with(this@TakePhotoCameraFragment).get(WaterMarkEditFinishEvent::class.java)
             .observe { markBeanEvent ->
                 if (markBeanEvent != null) {
                     val bean = markBeanEvent.markBean?.copy()
@@ -412,15 +412,15 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                 }
             }
 
-        EventBus.with(this@TakePhotoCameraFragment).getMessage(AddressSelectedEvent::class.java).observe { event ->
+        EventBus.with(this@TakePhotoCameraFragment).get(DeleteAddressEvent::class.java).observe { event ->
             changedLocation = event?.poiId != locationLiveData.value?.poiId
         }
 
-        watermarkViewModel.optionsResult.observe(viewLifecycleOwner) { }
-        watermarkViewModel.memberResult.observe(viewLifecycleOwner) { result ->
+        watermarkViewModel.deviceOptResult.observe(viewLifecycleOwner) { }
+        watermarkViewModel.memberResultLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success) {
                 result.data?.run {
-                    WaterMemberKV.save(
+                    WaterMemberKV.saveUserData(
                         WaterMemberEntity(
                             daltatoId,
                             memberId, name, phone, avatar, isNew, hasPass, wmcToken
@@ -430,7 +430,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             }
 
         }
-        netTimeViewModel.netTime.observe(viewLifecycleOwner) { newBean ->
+        netTimeViewModel.getNetTimeData().observe(viewLifecycleOwner) { newBean ->
             cameraFragment.watermarkBean?.time = newBean
             cameraFragment.watermarkLayout?.setMKLTime(newBean)
             startTimeWait(newBean.time)
@@ -464,21 +464,21 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             cameraFragment.watermarkBean?.location = newBean
             cameraFragment.watermarkBean?.let { markBean ->
                 cameraFragment.watermarkLayout?.setMKLLocation(markBean.location)
-                val showTime = netTimeViewModel.netTime.value
-                if (showTime != null && !showTime.isNetTime()) {
-                    netTimeViewModel.requestNetTime()
+                val showTime = netTimeViewModel.getNetTimeData().value
+                if (showTime != null && !showTime.isNetTime) {
+                    netTimeViewModel.fetchNetTime()
                 }
             }
         }
-        watermarkViewModel.serviceResult.observe(viewLifecycleOwner) {
+        watermarkViewModel.serverWatermarkList.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
-                watermarkViewModel.setWatermarkLoaded(true)
+                watermarkViewModel.isDataReady = true
                 val data = it.data as NewWaterMarkServiceBean?
                 data?.let { serviceBean ->
                         hasWatermarkData = true
-                        watermarkViewModel.triggerAlwaysSelect()
-                        if (watermarkViewModel.isShowListPending()) {
-                            CameraKVData.setWaterMarkRedDotShow(false)
+                        watermarkViewModel.getDefaultWaterMark()
+                        if (watermarkViewModel.isLoaded) {
+                            CameraKVData.isWaterMarkRedDotShow = false
                             binding.i.visibility = View.GONE
                             trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
                             if (serviceBean.list.isNullOrEmpty()) {
@@ -486,39 +486,39 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                                     requireContext(), ""
                                 )
                             } else {
-                                cameraFragment.setPreviewContainerVisible(false)
+                                cameraFragment.setMarkLayoutVisibility(false)
                                 markListDialog = WaterMarkListDialog.show(
                                     cameraFragment.watermarkBean, locationLiveData.value,
                                     childFragmentManager
                                 ) {
-                                    cameraFragment.setPreviewContainerVisible(true)
+                                    cameraFragment.setMarkLayoutVisibility(true)
                                 }
-                                watermarkViewModel.setShowListPending(false)
+                                watermarkViewModel.isLoaded = false
                             }
                         }
                 }
             } else if (it is Resource.Error) {
-                watermarkViewModel.setWatermarkLoaded(true)
+                watermarkViewModel.isDataReady = true
                 hasWatermarkData = false
-                watermarkViewModel.onWatermarkLoadFailed()
-                if (watermarkViewModel.isShowListPending()) {
-                    CameraKVData.setWaterMarkRedDotShow(false)
+                watermarkViewModel.mergeDataOnError()
+                if (watermarkViewModel.isLoaded) {
+                    CameraKVData.isWaterMarkRedDotShow = false
                     binding.i.visibility = View.GONE
                     trackEvent(TrackEvent.WATER_HOME_CLICK_MARK)
-                    cameraFragment.setPreviewContainerVisible(false)
+                    cameraFragment.setMarkLayoutVisibility(false)
                     markListDialog = WaterMarkListDialog.show(
                         cameraFragment.watermarkBean, locationLiveData.value,
                         childFragmentManager
                     ) {
-                        cameraFragment.setPreviewContainerVisible(true)
+                        cameraFragment.setMarkLayoutVisibility(true)
                     }
-                    watermarkViewModel.setShowListPending(false)
+                    watermarkViewModel.isLoaded = false
                 }
             }
         }
         watermarkViewModel.defaultWaterMark.observe(viewLifecycleOwner) {
-            if (netTimeViewModel.netTime.value != null) {
-                it?.time = netTimeViewModel.netTime.value
+            if (netTimeViewModel.getNetTimeData().value != null) {
+                it?.time = netTimeViewModel.getNetTimeData().value
             }
             if (locationLiveData.value != null) {
                 it?.location = locationLiveData.value;
@@ -644,27 +644,32 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         val bean = cameraFragment.watermarkBean
         if (bean == null) {
             val newWatermarkBean = NewWatermarkBean(0, null, "", 50, 50, null, null, false, 0)
-            newWatermarkBean.time = netTimeViewModel.netTime.value ?: NewMarkTime(isNetTime = false)
+            newWatermarkBean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false)
             newWatermarkBean.location = locationLiveData.value ?: NewMarkLocation("", "", 0.0, 0.0, false)
             newWatermarkBean.position = position ?: NewMarkLocation("", "", 0.0, 0.0, false)
             val takePicturesRequest = TakePicturesRequest(
                 "0", null, null, JsonUtils.toJson2(newWatermarkBean), null, null, 0, 0
             )
             watermarkViewModel.takePicturesRequest.value = takePicturesRequest
-            watermarkViewModel.takePictures()
+            watermarkViewModel.tappedOnShutter()
         } else {
             val json = JsonUtils.toJson2(bean)
-            bean.time = netTimeViewModel.netTime.value ?: NewMarkTime(isNetTime = false)
+            bean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false)
             bean.location = locationLiveData.value ?: NewMarkLocation("", "", 0.0, 0.0, false)
             bean.position = position ?: NewMarkLocation("", "", 0.0, 0.0, false)
             val takePicturesRequest = TakePicturesRequest(bean.wm_id.toString(), "", "", json)
             watermarkViewModel.takePicturesRequest.value = takePicturesRequest
-            watermarkViewModel.takePictures()
+            watermarkViewModel.tappedOnShutter()
         }
     }
 
+    /** The ratio button of TakePhotoActivity: 3:4 (0) and 9:16 (1) take turns, kept in CameraKVData. */
+    fun toggleCameraMode() {
+        cameraFragment.setAspectRatio(if (CameraKVData.cameraRatio == 0) 1 else 0)
+    }
+
     fun switchCamera() {
-        if (cameraFragment.cameraFacing != 1) {
+        if (cameraFragment.getCameraId() != 1) {
             setCameraFacing(1)
         } else {
             setCameraFacing(0)
@@ -677,7 +682,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             requestPermissionsWithRationale(arrayOf(Manifest.permission.CAMERA)) {
                 if (it) {
                     binding.g.hide()
-                    binding.d.setCanClick(true)
+                    binding.d.canClick = true
                     cameraFragment.openCamera()
                     initLocation()
                 }
@@ -767,11 +772,11 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
 
     override fun onError(e: Exception) {
         Logger.e("${e.message}")
-        binding.d.setCanClick(true)
+        binding.d.canClick = true
     }
 
     private fun updateLayoutHeight() {
-        val screenHeight = ScreenTool.getScreenHeight(requireContext())
+        val screenHeight = ScreenTool.getRealScreenHeight(requireContext())
         val minheight = DensityUtils.dipToPx(requireContext(), 120f)
         binding.b.post {
             adjustBottomBar(screenHeight, minheight)
@@ -815,7 +820,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     fun hideAirBubbles() {
         if (binding.f.visibility == View.VISIBLE) {
             binding.f.hide()
-            CameraKVData.setShowCommonAddressAirBubbles(false)
+            CameraKVData.isShowCommonAddressAirBubbles = false
         }
     }
 

@@ -2,6 +2,8 @@ package com.daltato.feature_block.wx_feature.contact.viewmodel
 
 import android.os.Looper
 import app.api.BaseUrlHolder
+import app.network.RetrofitClient
+import app.network.UrlConfig
 import app.prefs.AppContextHolder
 import appserver.AppServer
 import com.daltato.feature_block.wx_feature.contact.entity.CopyWechatParamsModel
@@ -34,6 +36,10 @@ class ServiceViewModelTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
+        // RetrofitClient keeps the base URL it was first built with: forget an earlier test's server.
+        RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(RetrofitClient, null)
+        (RetrofitClient::class.java.getDeclaredField("serviceCache").apply { isAccessible = true }.get(RetrofitClient) as MutableMap<*, *>).clear()
+        UrlConfig.refreshUrls()
     }
 
     @After
