@@ -143,6 +143,7 @@ public final class AppServer {
         TeamCalls.register(server);
         WebCalls.register(server);
         RebarCalls.register(server);
+        CameraCalls.register(server);
         http.start();
         return server;
     }

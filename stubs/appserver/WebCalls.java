@@ -16,6 +16,10 @@ import java.nio.charset.StandardCharsets;
  * {@link #configurePage}); an unconfigured page has none.
  * POST /cms/popup/v1/showReport: a popup shown (action 1), closed (2) or clicked (3) for a popCode and page, kept in
  * table "popupReports" in arrival order.
+ * GET /job/home/share: what a page shares (ShareInfoEntity) for the request headers sharePage and sharePath (table
+ * "shareInfos", {@link #configureShare}); a page with nothing configured gets an entity with no channel.
+ * POST /job/home/shareSuccess: a share started (success "0") or completed (success "1") on a channel (form fields
+ * share_channel, success, track_seed, landing, is_image), kept in table "shareReports" in arrival order.
  * POST /jobc/home/wechatCopy: a customer-service WeChat number copied in the contact dialogs (form fields source_page,
  * wechat_number), kept in table "wechatCopies".
  * GET /index/otherprivacyagreementcamera/, /index/otheruseragreementcamera/, /feedback/add, /h5/bridge.html:
@@ -80,6 +84,21 @@ public final class WebCalls {
             return AppServer.ok(result);
         });
 
+        server.route("GET", "/job/home/share", (call, s) -> {
+            JsonObject info = s.store.table("shareInfos").get(call.header("sharePage") + "|" + call.header("sharePath"));
+            if (info != null) return AppServer.ok(info);
+            JsonObject none = new JsonObject();
+            none.addProperty("is_open_qq", "0");
+            return AppServer.ok(none);
+        });
+
+        server.route("POST", "/job/home/shareSuccess", (call, s) -> {
+            JsonObject report = formFields(call.text());
+            if (!report.has("share_channel")) return AppServer.fail(400, "share_channel is required");
+            s.store.table("shareReports").put(s.store.nextId(), report);
+            return AppServer.ok(new JsonObject());
+        });
+
         server.route("POST", "/jobc/home/wechatCopy", (call, s) -> {
             JsonObject copy = new JsonObject();
             for (String pair : call.text().split("&")) {
@@ -115,6 +134,22 @@ public final class WebCalls {
         p.addProperty("path", path);
         p.addProperty("force", force ? 1 : 0);
         s.store.resources.put("package", p);
+    }
+
+    /** Configures what a page (sharePage, sharePath) shares: a ShareInfoEntity with its channels. */
+    public static void configureShare(AppServer s, String sharePage, String sharePath, JsonObject shareInfo) {
+        s.store.table("shareInfos").put(sharePage + "|" + sharePath, shareInfo);
+    }
+
+    private static JsonObject formFields(String text) throws java.io.UnsupportedEncodingException {
+        JsonObject fields = new JsonObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            fields.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                    java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
     }
 
     /** Configures the resource locations (PageResourceLocationNetModel) of one CMS page. */

@@ -10,10 +10,10 @@ interface IWebViewBridge : NavigationRegistrar {
     /** 页面显隐（pageStatusChanged）的原生监听 */
     fun setWebEventListener(listener: WebEventListener?)
 
-    /** 每个页面都有的方法：back、toLogin、openLink、openMarket、hsTracker、sharePlatform */
+    /** 每个页面都有的方法：back、toLogin、openLink、openMarket、preview、hsTracker、sharePlatform */
     fun initHandlers()
 
-    /** 图片/视频预览：preview */
+    /** 图片下载（存入相册）：downloadImage */
     fun imageDownloadListener()
 
     /** 原生支付（微信/支付宝），支付、取消或失败都回给 H5：invokeNativePay */

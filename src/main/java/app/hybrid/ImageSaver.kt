@@ -16,7 +16,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import app.permission.PermissionRequester
 import app.permission5.PermissionHelper
-import app.permissionscope.PermissionScope
+import com.permissionx.guolindev.request.ExplainScope as PermissionScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
@@ -48,8 +48,8 @@ class ImageSaver(
 
     override fun downloadImage(requester: PermissionRequester?) {
         getController()?.registerHandler(
-            method = "downloadImage"
-        ) { data ->
+            messageId = "downloadImage"
+        ) { data: String? ->
             (data as? String)?.takeIf { it.isNotBlank() }?.let { imgUrl ->
                 if (requester != null){
                     requester.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE") { granted, _ ->
@@ -59,10 +59,10 @@ class ImageSaver(
                     }
                 } else {
                     (activity as? FragmentActivity)?.run{
-                        PermissionHelper.with(this)
-                                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .onGranted { scope,all-> showPermissionRationale(scope,all)}
-                                .onDenied { allGranted,grantedList,deniedList  -> onPermissionsResult(allGranted, grantedList, deniedList,imgUrl) }
+                        PermissionHelper(this)
+                                .createRequest("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .onExplainRequestReason { scope,all-> showPermissionRationale(scope,all)}
+                                .request { allGranted,grantedList,deniedList  -> onPermissionsResult(allGranted, grantedList, deniedList,imgUrl) }
                     }
                 }
             }
@@ -93,8 +93,8 @@ class ImageSaver(
 
     private fun onPermissionsResult(
         allGranted: Boolean,
-        grantedList: MutableList<String?>,
-        deniedList: MutableList<String?>,
+        grantedList: List<String>,
+        deniedList: List<String>,
         imgUrl: String
     ) {
         if (allGranted) {
@@ -115,10 +115,10 @@ class ImageSaver(
                  * 资源加载成功
                  */
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource == null) return false
@@ -150,7 +150,7 @@ class ImageSaver(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     ToastUtils(activity).showShort("保存失败")

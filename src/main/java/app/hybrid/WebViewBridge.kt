@@ -35,6 +35,7 @@ class WebViewBridge(
     private val navigationHandler = NavigationHandler(defaultWebViewControllerProvider, _activity)
     private val payHandler = PayHandler(defaultWebViewControllerProvider, _activity)
     private val mediaPreviewHandler = MediaPreviewHandler(defaultWebViewControllerProvider, _activity)
+    private val imageSaver = ImageSaver(defaultWebViewControllerProvider, _activity)
     private val uploadHandler = UploadHandler(defaultWebViewControllerProvider, _activity)
     private val shareBridge = ShareBridge(defaultWebViewControllerProvider, _activity)
     private val trackingHandler = TrackingHandler(defaultWebViewControllerProvider, _activity)
@@ -53,6 +54,7 @@ class WebViewBridge(
         initLogin()
         initOpenLink()
         initOpenMarket()
+        mediaPreviewHandler.registerMediaPreview()
         trackingHandler.registerTracking()
         share()
     }
@@ -96,7 +98,7 @@ class WebViewBridge(
     }
 
     override fun imageDownloadListener() {
-        mediaPreviewHandler.registerMediaPreview()
+        imageSaver.downloadImage(null)
     }
 
     override fun shareInvite() {

@@ -87,7 +87,7 @@ class WebViewBridgeTest {
 
     @Test
     fun previewOpensTheMediaThePageNames() {
-        bridge.imageDownloadListener()
+        bridge.initHandlers()
 
         pageCalls("""{"messageId":"preview","messageData":"{\"position\":1,\"files\":[{\"filePath\":\"/sdcard/a.jpg\",\"type\":0},{\"url\":\"http://127.0.0.1:8080/b.mp4\",\"type\":1}]}"}""")
 

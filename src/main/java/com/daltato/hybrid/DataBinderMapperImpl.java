@@ -23,11 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 15 matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    // Capacity 14 matches the number of mappers added below. The camera module's mapper
+    // (com.sellano.camera) stays out with its self-introduction video screens; the root mapper
+    // still loads it by name once it is built.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.luck.picture.daltato.DataBinderMapperImpl());
-    result.add(new com.sellano.camera.DataBinderMapperImpl());
     result.add(new com.daltato.DataBinderMapperImpl());
     result.add(new com.daltato.block.midea_select.DataBinderMapperImpl());
     result.add(new com.daltato.common.DataBinderMapperImpl());

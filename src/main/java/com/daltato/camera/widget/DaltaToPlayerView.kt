@@ -20,11 +20,11 @@ import com.daltato.im.api.ITRTCCallingService
 import com.daltato.utils.system.toast.ToastUtils
 import app.track.ClickTracker
 import app.util3.DisplayUtils
-import a4.y
+import com.google.android.exoplayer2.video.VideoSize
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 open class DaltaToPlayerView(
-    context: Context, attr: AttributeSet
+    context: Context, attr: AttributeSet?
 ) : PlayerView(context, attr) {
 
     interface PlayerCallback {
@@ -44,13 +44,13 @@ open class DaltaToPlayerView(
     var playWhenReady: Boolean? = true
         set(value) {
             field = value
-            player?.p(value ?: false)
+            player?.playWhenReady = value ?: false
         }
 
     var adapterWatermark: Boolean = false
         set(value) {
             field = value
-            player?.L()?.let { applyVideoSize(it) }
+            player?.videoSize?.let { applyVideoSize(it) }
         }
 
     var watermarkConfig: VideoConfigEntity? = null
@@ -65,14 +65,14 @@ open class DaltaToPlayerView(
      */
     private val centerPlayButtonLazy = lazy { findViewById<View>(R.id.exo_primary) }
 
-    private fun applyVideoSize(videoSize: y) {
+    private fun applyVideoSize(videoSize: VideoSize) {
         if (!adapterWatermark) return
         val contentFrame =
             findViewById<AspectRatioFrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
         // The zero checks keep the division from producing infinity or NaN. When a is greater than
         // b, nothing is changed.
-        if (contentFrame != null && videoSize.a != 0 && videoSize.b != 0 && videoSize.a <= videoSize.b) {
-            val aspectRatio = videoSize.b.toFloat() / videoSize.a.toFloat()
+        if (contentFrame != null && videoSize.width != 0 && videoSize.height != 0 && videoSize.width <= videoSize.height) {
+            val aspectRatio = videoSize.height.toFloat() / videoSize.width.toFloat()
             // This is posted so it runs after pending layout, when width and height hold this
             // view's measured size rather than zero.
             contentFrame.post {
@@ -105,16 +105,16 @@ open class DaltaToPlayerView(
     private fun attachTimeBarListener() {
         daltatoTimeBar?.let { timeBar ->
             timeBar.addListener(object : TimeBar.OnScrubListener {
-                override fun p(timeBar: TimeBar, l: Long) {
+                override fun onScrubMove(timeBar: TimeBar, l: Long) {
                     player?.let {
-                        callback?.onPositionChanged(l, it.x())
+                        callback?.onPositionChanged(l, it.duration)
                     }
                 }
 
-                override fun M(timeBar: TimeBar, l: Long) {
+                override fun onScrubStart(timeBar: TimeBar, l: Long) {
                     seeking = true
                     player?.let {
-                        callback?.onPositionChanged(l, it.x())
+                        callback?.onPositionChanged(l, it.duration)
                     }
                 }
 
@@ -123,7 +123,7 @@ open class DaltaToPlayerView(
                 ) {
                     seeking = false
                     player?.let {
-                        callback?.onPositionChanged(l, it.x())
+                        callback?.onPositionChanged(l, it.duration)
                     }
                 }
             })
@@ -132,7 +132,7 @@ open class DaltaToPlayerView(
 
     fun togglePlayback() {
         val currentPlayer = player
-        if (currentPlayer != null && currentPlayer.T()) {
+        if (currentPlayer != null && currentPlayer.isPlaying) {
             pausePlayback()
         } else {
             resumePlayback()
@@ -143,9 +143,9 @@ open class DaltaToPlayerView(
         val currentPlayer = player
         // Returning when the current item equals videoSource avoids preparing the same media
         // twice.
-        if (currentPlayer == null || currentPlayer.i() == videoSource) return
+        if (currentPlayer == null || currentPlayer.currentMediaItem == videoSource) return
         val source = videoSource ?: return
-        currentPlayer.F(source)
+        currentPlayer.setMediaItem(source)
         currentPlayer.prepare()
     }
 
@@ -177,13 +177,17 @@ open class DaltaToPlayerView(
 
     open fun onWatermarkConfigChanged(entity: VideoConfigEntity?) {}
 
+    open fun onAfterPrepare() {}
+
+    open fun onAfterRelease() {}
+
     private fun updateVolume() {
         // False suppresses the generic toast, so only the muted-playback message is shown.
         if (isInCall(context, false)) {
             ToastUtils(context).showShort("您正在通话中，视频已静音播放")
-            player?.e(0f)
+            player?.volume = 0f
         } else {
-            player?.e(1f)
+            player?.volume = 1f
         }
     }
 
@@ -198,12 +202,12 @@ open class DaltaToPlayerView(
     }
 
     private fun attachPlayerListener() {
-        player?.Q(object : Player.Listener {
-            override fun k(videoSize: y) {
+        player?.addListener(object : Player.Listener {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
                 applyVideoSize(videoSize)
             }
 
-            override fun n0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     // The check avoids firing onShowPrimaryChanged on every play event.
                     if (showPrimary) {
@@ -226,12 +230,12 @@ open class DaltaToPlayerView(
                 ) {
                     // ENDED and IDLE count as not playing even when T() is true.
                     val isPlaying =
-                        player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.T()
+                        player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.isPlaying
                     callback?.onPlayingChanged(isPlaying)
                 }
             }
 
-            override fun E(
+            override fun onPlaybackStateChanged(
                 playbackState: Int
             ) {
                 when (playbackState) {
@@ -242,13 +246,13 @@ open class DaltaToPlayerView(
                         if (!seeking) {
                             // When player is null, this return leaves the whole callback, so
                             // onPlaybackStateChanged below is not sent either.
-                            callback?.onPositionChanged(player?.b0() ?: 0, player?.x() ?: return)
+                            callback?.onPositionChanged(player?.currentPosition ?: 0, player?.duration ?: return)
                         }
                     }
 
                     Player.STATE_ENDED -> {
                         if (!seeking) {
-                            callback?.onPositionChanged(0, player?.x() ?: return)
+                            callback?.onPositionChanged(0, player?.duration ?: return)
                         }
                         showPrimary = true
                     }
@@ -269,9 +273,9 @@ open class DaltaToPlayerView(
      */
     private fun pollProgress() {
         val currentPlayer = player ?: return
-        if (currentPlayer.T()) {
-            val position = currentPlayer.b0()
-            val duration = currentPlayer.x()
+        if (currentPlayer.isPlaying) {
+            val position = currentPlayer.currentPosition
+            val duration = currentPlayer.duration
             if (!seeking) {
                 callback?.onPositionChanged(position, duration)
             }
@@ -283,15 +287,15 @@ open class DaltaToPlayerView(
         val currentPlayer = player ?: return
         // The button is hidden while buffering or while actually playing, and shown in every other
         // state.
-        val shouldShow = !(currentPlayer.playbackState == Player.STATE_BUFFERING || (currentPlayer.playbackState != Player.STATE_ENDED && currentPlayer.playbackState != Player.STATE_IDLE && currentPlayer.T()))
+        val shouldShow = !(currentPlayer.playbackState == Player.STATE_BUFFERING || (currentPlayer.playbackState != Player.STATE_ENDED && currentPlayer.playbackState != Player.STATE_IDLE && currentPlayer.isPlaying))
         getCenterPlayButton()?.isVisible = shouldShow
     }
 
     fun initPlayer() {
         // Listeners are attached only when a new player is built, so repeated calls do nothing.
         if (player == null) {
-            val newPlayer = ExoPlayer.Builder(context).e()
-            newPlayer.p(playWhenReady ?: false)
+            val newPlayer = ExoPlayer.Builder(context).build()
+            newPlayer.playWhenReady = playWhenReady ?: false
             player = newPlayer
             showPrimary = true
             attachPlayerListener()
@@ -314,7 +318,7 @@ open class DaltaToPlayerView(
         }
         // An unsupported type or an unparsable string leaves videoSource null.
         if (videoSource == null) {
-            player?.h()
+            player?.stop()
         } else {
             prepareVideoSource()
         }

@@ -46,7 +46,7 @@ class LifecyclePlayerView(
      * is only paused and survives until onStop.
      */
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause(owner)
+        super<DefaultLifecycleObserver>.onPause(owner)
 
         player?.pause()
 
@@ -58,7 +58,7 @@ class LifecyclePlayerView(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
         // Before M the player was released in onPause, so it is rebuilt on every resume. On later
         // versions onStart normally built it already, so this runs only when no player exists.
         if (beforeAndroidM || player == null) {
@@ -105,7 +105,7 @@ class LifecyclePlayerView(
             // nothing and any current watermark stays.
             val _lifecycleOwner = lifecycleOwner?:return
 
-            val watermarkBinding = BindViewMangerV2.instance.inflateForOwner<IncludeBottomWatermarkBinding>(
+            val watermarkBinding = BindViewMangerV2.inflateForOwner<IncludeBottomWatermarkBinding>(
                 _lifecycleOwner,
                 LayoutInflater.from(context),
                 null,

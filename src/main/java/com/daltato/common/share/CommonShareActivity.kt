@@ -44,7 +44,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
     private var shareDialog: ShareDialogFragment? = null
     private var shareResultReceived = false
 
-    override fun isTitleBarNeed() = false
+    override fun isToolbarEnabled() = false
 
     private val viewModel by lazy {
         ShareViewModel()
@@ -175,11 +175,11 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
     }
 
     private val infoAreaId by lazy {
-        getParam("infoAreaId")
+        getParam("infoAreaId").orEmpty()
     }
 
     private val infoCityId by lazy {
-        getParam("infoCityId")
+        getParam("infoCityId").orEmpty()
     }
 
     private val fromUserCenter by lazy {
@@ -252,16 +252,16 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         getParam("key_generate_img_sub_title")
     }
 
-    override fun needsNetworkCheck() = false
+    fun needsNetworkCheck() = false
 
-    override fun needsStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(View(this))
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         // These fields are set before any loadShareData call, so the first request already carries
         // them.
         viewModel.reportKey = intent.getStringExtra("KEY_SHARE_NAME")
@@ -274,7 +274,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         when {
             findWorkerId.isNotEmpty() -> {
                 viewModel.pageId = findWorkerId
-                viewModel.shareType = "job"
+                viewModel.type = "job"
                 //分享并置顶
                 if (shareAction == "ACTION_SHARE_AFTER_SET_TOP") {
                     if (preSetTop) {
@@ -296,68 +296,68 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
                     }
                 } else {
                     //分享普通
-                    viewModel.loadShareData()
+                    viewModel.fetchShareData()
                 }
             }
 
             findJobId.isNotEmpty() -> {
                 viewModel.pageId = findJobId
-                viewModel.shareType = "resume"
-                viewModel.loadShareData()
+                viewModel.type = "resume"
+                viewModel.fetchShareData()
             }
 
             findNewsId.isNotEmpty() -> {
                 if (skip) {
                     viewModel.pageId = findNewsId
-                    viewModel.shareType = "new_notice"
-                    viewModel.loadShareData()
+                    viewModel.type = "new_notice"
+                    viewModel.fetchShareData()
                 } else {
                     viewModel.pageId = findNewsId
                     // Only the non-skip path picks between "new_notice" and "notice". With skip it
                     // is always "new_notice".
-                    viewModel.shareType = if (page == "android/yupaozixun/page") {
+                    viewModel.type = if (page == "android/yupaozixun/page") {
                         "new_notice"
                     } else {
                         "notice"
                     }
-                    viewModel.loadShareData()
+                    viewModel.fetchShareData()
                 }
             }
 
             contractId.isNotEmpty() -> {
                 viewModel.pageId = contractId
-                viewModel.shareType = "contract"
-                viewModel.loadShareData()
+                viewModel.type = "contract"
+                viewModel.fetchShareData()
             }
 
             secondHandId.isNotEmpty() -> {
                 viewModel.pageId = secondHandId
-                viewModel.shareType = "second-hand"
-                viewModel.loadShareData()
+                viewModel.type = "second-hand"
+                viewModel.fetchShareData()
             }
 
             tShirtActiveId.isNotEmpty() -> {
-                viewModel.loadShareData(tShirtActiveId, activeCode)
+                viewModel.fetchShareData(tShirtActiveId, activeCode)
             }
 
             articleId.isNotEmpty() -> {
                 viewModel.pageId = articleId
-                viewModel.shareType = "external_link"
-                viewModel.loadShareData()
+                viewModel.type = "external_link"
+                viewModel.fetchShareData()
             }
 
             newYearActivityCode.isNotEmpty() -> {
-                viewModel.loadShareData(activityCode = newYearActivityCode)
+                viewModel.fetchShareData(code3 = newYearActivityCode)
             }
 
             inviteRatingParams.isNotEmpty() -> {
                 viewModel.pageId = inviteRatingParams
-                viewModel.shareType = "evaluate"
-                viewModel.loadShareData()
+                viewModel.type = "evaluate"
+                viewModel.fetchShareData()
             }
 
             else -> {
-                viewModel.loadShareData(shareId = activeId, shareCode = activeCode)
+                viewModel.fetchShareData(code1 = activeId, code2 = activeCode)
             }
         }
     }
@@ -367,7 +367,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         // The check waits 500 ms after resuming. If the dialog refuses to dismiss or none exists,
         // and a share success was recorded, the activity finishes here. A dismissed dialog leaves
         // finishing to its listeners.
-        viewModel.delayRun(500L) {
+        viewModel.delayAction(500L) {
             val dialog = shareDialog
             val dismissed = dialog?.dismissIfAllowed() == true
             if (!dismissed && shareResultReceived && !isDestroyed) {
@@ -380,10 +380,10 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         viewModel.shareInfo.observe(this) {
             handleShareInfo(it)
         }
-        viewModel.shareLiveData.observeEvent(this) {
+        viewModel.shareResult.observeEvent(this) {
             handleShareResult(it)
         }
-        viewModel.releasedWorkerLiveData.observeEvent(this) {
+        viewModel.releasedWorker.observeEvent(this) {
             handleFindWorkerReleased(it)
         }
     }
@@ -395,11 +395,10 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
             CommonDialog2.show(
                 supportFragmentManager,
                 content = SpannableString(error.errorMsg),
-                cancelable = false,
-                cancelOnTouchOutside = false,
-                rightText = "确定",
-                rightAction = {
-                    ActivityStack.getActivityList().take(2).forEach {
+                isCancel = false,
+                positiveBtnText = "确定",
+                positiveClick = {
+                    ActivityStack.activities.take(2).forEach {
                         it.finish()
                     }
                 })
@@ -438,14 +437,14 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         showShareDialog(shareInfoEntity, customImg)
     }
 
-    private fun handleShareResult(shareEntity: ApiResponse2) {
+    private fun handleShareResult(shareEntity: ApiResponse2<*>) {
         if (shareEntity.isOK()) {
             val dialog = ShareSuccessDialog()
             val bundle = Bundle()
             dialog.arguments = bundle
             // Finishing is delayed 300 ms, so the turntable launch runs from the dialog's activity
             // before it closes.
-            dialog.setRightListener { it?.dismissSafely() ; finishLater(); TurntableLauncher.openTurntable(dialog.requireActivity()) }
+            dialog.setRightListener { it?.dismiss() ; finishLater(); TurntableLauncher.openTurntable(dialog.requireActivity()) }
             dialog.setLeftListener { finishLater() }
             dialog.showDialog(supportFragmentManager)
         } else
@@ -464,7 +463,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
             }
             //发布了工作，并且成功，可以分享了
             else -> {
-                viewModel.loadShareData()
+                viewModel.fetchShareData()
             }
         }
     }
@@ -473,7 +472,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code, or a non-OK result, closes the activity.
         if (requestCode == 291 && resultCode == Activity.RESULT_OK) {
-            viewModel.fetchReleasedWorkerInfo()
+            viewModel.fetchReleasedFindWorkerInfo()
         } else {
             finishLater()
         }
@@ -511,13 +510,13 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
                     supportFragmentManager,
                     title = if (jobCardAdd) "提升找活速度" else "修改成功",//标题
                     content = (shareData.copy_writing?.firstOrNull()?.value ?: "").toSpannable(),
-                    leftText = "取消",
-                    rightText = "去分享",
-                    rightAction = {
+                    negativeBtnText = "取消",
+                    positiveBtnText = "去分享",
+                    positiveClick = {
                         ArouterHelper.navigateToService(IMineResumeRouter::class.java)?.navigate()
                         finish()
                     },
-                    leftAction = {
+                    negativeClick = {
                         finish()
                     })
                 return
@@ -527,31 +526,31 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
                 shareToPlatform(shareData, shareType)
             } else {
                 shareDialog = ShareDialogFragment().apply {
-                    title?.let { setTitleText(it) }
+                    title?.let { titleText = it }
                     setTitleOverride(customTitle)//自定义分享标题
                     setImageOverride(generatedImage)
                     setPageUrl(captureImg)
                     setImageShareEnabled(needCapture)
                     setCaptureMode(forceWhite)
-                    setAutoCallback(true)
+                    markAutoCallback(true)
                     applyShareInfo(shareData)
                     setHideExtraChannels(onlyWx)
-                    setTempShare(haveHeadView)
-                    setBottomShare(gravityBottom)
-                    setBottomShareNew(gravityBottomNew)
-                    setWebShare(friendsEarnCash)
-                    setClickType(tShirtType)
-                    setInviteHint(wxBackUserCenter)
-                    setContractShare(viewModel.type == "contract" || viewModel.sourceId == "page/contract/invite/friends")
-                    setWordOfMouth(wordOfMouth)
+                    tempShare = haveHeadView
+                    bottomShare = gravityBottom
+                    bottomShareNew = gravityBottomNew
+                    webShare = friendsEarnCash
+                    clickType = tShirtType
+                    inviteHint = wxBackUserCenter
+                    contractShare = viewModel.type == "contract" || viewModel.sourceId == "page/contract/invite/friends"
+                    wordOfMouth = this@CommonShareActivity.wordOfMouth
                     // Inside apply, clickType, contractShare and autoClick read back values set by
                     // the calls above. These setters must stay below setClickType and
                     // setContractShare.
-                    setAutoClick(clickType.isNotEmpty())
-                    setContractDialog(contractShare || autoClick)
+                    autoClick = clickType.isNotEmpty()
+                    contractDialog = contractShare || autoClick
                     // QQ is hidden if either the caller or the server asks for it.
-                    setHideQq(hideQq || shareData.isHideQQ)
-                    setIconRes(imageResourceId)
+                    hideQq = this@CommonShareActivity.hideQq || shareData.isHideQQ()
+                    iconRes = imageResourceId
                     //统计参数
                     shareViewModel.sourceId = page
                     shareViewModel.sourceKey = path
@@ -564,23 +563,23 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
                         BaseShareDialogFragment.ShareResultListener {
                         // Success only sets the flag. The delayed check in onResume does the
                         // finishing.
-                        override fun onShareSuccess(dialog: BaseShareDialogFragment?) {
+                        override fun onShareSuccess(dialog: BaseShareDialogFragment) {
                             shareResultReceived = true
                         }
 
-                        override fun onShareCancel(dialog: BaseShareDialogFragment?) {
+                        override fun onShareCancel(dialog: BaseShareDialogFragment) {
                             shareResultReceived = false
-                            dialog?.shareViewModel?.recordShare()//记录分享点击
+                            dialog.shareViewModel.recordShare()//记录分享点击
                             ShareTracker.trackShareSuccess(shareViewModel.sourceId, shareViewModel.sourceKey)
                             setResult(RESULT_OK)
                             finishLater()
                         }
 
-                        override fun onShareStart(dialog: BaseShareDialogFragment?) {
+                        override fun onShareStart(dialog: BaseShareDialogFragment) {
                             finishLater()
                         }
 
-                        override fun onShareFailed(dialog: BaseShareDialogFragment?) {
+                        override fun onShareFailed(dialog: BaseShareDialogFragment) {
                             finishLater()
                         }
                     })
@@ -590,7 +589,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
                             finishLater()
                         }
                     })
-                    setBackCallback {
+                    backCallback = {
                         finishLater()
                     }
                 }
@@ -632,13 +631,13 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
         // The click is committed only when per-channel share data was set. shareToPlatform sets it
         // just before calling this.
         if (viewModel.shareData != null)//独立分享数据
-            viewModel.commitShare()//记录分享点击
+            viewModel.commitShareChannel()//记录分享点击
         startShare(channel, message)
     }
 
     private fun startShare(channel: Int, message: LinkMessage) {
         WeChatShareHelper.factory.activityOf(this)
-            .builder().platform(channel).message(message).listener(object : ShareListener {
+            .newShareRequest().setChannel(channel).setVideo(message).setListener(object : ShareListener {
                 override fun onSuccess(shareGroupTage: Int) {
                     if (viewModel.shareData != null) {
                         viewModel.recordShare()

@@ -235,7 +235,7 @@ class ShareDialogFragment : BaseShareDialogFragment() {
      * matches how they opened: style 2 for the bottom panels, 1 otherwise. With no window there is
      * nothing to animate, and nothing happens.
      */
-    override fun dismissSafely() {
+    public override fun dismissSafely() {
         if (contractDialog || isShareNow()) {
             super.dismissSafely()
             return

@@ -17,9 +17,9 @@ import app.track.ClickTracker
 class ShareSuccessDialog : BaseDialogFragment() {
     companion object
 
-    private var leftListener: ((BaseDialogFragment) -> Unit)? = null
+    private var leftClickListener: ((BaseDialogFragment) -> Unit)? = null
 
-    private var rightListener: ((BaseDialogFragment) -> Unit)? = null
+    private var rightClickListener: ((BaseDialogFragment) -> Unit)? = null
 
     /**
      * This is read only in initDialog, so set it before the dialog is built. The default true
@@ -28,11 +28,11 @@ class ShareSuccessDialog : BaseDialogFragment() {
     var hideRight = true
 
     fun setLeftListener(listener: ((BaseDialogFragment) -> Unit)?) {
-        this.leftListener = listener
+        this.leftClickListener = listener
     }
 
     fun setRightListener(listener: ((BaseDialogFragment) -> Unit)?) {
-        this.rightListener = listener
+        this.rightClickListener = listener
     }
 
     override fun getLayoutRes(): Int = R.layout.common_share_hint
@@ -79,10 +79,10 @@ class ShareSuccessDialog : BaseDialogFragment() {
         // The left button dismisses before calling its listener. The right button does not
         // dismiss, so its listener gets the dialog to close it.
         dismissSafely()
-        leftListener?.invoke(this)
+        leftClickListener?.invoke(this)
     }
 
     private fun onRightClick() {
-        rightListener?.invoke(this)
+        rightClickListener?.invoke(this)
     }
 }

@@ -329,7 +329,7 @@ import mediasource.MediaSource;
 
 import messagerl.MessageRLViewModelKey;
 
-import cms.dialog.error.ErrorDialogHandler;
+import app.error.dialog.ErrorDialogHandler;
 
 import ninegrid.NineGridFragmentInjector;
 
@@ -541,7 +541,7 @@ public final class AppComponents {
 
     /**
      * Builds a new AccountRepoImpl with new local, remote, login and user sources on every
-     * call. accountRepository(), loginRepository(), roleLocalSource() and CheckWechatAttentionVisibleUseCase
+     * call. getAccountRepo(), loginRepository(), roleLocalSource() and CheckWechatAttentionVisibleUseCase
      * each call it, so they never receive one common instance from this method. Only the scope
      * comes through a provider field.
      */

@@ -73,13 +73,13 @@ public abstract class CameraActivityWatermarkVideoCameraBinding extends ViewData
    * These are plain public fields. Assigning one directly runs no code, so no rebind is scheduled.
    */
   @Bindable
-  public WatermarkVideoCameraViewModel viewModel;
+  protected WatermarkVideoCameraViewModel mViewModel;
 
   @Bindable
-  public WatermarkVideoCameraActivity.RecordControlHandler callback;
+  protected WatermarkVideoCameraActivity.RecordControlHandler mCallback;
 
   @Bindable
-  public CameraSwitcher operateProgress;
+  protected CameraSwitcher mDialog;
 
   /**
    * Views are assigned in parameter order. Several share a type (three AppCompatTextView, two

@@ -10,7 +10,7 @@ import com.sellano.camera.R;
 import com.daltato.widget.view.BR;
 import callback.ClickListener;
 import app.camera.capability.CameraSwitcher;
-import app.statusbar.StatusBarBindings;
+import app.statusbar.StatusBarBindingsKt;
 
 /**
  * Binds the watermark video camera layout to its view model and click handler. Each of six
@@ -33,6 +33,10 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
         sViewsWithIds.put(R.id.llContainer, 12);
         sViewsWithIds.put(R.id.clAction, 13);
     }
+    @NonNull
+    public final android.view.View mboundView0;
+    @NonNull
+    public final android.view.View mboundView1;
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -70,6 +74,8 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
             , (androidx.camera.view.PreviewView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView1 = (android.view.View) bindings[1];
         // Clears the tags that mapBindings used to locate these views.
         this.mboundView0.setTag(null);
         this.recordProgress.setTag(null);
@@ -121,13 +127,13 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.daltato.camera.ui.camera.WatermarkVideoCameraViewModel) variable);
         }
         else if (BR.dialog == variableId) {
             setDialog((CameraSwitcher) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.click == variableId) {
             setListener((com.daltato.camera.ui.camera.WatermarkVideoCameraActivity.RecordControlHandler) variable);
         }
         else {
@@ -145,7 +151,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
         public void setDialog(@Nullable CameraSwitcher Dialog) {
@@ -160,7 +166,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
-            notifyPropertyChanged(BR.listener);
+            notifyPropertyChanged(BR.click);
             super.requestRebind();
         }
 
@@ -504,7 +510,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
             this.sizeText.setOnClickListener(mCallback2);
             this.captureButton.setOnClickListener(mCallback3);
             this.hintText.setOnClickListener(mCallback4);
-            StatusBarBindings.setFitsSystemWindows(this.mboundView1, java.lang.Boolean.TRUE);
+            StatusBarBindingsKt.applyFakeStatusBar(this.mboundView1, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x270L) != 0) {
 
@@ -554,7 +560,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
-                    callback.onTimeClick();
+                    callback.onBack();
                 }
                 break;
             }
@@ -563,7 +569,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
-                    callback.onSizeClick();
+                    callback.requestDelete();
                 }
                 break;
             }
@@ -572,7 +578,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
-                    callback.onCaptureClick();
+                    callback.stopRecording();
                 }
                 break;
             }
@@ -581,7 +587,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
-                    callback.onHintClick();
+                    callback.rebindPreview();
                 }
                 break;
             }
@@ -590,7 +596,7 @@ public class CameraActivityWatermarkVideoCameraBindingImpl extends CameraActivit
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
 
-                    callback.onProgressClick();
+                    callback.startRecording();
                 }
                 break;
             }

@@ -13,6 +13,12 @@ import com.daltato.scafold.MvvmBaseApplication
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import download.FileDownloader
+import app.qrcode.QrCodeUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Jobs 51 and 15: the invite link comes from the server for the signed-in member; a newer package is offered. */
+/** Jobs 51 and 15: the invite link (and its QR image) comes from the server for the signed-in member; a newer package is offered and downloaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class InviteAndUpdateTest {
@@ -73,6 +79,13 @@ class InviteAndUpdateTest {
         assertNotNull(first)
         assertTrue(first!!.url!!, first.url!!.startsWith(server.url() + "invite/"))
         assertEquals(first.url, second?.url)
+
+        // The invite screen draws the link as a QR image; reading the image back gives the link.
+        val qr = QrCodeUtils.createQrBitmap(first.url!!, 400, 400)
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true))
+        assertEquals(first.url, read.text)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.sellano.camera.R
 import com.sellano.camera.databinding.CameraActivityWatermarkVideoCameraBinding
 import com.daltato.camera.control.CameraControl
 import com.daltato.camera.entity.VideoConfigAndQuestionsEntity
+import com.daltato.camera.entity.VideoQuestionEntity
 import com.daltato.camera.router.ICameraEntrance
 import com.daltato.camera.utils.LifecycleOrientationListener
 import com.daltato.camera.widget.RecordProgress
@@ -132,14 +133,14 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
         initView()
         // The camera is set up only after permission is granted; a denial leaves the preview
         // unbound.
-        permissionDelete.requestPermission(permissionRequest = permissionRequest, onGranted = {
+        permissionDelete.requestPermissions(permissionRequester = permissionRequest, grantAndLollipop = {
             initAndPreCamera()
         })
     }
 
     fun initAndPreCamera() {
         lifecycleScope.launch {
-            controller.initCamera(
+            controller.init(
                 object : CameraControl.RecordCallback {
                     override fun onEvent(videoEvent: VideoRecordEvent) {
                         viewModel.postRecordEvent(videoEvent)
@@ -148,7 +149,8 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
                     override fun onError(msg: String) {
                         ToastUtils(this@WatermarkVideoCameraActivity).showShort(msg)
                     }
-                }
+                },
+                false
             )
             // 绑定预览
             controller.bindPreview(binding.previewView)
@@ -161,7 +163,7 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
 
     fun initObserver() {
         viewModel.recordEvent.observe(this) {
-            onRecordEvent(videoRecordEvent = it)
+            onRecordEvent(videoRecordEvent = it ?: return@observe)
         }
         viewModel.questions.observe(this) {
             onQuestionsChanged(questions = it)
@@ -183,15 +185,15 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
     }
 
     fun initPermission() {
-        PageTitleBar(this, false, false, false).setup()
+        PageTitleBar(this, false, false, false).init(null, false)
     }
 
     fun applyArguments() {
         source?.let {
-            viewModel.watermarkText = it
+            viewModel.setWatermarkText(it)
         }
         config?.let {
-            viewModel.updateConfig(it)
+            viewModel.setConfig(it)
         }
     }
 
@@ -236,7 +238,7 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
     }
 
     // 显示选择的问题
-    fun onQuestionsChanged(questions: List<QuestionsEntity>) {
+    fun onQuestionsChanged(questions: List<VideoQuestionEntity>) {
         questionsAdapter.setNewData(questions)
     }
 
@@ -257,7 +259,7 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
         }
 
         fun requestDelete() {
-            permissionDelete.requestPermission(true, permissionRequest, {
+            permissionDelete.requestPermissions(true, permissionRequest, {
                 this@WatermarkVideoCameraActivity.openMediaPicker(
                     launcher = pickLauncher,
                     intentType = 2,
@@ -294,6 +296,6 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
     fun changeZoom(zoom: Int) {
         // 视频录制中，不能选择视频时长，只能停止，重新录制。
         if (viewModel.recording.value == true) return
-        viewModel.duration = zoom
+        viewModel.setDuration(zoom)
     }
 }

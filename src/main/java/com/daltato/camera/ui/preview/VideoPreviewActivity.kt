@@ -41,7 +41,7 @@ import java.io.File
 
 @AndroidEntryPoint
 @Route(path = "/camera/videoPreview")
-class VideoPreviewActivity : PreviewActivity() {
+class VideoPreviewActivity : Hilt_VideoPreviewActivity() {
 
     @Autowired(name = "hintVideoNum")
     @JvmField
@@ -123,7 +123,7 @@ class VideoPreviewActivity : PreviewActivity() {
         engine.track(
             TrackingEvent("watermarkingVideoBrowsing")
                 .putParam("play_flag", playerViewModel.hasPlayed)
-                .putParam("play_complete_flag", playerViewModel.isEnded)
+                .putParam("play_complete_flag", playerViewModel.ended)
                 .putParam("owne_id", ownerUserId ?: "")
                 .putParam("viewer_id", UserSession.getInstance().userId)
                 .putParam("location", LocationUtils.lastLocation()?.toMapEntity()?.formatProvinceCityDistrict() ?: "")

@@ -8,11 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.daltato.camera.entity.FileProgressEntity
 import com.daltato.camera.entity.VideoConfigAndQuestionsEntity
 import com.daltato.camera.entity.VideoConfigEntity
-import iq.g1_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
-import lq.g0_2
-import lq.h_2
-import lq.j0_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import app.video.CameraVideoInteractor
 
 class VideoPreviewViewModel(val cameraVideo: CameraVideoInteractor) : ViewModel() {
@@ -44,11 +45,9 @@ class VideoPreviewViewModel(val cameraVideo: CameraVideoInteractor) : ViewModel(
     val resumeId = MutableLiveData<String>()
     val resumeIdLive = resumeId as LiveData<String>
 
-    val uploadProgress: j0_2<FileProgressEntity> =
-        h_2.K(
-            h_2.A(cameraVideo.progressFlow(), g1_2.b()),
-            viewModelScope, g0_2.a_5.a(), FileProgressEntity("transpose")
-        )
+    val uploadProgress: StateFlow<FileProgressEntity> =
+        cameraVideo.outputFlow.flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, FileProgressEntity("transpose"))
 
     private val resultValue = MutableLiveData<Any?>()
     val result = resultValue as LiveData<Any?>

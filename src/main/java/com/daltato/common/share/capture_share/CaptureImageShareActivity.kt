@@ -37,7 +37,7 @@ import com.daltato.widget.view.extend.invisible
 import app.feature.page.DensityUtil
 import app.feature.page.PageTitleBar
 import app.qrcode.QrCodeUtils
-import message.CellItem
+import app.message.ImageMessage
 import app.share.SocialAppChecker
 import app.activity.ActivityStack
 import image.CaptureBitmaps
@@ -125,7 +125,7 @@ class CaptureImageShareActivity : BaseActivity() {
         refreshChannel.flatMapLatest {
             combine(
                 imagePath.loadBitmap(),
-                shareBinding?.container.infoBitmap(),
+                shareBinding?.clInfo.infoBitmap(),
             ) { bitmap, bitmap2 ->
                 kotlin.runCatching {
                     bitmap ?: return@runCatching null
@@ -149,7 +149,7 @@ class CaptureImageShareActivity : BaseActivity() {
                     }
 
                     // 预览区放不下的高度，按比例补到图片下方
-                    val overHeight = (shareBinding?.shareImage)?.let {
+                    val overHeight = (shareBinding?.ivCapture)?.let {
                         // This is the preview height left unused after fitting the image into the
                         // view width minus 50dp on each side. For example, a 1000x1600 px view at
                         // 3x density with a 1080x1500 image gives 1500/1080*(1000-300)=972, so
@@ -162,7 +162,7 @@ class CaptureImageShareActivity : BaseActivity() {
                     val addHeight: Int = if (overHeight > 0) {
                         // The tag marks that padding was added, and the width shrink is then
                         // skipped.
-                        shareBinding?.shareImage?.tag = true
+                        shareBinding?.ivCapture?.tag = true
                         (0.86 * overHeight).toInt()
                     } else 0
 
@@ -220,8 +220,8 @@ class CaptureImageShareActivity : BaseActivity() {
 
                                 // Title and content are derived from the finished composite
                                 // bitmap.
-                                viewModel.setCaptureTitle(CaptureBitmaps.captureTitle(this@CaptureImageShareActivity, this@combined))
-                                viewModel.setCaptureContent(CaptureBitmaps.captureContent(this@CaptureImageShareActivity, this@combined))
+                                viewModel.captureTitle = CaptureBitmaps.captureTitle(this@CaptureImageShareActivity, this@combined)
+                                viewModel.captureContent = CaptureBitmaps.captureContent(this@CaptureImageShareActivity, this@combined)
                             }
                         }
                 }.getOrNull()
@@ -232,7 +232,7 @@ class CaptureImageShareActivity : BaseActivity() {
                 finish()
                 return@onEach
             }
-            shareBinding?.shareImage?.let { shareImg ->
+            shareBinding?.ivCapture?.let { shareImg ->
                 // 计算宽高比例
                 val shareRatio = shareImg.height.toFloat() / bitmap.height
                 // The bitmap is taller than the view, so width shrinks by the same ratio. For
@@ -249,10 +249,10 @@ class CaptureImageShareActivity : BaseActivity() {
                 }
                 shareImg.setImageBitmap(bitmap)
             }
-            shareBinding?.container.gone()
+            shareBinding?.clInfo.gone()
             if (viewModel.captureContent == null) {
                 // invisible rather than gone keeps the caption's layout space.
-                shareBinding?.captionView?.invisible()
+                shareBinding?.tvHint?.invisible()
             }
             shareBinding?.root?.let { root ->
                 root.postOnAnimation {
@@ -295,7 +295,7 @@ class CaptureImageShareActivity : BaseActivity() {
                 finish()
                 return@onEach
             }
-            shareBinding?.previewImage?.setImageBitmap(bitmap)
+            shareBinding?.ivCode?.setImageBitmap(bitmap)
             var done = false
             val listener =
                 object : ViewTreeObserver.OnDrawListener {
@@ -310,7 +310,7 @@ class CaptureImageShareActivity : BaseActivity() {
                         // Removal is posted because ViewTreeObserver throws if an OnDrawListener
                         // is removed while onDraw is being dispatched.
                         Handler(Looper.getMainLooper()).post {
-                            shareBinding?.container?.viewTreeObserver?.also {
+                            shareBinding?.clInfo?.viewTreeObserver?.also {
                                 if (it.isAlive) {
                                     it.removeOnDrawListener(this)
                                 }
@@ -318,7 +318,7 @@ class CaptureImageShareActivity : BaseActivity() {
                         }
                     }
                 }
-            shareBinding?.container?.viewTreeObserver?.addOnDrawListener(listener)
+            shareBinding?.clInfo?.viewTreeObserver?.addOnDrawListener(listener)
         }.catch {
             ToastUtils(this@CaptureImageShareActivity).showShort("生成失败")
             finish()
@@ -332,10 +332,10 @@ class CaptureImageShareActivity : BaseActivity() {
         val request =
             BindingRequest(
                 layoutId = R.layout.common_activity_capture_image_share,
-                viewModelId = BR.captureShareVM,
-                viewModel = viewModel
+                variableId = BR.viewModel,
+                variableValue = viewModel
             ).apply {
-                bindVariable(BR.shareAction, ShareActions())
+                addBindingParam(BR.callback, ShareActions())
             }
         BindViewMangerV2.bindActivity<CommonActivityCaptureImageShareBinding>(
             this,
@@ -386,7 +386,7 @@ class CaptureImageShareActivity : BaseActivity() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             trySend(null)
@@ -396,10 +396,10 @@ class CaptureImageShareActivity : BaseActivity() {
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             trySend(resource)
@@ -424,16 +424,16 @@ class CaptureImageShareActivity : BaseActivity() {
             finish()
             return
         }
-        WeChatShareHelper.with(this)
-            .newRequest()
-            .platform(target)
-            .content(CellItem(viewModel.captureTitle))
-            .listener(object : ShareListener {
+        WeChatShareHelper.activityOf(this)
+            .newShareRequest()
+            .setChannel(target)
+            .setImage(ImageMessage(viewModel.captureTitle))
+            .setListener(object : ShareListener {
                 override fun onSuccess(type: Int) {
                     ShareTracker.trackShareSuccess(page, path, isFromCapture)
                     viewModel.enableWxMoments()
                     // 分享成功后关闭整个分享流
-                    ActivityStack.closeActivity(CommonShareActivity::class.java.name)
+                    ActivityStack.finishActivity(CommonShareActivity::class.java.name)
                     finish()
                 }
 
@@ -486,17 +486,17 @@ class CaptureImageShareActivity : BaseActivity() {
 
     inner class ShareActions {
         fun onCancel() {
-            ShareTracker.trackShareClick(isFromCapture, "取消")
+            ShareTracker.trackScreenshotShare(isFromCapture, "取消")
             finish()
         }
 
         fun onWechatShare() {
-            ShareTracker.trackShareClick(isFromCapture, "微信分享")
+            ShareTracker.trackScreenshotShare(isFromCapture, "微信分享")
             share(3)
         }
 
         fun onMomentsShare() {
-            ShareTracker.trackShareClick(isFromCapture, "朋友圈分享")
+            ShareTracker.trackScreenshotShare(isFromCapture, "朋友圈分享")
             share(4)
         }
     }

@@ -43,7 +43,7 @@ import sb.onSuccess
 import common.dialog.showCommonDialog
 import share.core.WeChatShareHelper
 import util.AppManager
-import onekey.OneKeyLoginChecker
+import app.sim.SimHelper as OneKeyLoginChecker
 
 @Route(path = "/loginnew/one_key_login_option2")
 class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
@@ -135,7 +135,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
 
     override fun initObserve() {
         super.initObserve()
-        handleStatus.lifecycleOwner = this
+        handleStatus.setLifecycleOwner(this)
         // Handlers are tried in order and stop at the first that returns true; the generic toast
         // is the fallback.
         handleStatus.bind(this, phoneLoginViewModel.statusHandler.withErrorInterceptor { error ->
@@ -159,10 +159,10 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     // ==================== UI ====================
 
     private fun showLoginOptionDialog() {
-        phoneInputDialog = LoginPhoneInputOp2Dialog.newInstance(
+        phoneInputDialog = LoginPhoneInputOp2Dialog.create(
             supportFragmentManager,
-            onPhoneLogin = { checkLoginOrShowDialog() },
-            onOneKeyLogin = { showAuthFragment() }
+            wechatLogin = { checkLoginOrShowDialog() },
+            useOneKeyLogin = { showAuthFragment() }
         )
     }
 
@@ -172,8 +172,8 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         // The agreement dialog appears only when one-key login is available and the agreement is
         // unchecked. Its callback ticks the agreement on both the auth page and the view model
         // before WeChat login.
-        if (OneKeyLoginChecker.isAvailable(this)
-            && !loginVMBlock.getIsAgreementChecked()) {
+        if (OneKeyLoginChecker.isSimReady(this)
+            && !loginVMBlock.isAgreementChecked()) {
             LoginDialogActivity.start(this, 2, false) {
                 authFragment?.checkAgreement()
                 loginVMBlock.checkAgreement()
@@ -194,12 +194,12 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
             onAuthResult = { result, _ ->
                 when (result) {
                     -1 -> {
-                        phoneLoginViewModel.setProgressVisible(false)
+                        phoneLoginViewModel.showProgress(false)
                         authFragment?.closeFragment()
                         ShowReadDeviceInfoTipDialog.show(this@OneKeyLoginOp2Activity, supportFragmentManager)
                     }
                     1 -> {
-                        phoneLoginViewModel.setProgressVisible(true)
+                        phoneLoginViewModel.showProgress(true)
                         ShowReadDeviceInfoTipDialog.show(this@OneKeyLoginOp2Activity, supportFragmentManager)
                     }
                 }
@@ -242,14 +242,14 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     // ==================== Login Result ====================
 
     private fun handleLoginResult(result: Resource<AccountBasicEntity>) {
-        authFragment?.stopLoading()
+        authFragment?.hideLoading()
         handleLoginError(result)
         handleLoginSuccess(result)
     }
 
     private fun handleLoginSuccess(result: Resource<AccountBasicEntity>) {
         result.onSuccess {
-            if (it.data?.isNewAccount == true) {
+            if (it.data?.isNewAccount() == true) {
                 ChannelHolder.reportEvent(this, it.data?.userId, ChannelReader.getChannel(this))
             }
             navigateAfterLogin()
@@ -259,12 +259,12 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     private fun handleLoginError(result: Resource<AccountBasicEntity>) {
         // Errors are only surfaced while a one-key login is pending; otherwise the status binder
         // handles them.
-        if (!loginVMBlock.isOneKeyPending()) return
+        if (!loginVMBlock.oneKeyPending) return
         result.onError { error ->
             if (!LoginErrorHandler.handleFrozenAccount(this, error, loginVMBlock::thawAccount)) {
                 showCommonDialog {
-                    defaultContent = error.errorMsg ?: "请求失败"
-                    onPositiveClick = { showLoginOptionDialog() }
+                    setDefaultContent(error.errorMsg ?: "请求失败")
+                    setPositiveListener { showLoginOptionDialog() }
                 }
             }
         }
@@ -272,7 +272,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
 
     private fun navigateAfterLogin() {
         mPageCallBack.intLiveData.value = 2
-        MainRouter.navigateTo(this, launchParams)
+        MainRouter.openMainWithParams(this, launchParams)
         // finish is delayed 100 ms so the navigation starts before this page closes.
         Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100)
     }
@@ -286,8 +286,8 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         // latch is released at once.
         if (updateEntity?.isAppShowPopups == true
             && !(UpdateDialogFragment.isShown() && IUpdateShowPopups.cachedEntity?.isPopupsClose != true)
-            && !AgreementUrls.isBookkeepingVest) {
-            UpdateDialogFragment.showFlag = false
+            && !AgreementUrls.isBookkeepingVest()) {
+            UpdateDialogFragment.shown = false
             updateDialog = UpdateDialogFragment.createAndShow(
                 supportFragmentManager, IUpdateShowPopups.cachedEntity
             )
@@ -315,13 +315,13 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         isCanGoToWx = false
         handler.sendEmptyMessageDelayed(0, 700L)
 
-        WeChatShareHelper.factory
+        WeChatShareHelper
             .activityOf(this)
             .newAuthRequest()
             .setChannel(3)
             .setListener(object : RegisterListener {
                 override fun onStart(flag: Int) {
-                    loginViewModel.postToast("登录取消")
+                    loginViewModel.toastMessage.postValue("登录取消")
                 }
 
                 override fun onError(code: Int, msg: String) {

@@ -68,7 +68,6 @@ import permission.request.requestPermissionsFromActivity
 import permission.request.requestPermissionsFromFragment
 import app.screen.DensityUtils
 import app.screen.ScreenTool
-import app.watermark7.WaterMemberState
 import app.location.WatermarkImageSaver
 import ui.toast.ToastUtils2
 import app.tracking3.TrackEvent
@@ -98,6 +97,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         get() = locationLiveData
 
     var capturing: Boolean = false
+    /** Countdown seconds before a shot (0, 5 or 10): TakePhotoActivity's countdown button sets it. */
     var cameraOrientation = 0
 
     private var locationUtils: LocationUtils? = null
@@ -341,8 +341,8 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                             else -> it.poiName
                         }
                         val markLocation = NewMarkLocation(
-                            location = location,
-                            address = locationTitle,
+                            address = location,
+                            location = locationTitle,
                             longitude = it.longitude,
                             latitude = it.latitude,
                             cityName = it.city,
@@ -621,10 +621,10 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
 
     internal fun startDelayedCapture() {
 
-        if (WaterMemberState.watermarkMode == 0) {
+        if (cameraOrientation == 0) {
             takePicture2()
         } else {
-            startCountdown(WaterMemberState.watermarkMode, {
+            startCountdown(cameraOrientation, {
                 capturing = true
                 binding.l.visibility = if (it <= 0) View.GONE else View.VISIBLE
                 binding.l.text = "$it"
