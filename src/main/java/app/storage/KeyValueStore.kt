@@ -11,6 +11,7 @@ interface KeyValueStore {
     fun getInt(key: String, defaultValue: Int?): Int?
     fun getLong(key: String, defaultValue: Long?): Long?
     fun getString(key: String, defaultValue: String?): String?
+    fun getBoolean(key: String, defaultValue: Boolean?): Boolean?
     fun putBoolean(key: String, value: Boolean): Boolean
     fun putInt(key: String, value: Int): Boolean
     fun putLong(key: String, value: Long): Boolean

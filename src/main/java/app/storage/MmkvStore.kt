@@ -22,6 +22,9 @@ class MmkvStore(private val mmkv: MMKV) :
     override fun getString(key: String, defaultValue: String?): String? =
         MmkvHelper.get(mmkv, key, defaultValue)
 
+    override fun getBoolean(key: String, defaultValue: Boolean?): Boolean? =
+        MmkvHelper.get(mmkv, key, defaultValue)
+
     override fun putBoolean(key: String, value: Boolean): Boolean =
         MmkvHelper.put(mmkv, key, value)
 

@@ -23,12 +23,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 14 matches the number of mappers added below. The camera module's mapper
-    // (com.sellano.camera) stays out with its self-introduction video screens; the root mapper
-    // still loads it by name once it is built.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
+    // Capacity 15 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.luck.picture.daltato.DataBinderMapperImpl());
+    // The camera module's mapper stays out of the build with its self-introduction video screens
+    // (sources-out.txt), so it is loaded by name, as MergedDataBinderMapper loads feature mappers.
+    try {
+      result.add((DataBinderMapper) Class.forName("com.sellano.camera.DataBinderMapperImpl").newInstance());
+    } catch (ReflectiveOperationException ignored) {
+    }
     result.add(new com.daltato.DataBinderMapperImpl());
     result.add(new com.daltato.block.midea_select.DataBinderMapperImpl());
     result.add(new com.daltato.common.DataBinderMapperImpl());

@@ -11,20 +11,19 @@ import com.daltato.page.BaseActivity
 
 import common.dialog.showCommonDialog
 
-import extensions.showOnly
+import com.daltato.widget.view.extend.show
 
-import keyvalue.KeyValueStorage
+import app.storage.KeyValueStore
 
-import resources.R
+import com.daltato.common.R
 
-import storage.StorageProvider
+import app.storage.KvStoreProvider
 
-import toolbar.ToolbarHelper
+import app.toolbar.ToolBarFactory
 
 import app.track.ClickTracker
 
-import utils.AppEnv
-import utils.PreferenceUtils
+import appcore.DebugConfig
 
 class AdSettingActivity : BaseActivity() {
 
@@ -33,7 +32,7 @@ class AdSettingActivity : BaseActivity() {
 
         private fun saveSettings(
             settingEdit: EditText,
-            kv: KeyValueStorage,
+            kv: KeyValueStore,
             switchAdLog: SwitchCompat,
             openOOMSwitch: SwitchCompat,
             activity: AdSettingActivity,
@@ -50,11 +49,12 @@ class AdSettingActivity : BaseActivity() {
             // The log and OOM switches are only shown outside release builds, so they are only
             // saved there. Saving them in release would overwrite the stored values with the
             // hidden switches' unset states.
-            if (!AppEnv.isRelease()) {
+            if (DebugConfig.isDebug()) {
                 kv.putBoolean("app_ad_log", switchAdLog.isChecked)
                 // This flag lives in the "Config_file" preferences, not in kv, and onCreate reads
                 // it back from there.
-                PreferenceUtils.putBoolean(activity, "Config_file", KEY_IS_OPEN_OOM_MONITOR, openOOMSwitch.isChecked)
+                activity.getSharedPreferences("Config_file", MODE_PRIVATE).edit()
+                    .putBoolean(KEY_IS_OPEN_OOM_MONITOR, openOOMSwitch.isChecked).apply()
             }
             kv.putBoolean("app_ad_point", switchAdPoint.isChecked)
             // The settings are only stored here. Some data is not refreshed in-process, so the
@@ -63,7 +63,7 @@ class AdSettingActivity : BaseActivity() {
                 setTitle("系统提示")
                 setContent("广告配置保存成功，由于部分数据无法刷新。现在，请划掉应用后再启动。")
                 setPositiveText("我知道了")
-                setOnPositiveClick {
+                setPositiveListener {
 
                 }
             }
@@ -73,11 +73,8 @@ class AdSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ad_setting)
-        ToolbarHelper(this).run {
-            initTitle("广告配置", true)
-            build()
-        }
-        val kv = StorageProvider.getDefault()
+        ToolBarFactory.create(this).initToolBar("广告配置")
+        val kv = KvStoreProvider.getDefaultStore()
         val adSetting = kv.getString("app_ad_setting", "")
         val adLogEnable = kv.getBoolean("app_ad_log", false)
         val adPointEnable = kv.getBoolean("app_ad_point", false)
@@ -87,15 +84,15 @@ class AdSettingActivity : BaseActivity() {
         val switchAdLog = findViewById<SwitchCompat>(R.id.switch_ad_log)!!
         val openOOM = findViewById<SwitchCompat>(R.id.switch_oom_monitor)!!
         // Views stay hidden in release, so their checked state is loaded only here.
-        if (!AppEnv.isRelease()) {
+        if (DebugConfig.isDebug()) {
             val switchAdLogTitle = findViewById<TextView>(R.id.tv_ad_log_title)
-            switchAdLog.showOnly()
-            switchAdLogTitle.showOnly()
+            switchAdLog.show()
+            switchAdLogTitle?.show()
             switchAdLog.isChecked = adLogEnable ?: false
             val tvOom = findViewById<TextView>(R.id.tv_oom_monitor_title)
-            tvOom.showOnly()
-            openOOM.showOnly()
-            openOOM.isChecked = PreferenceUtils.getBoolean(this, "Config_file", KEY_IS_OPEN_OOM_MONITOR, false)
+            tvOom?.show()
+            openOOM.show()
+            openOOM.isChecked = getSharedPreferences("Config_file", MODE_PRIVATE).getBoolean(KEY_IS_OPEN_OOM_MONITOR, false)
         }
         val switchAdPoint = findViewById<SwitchCompat>(R.id.switch_ad_point)!!
         switchAdPoint.isChecked = adPointEnable ?: false

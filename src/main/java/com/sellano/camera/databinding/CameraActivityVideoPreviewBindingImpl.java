@@ -221,29 +221,29 @@ public class CameraActivityVideoPreviewBindingImpl extends CameraActivityVideoPr
         if ((dirtyFlags & 0x29L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getAdapterWatermark()
-                    viewModelAdapterWatermark = viewModel.getAdapterWatermark();
+                    // read viewModel.isRecording()
+                    viewModelAdapterWatermark = viewModel.isRecording();
                 }
             // Registers the watermark LiveData in slot 0, so its changes reach onFieldChange case
             // 0.
             updateLiveDataRegistration(0, viewModelAdapterWatermark);
 
 
-                // read viewModel.getAdapterWatermark().getValue(), null counts as false
+                // read viewModel.isRecording().getValue(), null counts as false
                 viewModelAdapterWatermarkGet = safeUnbox(viewModelAdapterWatermark != null ? viewModelAdapterWatermark.getValue() : null);
         }
         // 0x2a covers flag 1 (video source LiveData), flag 3 and flag 5, so 0x2 | 0x8 | 0x20.
         if ((dirtyFlags & 0x2aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getVideoSource()
-                    viewModelVideoSource = viewModel.getVideoSource();
+                    // read viewModel.getResult()
+                    viewModelVideoSource = viewModel.getResult();
                 }
             updateLiveDataRegistration(1, viewModelVideoSource);
 
 
                 if (viewModelVideoSource != null) {
-                    // read viewModel.getVideoSource().getValue()
+                    // read viewModel.getResult().getValue()
                     viewModelVideoSourceGet = viewModelVideoSource.getValue();
                 }
         }
@@ -251,8 +251,8 @@ public class CameraActivityVideoPreviewBindingImpl extends CameraActivityVideoPr
         // includes and to the player view.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.topPreviewBinding.setCallback(callback);
-            this.bottomActionBinding.setCallback(callback);
+            this.topPreviewBinding.setClickHandler(callback);
+            this.bottomActionBinding.setListener(callback);
             this.playerView.setCallback(callback);
         }
         if ((dirtyFlags & 0x28L) != 0) {

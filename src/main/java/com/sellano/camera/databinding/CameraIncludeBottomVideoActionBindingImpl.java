@@ -319,7 +319,7 @@ public class CameraIncludeBottomVideoActionBindingImpl extends CameraIncludeBott
             if ((dirtyFlags & 0x141L) != 0) {
 
                     // read playerViewModel != null ? playerViewModel.isBuffering : null
-                    playerViewModelIsBuffering = ((playerViewModel != null) ? playerViewModel.isBuffering() : null);
+                    playerViewModelIsBuffering = ((playerViewModel != null) ? playerViewModel.getBufferingLive() : null);
 
                     // Registration id 0 pairs with case 0 in onFieldChange.
                     updateLiveDataRegistration(0, playerViewModelIsBuffering);

@@ -11,7 +11,7 @@ import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import appcore.ArouterHelper
 import dialog.BindingRequest
-import capture.finishCaptureVideo
+import app.camera4.finishCaptureVideo
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -126,7 +126,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity() {
                 .putParam("play_complete_flag", playerViewModel.ended)
                 .putParam("owne_id", ownerUserId ?: "")
                 .putParam("viewer_id", UserSession.getInstance().userId)
-                .putParam("location", LocationUtils.lastLocation()?.toMapEntity()?.formatProvinceCityDistrict() ?: "")
+                .putParam("location", LocationUtils.lastLocation?.toMapEntity()?.formatProvinceCityDistrict() ?: "")
                 .putParam("page_name", "项目视频预览页面")
                 .putParam("video_type", "项目视频")
         )
@@ -169,7 +169,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity() {
 
     private fun initStatusBar() {
         PageTitleBar(this, true, false).run {
-            init()
+            init(null, false)
             setStatusBarColorRes(R.color.black100)
         }
     }
@@ -216,7 +216,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity() {
             // Read once per tap, so later changes to the source do not affect this upload. A null
             // value counts as the default source.
             val isDefaultSource = videoViewModel.isDefaultSource.value ?: true
-            binding.playerView.centerPlayButton?.gone()
+            binding.playerView.getCenterPlayButton()?.gone()
             // Every call adds another collector on lifecycleScope, which ends on destroy. Each
             // unfinished emission shows the progress dialog again, and a finished one must carry a
             // non-null output.
