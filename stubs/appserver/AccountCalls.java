@@ -117,12 +117,14 @@ final class AccountCalls {
             return AppServer.json(200, data);
         });
         server.route("POST", "/account/v1/account/close", (call, s) -> {
-            // Closing an account (job 50): the first request is answered with a confirmation the
+            // Closing an account (job 50), for the account of the sign-in token the form carries
+            // (else the token header): the first request is answered with a confirmation the
             // user must accept; the second carries that confirm value and the SMS code sent to the
             // account's phone. The account, its sessions and its member token then end.
-            JsonObject account = byToken(s, call.header("token"));
-            if (account == null) return head(401, "请登录您的账号", null);
             Map<String, String> f = form(call);
+            String token = f.get("token");
+            JsonObject account = byToken(s, token == null || token.isEmpty() ? call.header("token") : token);
+            if (account == null) return head(401, "请登录您的账号", null);
             String tel = account.get("tel").getAsString();
             String confirm = f.get("confirm");
             if (confirm == null || confirm.isEmpty()) {

@@ -4,6 +4,7 @@ package components;
  * interfaces the Hilt_X classes cast it to; where an interface names its method otherwise, the bridge calls AppComponents' one. */
 public abstract class AppActivityComponent implements
     dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     app.permission.PermissionRequester.PermissionDialogMapProvider,

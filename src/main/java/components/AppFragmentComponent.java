@@ -4,6 +4,7 @@ package components;
  * interfaces the Hilt_X classes cast it to; where an interface names its method otherwise, the bridge calls AppComponents' one. */
 public abstract class AppFragmentComponent implements
     dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     com.daltato.loginnew.ui.code_login_dialog.op2.LoginVerifyCodeInputOp2Dialog_GeneratedInjector,
     com.daltato.loginnew.ui.code_login_dialog.LoginVerifyCodeInputDialog_GeneratedInjector,

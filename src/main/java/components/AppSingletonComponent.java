@@ -3,6 +3,7 @@ package components;
 /** Base of the application (singleton) component in AppComponents: the Hilt component and entry-point interfaces it serves, and its injectors. */
 public abstract class AppSingletonComponent implements
     dagger.hilt.components.SingletonComponent,
+    dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,

@@ -32,4 +32,12 @@ object LinkParamsStore {
         store.remove(KEY_PARAMS)
         return params
     }
+
+    /** Returns one parameter and forgets only it; the others stay for their own reader. */
+    fun consume(key: String): String? {
+        val params = get().toMutableMap()
+        val value = params.remove(key)
+        save(params)
+        return value
+    }
 }

@@ -1,6 +1,7 @@
 package logout
 
 import app.account.api.AccountApiFactory
+import app.session.UserSession
 import com.daltato.data.account.entity.response.CloseAccountNetModel
 import com.daltato.data.net.daltato.NetRequestInfo
 
@@ -10,7 +11,8 @@ import com.daltato.data.net.daltato.NetRequestInfo
 class LogoutAccountRepository {
 
     /**
-     * [images] are the uploaded proof pictures; [confirm] is null until the server has asked for a
+     * The signed-in account's token goes with the request (like account init); [images] are the
+     * uploaded proof pictures; [confirm] is null until the server has asked for a
      * confirmation, then it goes back together with the SMS [code].
      */
     suspend fun closeAccount(
@@ -21,6 +23,6 @@ class LogoutAccountRepository {
         code: String?,
         tel: String?
     ): NetRequestInfo<CloseAccountNetModel?> {
-        return AccountApiFactory.create().closeAccount(reason, type, images, confirm, code, tel)
+        return AccountApiFactory.create().closeAccount(UserSession.userToken, reason, type, images, confirm, code, tel)
     }
 }

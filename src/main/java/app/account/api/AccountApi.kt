@@ -105,11 +105,12 @@ interface AccountApi {
     suspend fun accountInfo(): AccountNetModel?
 
     /**
-     * 注销账号：原因、证明图片，确认后带上服务端给的 confirm 与短信验证码
+     * 注销账号：登录 token、原因、证明图片，确认后带上服务端给的 confirm 与短信验证码
      */
     @FormUrlEncoded
     @POST("/account/v1/account/close")
     suspend fun closeAccount(
+        @Field("token") token: String?,
         @Field("reason") reason: String?,
         @Field("type") type: Int,
         @Field("images") images: List<String>,

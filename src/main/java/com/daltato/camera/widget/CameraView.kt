@@ -88,7 +88,7 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
 
     val cameraAspectRatio: Int?
         get() {
-            return cameraDelegate?.getExposureCompensation()
+            return viewAspectRatio
         }
 
     val exposureRange: Range<Int>

@@ -8,6 +8,7 @@ import app.api.BaseUrlHolder
 import app.config.AlnoRelSettings
 import app.prefs.AppContextHolder
 import com.daltato.water_camera.watermark.key.CameraKVData
+import com.daltato.water_camera.watermark.ui.activity.TakePhotoActivity
 import com.daltato.water_camera.watermark.ui.activity.TakeVideoActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -25,8 +26,7 @@ import testsupport.ShadowMMKV
 @Config(application = Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class AlnoRelServiceImplTest {
 
-    @Test
-    fun videoRequestOpensTheVideoCameraForResult() {
+    private fun hostActivity(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         ShadowMMKV.reset()
         MMKV.initialize(app)
@@ -34,7 +34,26 @@ class AlnoRelServiceImplTest {
         BaseUrlHolder.instance.setBaseUrl("http://127.0.0.1:1/")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraKVData.isFirstClickCameraDialog = false
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun photoRequestOpensTheWatermarkCameraForResult() {
+        val activity = hostActivity()
+
+        AlnoRelServiceImpl().takePhotoForResult(activity, 5, 1002, null, isNoUse = true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TakePhotoActivity::class.java.name, started.intent.component?.className)
+        assertEquals(5, started.requestCode)
+        assertEquals(1002, AlnoRelSettings.config.entryId)
+        assertEquals(true, AlnoRelSettings.config.isOnlyTakeNoUse)
+    }
+
+    @Test
+    fun videoRequestOpensTheVideoCameraForResult() {
+        val activity = hostActivity()
 
         AlnoRelServiceImpl().takePhotoForResult(activity, 7, 1003, null, alwaysSelectFirst = true, isVideo = true, isNoUse = true)
         shadowOf(Looper.getMainLooper()).idle()

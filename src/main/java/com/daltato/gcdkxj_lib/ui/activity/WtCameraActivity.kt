@@ -26,6 +26,7 @@ import com.daltato.gcdkxj_lib.vm.CameraViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.water_camera.business.team.dialog.JoinTeamDialog
 import com.daltato.water_camera.business.team.vm.TeamViewModel
+import com.daltato.water_camera.base.JMLinkGetCodeFragment
 import com.daltato.water_camera.key.CacheType
 import com.daltato.water_camera.watermark.entity.PictureResolutionEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
@@ -92,6 +93,7 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
         WaterMemberState.syncMember()
 
         addFragment(this, homeFragment, R.id.container)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(JMLinkGetCodeFragment(), "jmLinkGetCode").commit()
         setupDrawer()
         setupFragmentCallbacks()
         initView()
@@ -133,7 +135,7 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
      * link parameters) is looked up once the home is shown; joining deletes the stored code.
      */
     private fun consumeJoinCode() {
-        val linkCode = LinkParamsStore.consume()[JOIN_TEAM_PARAM].orEmpty()
+        val linkCode = LinkParamsStore.consume(JOIN_TEAM_PARAM).orEmpty()
         if (linkCode.isNotEmpty()) {
             CacheType.createCacheType().save(CacheType.KEY_SCHEME_JOIN_CODE, linkCode)
         }

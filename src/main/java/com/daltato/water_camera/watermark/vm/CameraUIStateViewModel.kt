@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.daltato.water_camera.R
 import video.VideoQuality
 
 /**
@@ -29,9 +30,9 @@ class CameraUIStateViewModel : ViewModel() {
 
     private val cameraFunc = MutableLiveData<Int>()
     /**
-     * Identity map: emits the same values as cameraFunc, but only while it has an active observer.
+     * The flashlight icon for the camera function (2 = flash off), as activity_wt_camera binds it.
      */
-    private val transformedFunc = cameraFunc.map { it }
+    private val transformedFunc = cameraFunc.map { if (it == 2) R.mipmap.ic_watermar_sgd_off else R.mipmap.ic_watermar_sgd_on }
 
     private val selectedIndex = MutableLiveData<Int>()
 

@@ -39,6 +39,7 @@ import com.daltato.water_camera.upload.SyncPhotoService
 import com.daltato.water_camera.watermark.entity.PuzzlePatternEntity
 import com.daltato.water_camera.watermark.entity.PuzzleStyleEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
+import com.daltato.water_camera.watermark.ui.dialog.WtPuzzlePatternDialog
 import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
 import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
@@ -252,7 +253,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
     /** The ratio chosen on the panel: 0 3:4, 1 9:16, 2 1:1, 3 full screen. */
     fun changeCameraMode(index: Int) {
-        CameraKVData.cameraRatio = index
+        getCameraFragment().setAspectRatio(index)
         refreshCameraState()
     }
 
@@ -291,6 +292,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         binding.tabPuzzle.isSelected = mode == MODE_PUZZLE
         binding.puzzleView.visibility = if (mode == MODE_PUZZLE) View.VISIBLE else View.GONE
         if (mode != MODE_PUZZLE) clearPuzzleState()
+        else WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), null)
         onIndexChanged?.invoke(mode)
         onCameraFuncChanged?.invoke(if (mode == MODE_PHOTO) cameraUIStateViewModel.getCameraFunc().value ?: 2 else 0, mode != MODE_PHOTO)
     }
