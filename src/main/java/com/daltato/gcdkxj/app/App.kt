@@ -10,6 +10,7 @@ import app.api.BaseUrlHolder
 import app.api.JavaNetHeader
 import app.api.MediaNetConfig
 import app.api.UserHeader
+import app.session.UserSession
 import app.channel2.ChannelReader
 import app.http.NetworkConfig
 import app.prefs.AppContextHolder
@@ -93,7 +94,7 @@ class App : Hilt_App() {
                 androidId = androidId,
                 javaUserProvider = {
                     UserHeader(
-                        token = WaterMemberState.wmcToken,
+                        token = UserSession.userToken,
                         wmcToken = WaterMemberState.wmcToken,
                         uid = WaterMemberState.memberId
                     )
