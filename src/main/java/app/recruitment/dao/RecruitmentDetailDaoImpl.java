@@ -4,11 +4,11 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import bn.x;
+import kotlin.Unit;
 
 import com.daltato.data.recruitment.entity.db.RecruitmentDetailDBModel;
 
-import fn.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,10 +33,10 @@ public final class RecruitmentDetailDaoImpl implements RecruitmentDetailDao {
 
     // Runs the update inside a transaction on the database's coroutine executor.
     @Override // app.recruitment.dao.RecruitmentDetailDao
-    public Object update(RecruitmentDetailDBModel recruitmentDetailDBModel, d<? super x> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<x>() {
+    public Object update(RecruitmentDetailDBModel recruitmentDetailDBModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public x call() throws Exception {
+            public Unit call() throws Exception {
                 // Every exit passes through the finally below, so each beginTransaction is paired
                 // with exactly one endTransaction.
                 RecruitmentDetailDaoImpl.getDb(RecruitmentDetailDaoImpl.this).beginTransaction();
@@ -45,7 +45,7 @@ public final class RecruitmentDetailDaoImpl implements RecruitmentDetailDao {
                     // This is marked only after handle returns. If handle throws, endTransaction
                     // runs unmarked and the update is rolled back.
                     RecruitmentDetailDaoImpl.getDb(RecruitmentDetailDaoImpl.this).setTransactionSuccessful();
-                    return x.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RecruitmentDetailDaoImpl.getDb(RecruitmentDetailDaoImpl.this).endTransaction();
                 }

@@ -131,7 +131,7 @@ public abstract class BaseDialogFragment extends AbsDialogFragment {
 
         layoutParams.gravity = Gravity.CENTER;
         // Divides before multiplying, so a 1080 px screen gives 1080 / 4 * 3 = 810 px.
-        layoutParams.width = ScreenTool.instance
+        layoutParams.width = ScreenTool.INSTANCE
                 .getScreenWidth(requireContext()) / 4 * 3;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

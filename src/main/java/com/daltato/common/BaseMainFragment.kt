@@ -6,7 +6,7 @@ import com.daltato.scafold.error.BaseError
 
 abstract class BaseMainFragment : BaseBindFragment() {
 
-    override fun handleError(error: BaseError?) {
+    override fun handleError(error: BaseError) {
         val act = requireActivity()
         // Errors reach the host activity only when it is a BaseActivity; otherwise they are
         // dropped.

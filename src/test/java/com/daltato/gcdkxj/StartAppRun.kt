@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +19,8 @@ import testsupport.ShadowMMKV
 import java.time.Duration
 
 /**
- * The start of the app under Robolectric, as the README's start command runs it
- * (-Dapp.start=true): the Application and the launcher come from the manifest; the launcher's
+ * The start of the app under Robolectric, as the README's start command runs it (its name is
+ * outside surefire's default test patterns, so only -Dtest=StartAppRun runs it): the Application and the launcher come from the manifest; the launcher's
  * consent is accepted, the guide is passed, and the screen reached is printed view by view.
  * MMKV's native library is not there on the host JVM: its values are kept in memory (ShadowMMKV).
  */
@@ -31,7 +30,6 @@ class StartAppRun {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("app.start") == "true")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
 

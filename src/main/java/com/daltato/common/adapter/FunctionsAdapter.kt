@@ -8,8 +8,8 @@ import com.daltato.common.R
 import com.daltato.model.config.FunctionNetModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h1.f_2
-import y0.i_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class FunctionsAdapter : BaseQuickAdapter<FunctionNetModel, BaseViewHolder>(R.layout.common_item_function, mutableListOf()){
     var itemWidth = 0
@@ -22,10 +22,10 @@ class FunctionsAdapter : BaseQuickAdapter<FunctionNetModel, BaseViewHolder>(R.la
         val requestBuild = if(item.full_icon_url.isNullOrBlank()) item.iconResId else item.full_icon_url
         Glide.with(context)
             .load(requestBuild)
-            .apply(f_2().i0(i_2()))
-            .j(R.mipmap.common_ic_holder)
-            .X(R.mipmap.common_ic_holder)
-            .l(R.mipmap.common_ic_holder)
+            .apply(RequestOptions().transform(CenterCrop()))
+            .error(R.mipmap.common_ic_holder)
+            .placeholder(R.mipmap.common_ic_holder)
+            .fallback(R.mipmap.common_ic_holder)
             .into(holder.getView<ImageView>(R.id.ivIcon))
 
         holder.setText(R.id.tvName,item.desc ?: "")

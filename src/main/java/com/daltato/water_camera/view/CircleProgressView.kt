@@ -30,7 +30,7 @@ class CircleProgressView(context: Context, attr: AttributeSet) : View(context, a
     private var currentAnimator: Animator? = null  //动画
     private var animListener: Animator.AnimatorListener? = null  //动画监听
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         // The sweep is progress as a share of a full turn, starting at 275 degrees. For example,

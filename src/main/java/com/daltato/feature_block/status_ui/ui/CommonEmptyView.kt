@@ -29,13 +29,13 @@ class CommonEmptyView @JvmOverloads constructor(
         var view = LayoutInflater.from(context).inflate(R.layout.status_ui_common_empty_view_daltato, this)
 
         view?.let {
-            rootLayout = it.findViewById(R.id.llRoot)
-            iconView = it.findViewById(R.id.ivIcon)
-            hintView = it.findViewById(R.id.tvHint)
-            cancelView = it.findViewById(R.id.tvCancel)
+            rootLayout = it.findViewById(R.id.llRoot)!!
+            iconView = it.findViewById(R.id.ivIcon)!!
+            hintView = it.findViewById(R.id.tvHint)!!
+            cancelView = it.findViewById(R.id.tvCancel)!!
             // The cancel button starts hidden until a caller shows it.
             cancelView.visibility = GONE
-            okView = it.findViewById(R.id.tvOk)
+            okView = it.findViewById(R.id.tvOk)!!
         }
     }
 

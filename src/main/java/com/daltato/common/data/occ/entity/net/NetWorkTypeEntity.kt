@@ -50,7 +50,7 @@ data class NetWorkTypeEntity(
     override fun entityPid(): String = pid ?: ""
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ListPickData?> childList(): MutableList<T> {
+    override fun <T : ListPickData> childList(): MutableList<T> {
         val result = children?.toMutableList()
         // Children that are null become a new empty list; the cast is unchecked, so element types
         // are not verified.
