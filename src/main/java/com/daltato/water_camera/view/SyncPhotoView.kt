@@ -52,7 +52,7 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
             field = value
         }
     var progress: Int
-        get() = progressView.getProgress()
+        get() = progressView.progress
         set(value) {
             progressView.setProgress(value)
         }
@@ -63,12 +63,12 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
         val view = LayoutInflater.from(context)
             .inflate(R.layout.wt_water_camera_layout_sync_photo_view, this, false)
         addView(view)
-        progressView = view.findViewById(R.id.progressView)
+        progressView = view.findViewById(R.id.progressView)!!
         // These lookups go through this layout and find the views only because the inflated view
         // was added just above.
-        ivCenterImg = findViewById(R.id.ivCenterImg)
-        tvSyncState = findViewById(R.id.tvSyncState)
-        tvMyProject = findViewById(R.id.tvMyProject)
+        ivCenterImg = findViewById(R.id.ivCenterImg)!!
+        tvSyncState = findViewById(R.id.tvSyncState)!!
+        tvMyProject = findViewById(R.id.tvMyProject)!!
         tvMyProject.text = if (AlnoRelSettings.isWatermarkEnabled) {
             "团队相册"
         } else {
@@ -86,7 +86,7 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
             override fun onAnimationEnd(animation: Animator) {
                 // The success sequence runs only when the animation ends at 100 or more: a 300 ms
                 // pause, the success state for 1500 ms, then the idle icon.
-                if (progressView.getProgress() >= 100) {
+                if (progressView.progress >= 100) {
                     // Runs only if setLifecycleOwner was called, and is cancelled with that
                     // owner's lifecycle. Steps after each withContext run back on the main thread,
                     // so the views can be touched there.
@@ -116,7 +116,7 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
                         // does not carry over to it.
                         ivCenterImg.imageTintList = null
                         ivCenterImg.setImageResource(icon)
-                        if (!CameraKVData.autoSync) {
+                        if (!CameraKVData.getAutoSync()) {
                             tvSyncState.text = "未开启同步"
                         } else {
                             tvSyncState.text = ""
@@ -157,7 +157,7 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
             }
             ivCenterImg.setImageResource(icon)
             ivFailWarm?.isVisible = false
-            if (!CameraKVData.autoSync) {
+            if (!CameraKVData.getAutoSync()) {
                 tvSyncState.text = "未开启同步"
                 // The red failure color is reset only here. With auto-sync on, the text is cleared
                 // instead, and setSyncState restores the color on its next call.
@@ -185,7 +185,7 @@ class SyncPhotoView(context: Context, attr: AttributeSet) : FrameLayout(context,
 
     fun setAutoSyncEnable(enable: Boolean) {
         tvSyncState.text =
-            if (enable || WaterMemberState.getUserId().isEmpty()) "" else {
+            if (enable || WaterMemberState.userId.isEmpty()) "" else {
                 tvSyncState.setTextColor(ContextCompat.getColor(context, normTextColor))
                 "未开启同步" }
     }
