@@ -14,7 +14,7 @@ import java.util.UUID;
 
 /**
  * SMS code and code login, account init and info, and the watermark member check that hands out
- * the wmcToken. The SMS gateway is a stand-in: a sent code is kept in the table "smsCodes"
+ * the wmcToken. The SMS gateway is a stand-in: a sent code (4 digits, as the app's inputs take it) is kept in the table "smsCodes"
  * (tel -> code, number) and not delivered anywhere. Accounts live in "accounts" (by tel), sign-in
  * tokens in "tokens" (token -> tel). Answers use the account server's envelope
  * {"head": {"code", "msg"}, "data"}; account info, recruit and vip status answer the bare object.
@@ -27,6 +27,9 @@ final class AccountCalls {
     /** head code of a close-account request that waits for the user's confirmation. */
     static final int CONFIRM_CLOSE = 40010;
 
+    /** Login codes one phone number can be sent a day. */
+    static final int DAILY_CODES = 10;
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private AccountCalls() {
@@ -38,12 +41,14 @@ final class AccountCalls {
             String tel = form(call).get("tel");
             if (tel == null || !tel.matches("1\\d{10}")) return head(REFUSED, "请输入正确的手机号", null);
             JsonObject sent = s.store.table("smsCodes").computeIfAbsent(tel, k -> new JsonObject());
-            sent.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
             int number = sent.has("number") ? sent.get("number").getAsInt() + 1 : 1;
+            if (number > DAILY_CODES) return head(REFUSED, "该手机号获取次数已达上限", null);
+            sent.addProperty("code", String.format("%04d", RANDOM.nextInt(10_000)));
             sent.addProperty("number", number);
             JsonObject data = new JsonObject();
             data.addProperty("time", 60);
-            data.addProperty("number", number);
+            // The app reads "number" as the sends left today, this one included (AuthCodeEntity.limit/showTips).
+            data.addProperty("number", DAILY_CODES - number + 1);
             return head(0, "发送成功", data);
         });
         server.route("POST", "/account/v1/login/code", (call, s) -> {
@@ -189,8 +194,17 @@ final class AccountCalls {
             String phone = string(call.json(), "phone");
             if (phone == null || !phone.matches("1\\d{10}")) return AppServer.fail(400, "请输入正确的手机号");
             JsonObject sent = s.store.table("smsCodes").computeIfAbsent(phone, k -> new JsonObject());
-            sent.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            sent.addProperty("code", String.format("%04d", RANDOM.nextInt(10_000)));
             sent.addProperty("number", sent.has("number") ? sent.get("number").getAsInt() + 1 : 1);
+            return AppServer.ok(new JsonObject());
+        });
+        server.route("POST", "/wmc/v1/user/updateAvatar", (call, s) -> {
+            // The avatar is the uploaded picture's address (media upload, then this call).
+            JsonObject account = byWmcToken(s, call.header("wmcToken"));
+            if (account == null) return AppServer.fail(401, "请登录您的账号");
+            String avatar = string(call.json(), "avatar");
+            if (avatar == null || avatar.isEmpty()) return AppServer.fail(400, "头像不能为空");
+            account.addProperty("avatar", avatar);
             return AppServer.ok(new JsonObject());
         });
         server.route("POST", "/api/member/update", (call, s) -> {

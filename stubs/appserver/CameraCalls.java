@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * api/photo/take counts the device's shots (table "photoTakes", key = device id) and answers take_num;
- * api/activity/tips answers the points campaign tip (no campaign running: tip 0, no lawyer video);
+ * api/activity/tips answers the points campaign tip (table "activities"; no campaign running: tip 0, no lawyer video);
  * /crm/v1/feedbackConfig/info answers the classifications of a feedback config (the collage "more
  * features" wish list); /crm/v1/feedbackRecord/add keeps a submitted wish in table "feedbackRecords";
  * adQuality/v1/inspector/check answers whether the member is a quality inspector (table "inspectors",
@@ -33,6 +33,9 @@ final class CameraCalls {
             }
         });
         server.route("GET", "/api/activity/tips", (call, s) -> {
+            // A running campaign is kept in table "activities" (key = the activity asked for): its tip and video.
+            JsonObject running = s.store.table("activities").get(String.valueOf(call.query.get("activity")));
+            if (running != null) return AppServer.ok(running.deepCopy());
             JsonObject video = new JsonObject();
             video.addProperty("video_name", "");
             video.addProperty("cover", "");

@@ -20,6 +20,9 @@ import java.nio.charset.StandardCharsets;
  * "shareInfos", {@link #configureShare}); a page with nothing configured gets an entity with no channel.
  * POST /job/home/shareSuccess: a share started (success "0") or completed (success "1") on a channel (form fields
  * share_channel, success, track_seed, landing, is_image), kept in table "shareReports" in arrival order.
+ * POST /crm/v1/attention/info: the customer-service card (AttentionInfoEntity: cardType, title, titleParams with the
+ * wechatNumber, content, link) configured for the body's sectionId (table "attentionInfos", {@link #configureAttention});
+ * an unconfigured section has no card (empty data).
  * POST /jobc/home/wechatCopy: a customer-service WeChat number copied in the contact dialogs (form fields source_page,
  * wechat_number), kept in table "wechatCopies".
  * GET /index/otherprivacyagreementcamera/, /index/otheruseragreementcamera/, /feedback/add, /h5/bridge.html:
@@ -99,6 +102,13 @@ public final class WebCalls {
             return AppServer.ok(new JsonObject());
         });
 
+        server.route("POST", "/crm/v1/attention/info", (call, s) -> {
+            JsonObject body = call.json();
+            String section = body.has("sectionId") && !body.get("sectionId").isJsonNull() ? body.get("sectionId").getAsString() : "";
+            JsonObject card = s.store.table("attentionInfos").get(section);
+            return AppServer.ok(card != null ? card : new JsonObject());
+        });
+
         server.route("POST", "/jobc/home/wechatCopy", (call, s) -> {
             JsonObject copy = new JsonObject();
             for (String pair : call.text().split("&")) {
@@ -123,6 +133,23 @@ public final class WebCalls {
         server.route("GET", "/h5/bridge.html", (call, s) ->
                 page("bridge", "<button onclick=\"send('openLink',JSON.stringify({url:'" + s.url() + "h5/bridge.html?opened=1'}))\">openLink</button>"
                         + "<button onclick=\"send('back')\">back</button>"));
+
+        // Hybrid pages (issue 14): the member page a plain web page hands to the hybrid screen, and a page whose
+        // buttons call the other bridge handlers of that screen.
+        server.route("GET", "/member-vip/list", (call, s) ->
+                page("会员", "<button onclick=\"send('invokeNativePay',JSON.stringify({method:'WEIXIN'}))\">开通会员</button>"
+                        + "<button onclick=\"send('buyVipSuccess')\">已开通</button>"
+                        + "<button onclick=\"App_h5.goContractBack()\">返回</button>"));
+        server.route("GET", "/h5/hybrid.html", (call, s) ->
+                page("hybrid", "<button onclick=\"send('toLogin')\">toLogin</button>"
+                        + "<button onclick=\"send('openMarket')\">openMarket</button>"
+                        + "<button onclick=\"send('pageStatusChanged')\">pageStatusChanged</button>"
+                        + "<button onclick=\"send('sharePlatform',JSON.stringify({platform:'0',title:'工地相册',desc:'一起看照片',web_url:'" + s.url() + "h5/hybrid.html'}))\">sharePlatform</button>"
+                        + "<button onclick=\"send('share',JSON.stringify({sharePage:'invite',sharePath:'invite/friends',active_id:'1',active_code:'A1'}))\">share</button>"
+                        + "<button onclick=\"send('gotoMini',JSON.stringify({gId:'gh_1',path:'pages/index'}))\">gotoMini</button>"
+                        + "<img src='" + s.url() + "static/site.png' onclick=\"send('downloadImage',this.src)\">"));
+        server.route("GET", "/h5/system-update.html", (call, s) ->
+                page("系统升级", "<p>系统升级中，请稍后再试。</p>"));
     }
 
     /** Publishes an app package, e.g. a newer version_code, served by GET /api/extend/package. */
@@ -150,6 +177,21 @@ public final class WebCalls {
                     java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return fields;
+    }
+
+    /** Configures the customer-service card of a section: its WeChat number and service phone (title "客服电话：..."). */
+    public static void configureAttention(AppServer s, int sectionId, int cardType, String wechatNumber, String servicePhone) {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardType", cardType);
+        card.addProperty("title", "客服电话：" + servicePhone);
+        JsonArray params = new JsonArray();
+        JsonObject wechat = new JsonObject();
+        wechat.addProperty("key", "wechatNumber");
+        wechat.addProperty("value", wechatNumber);
+        params.add(wechat);
+        card.add("titleParams", params);
+        card.addProperty("sectionId", String.valueOf(sectionId));
+        s.store.table("attentionInfos").put(String.valueOf(sectionId), card);
     }
 
     /** Configures the resource locations (PageResourceLocationNetModel) of one CMS page. */

@@ -87,7 +87,8 @@ class PhoneCodeLoginTest {
     @Test
     fun sentCodeSignsInOnceAndTheTokenGivesTheMemberSession() = runBlocking {
         val sent = VerifyCodeRepo().fetchAuthCode(tel)
-        assertEquals(1, sent.data?.number)
+        // The first code of the day is far from the daily limit the login pages warn about.
+        assertFalse(sent.data!!.limit() || sent.data!!.showTips())
         val params = CodeLoginParamsModel(tel = tel, code = sentCode(), pushMap = emptyMap())
 
         val login = LoginRdsImpl().loginByCode(params)

@@ -87,7 +87,7 @@ class ResourceRepositoryTest {
     fun configuredQuickLinkReachesItsSlot() = runBlocking {
         IRoleKV.saveRole(RoleEntity("1"))
         val location = JsonObject().apply {
-            addProperty("locationCode", "icon_message_left")
+            addProperty("locationCode", "icon_mesboss_left")
             addProperty("type", 22)
             add("list", JsonArray().apply { add(quickLink("ql_1", "客服")) })
         }
@@ -96,10 +96,10 @@ class ResourceRepositoryTest {
 
         repo.fetchPage(FixedPageRLParamsModel("msg_list"))
         val slot = withTimeout(5000) {
-            repo.fetchQuickLink(FixedPageRLParamsModel("msg_list", null, "icon_message_left")).first { it != null }
+            repo.fetchQuickLink(FixedPageRLParamsModel("msg_list", null, "icon_mesboss_left")).first { it != null }
         }!!
 
-        assertEquals("icon_message_left", slot.getRLCode())
+        assertEquals("icon_mesboss_left", slot.getRLCode())
         val item = slot.list!!.single()
         assertEquals("客服", item.title)
         assertEquals(server.url() + "h5/bridge.html", item.baseRouteEntity?.linkUrl)

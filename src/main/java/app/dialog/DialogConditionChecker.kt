@@ -63,9 +63,8 @@ object DialogConditionChecker {
         val spaceAllowed = DialogFrequencyGuard.isSpaceHourBlocked(identify, conditionBean.space_hour)
         val clickAllowed = DialogFrequencyGuard.isClickBlocked(identify, conditionBean.click_space)
         val closeAllowed = DialogFrequencyGuard.isCloseBlocked(identify, conditionBean.close_space)
-        // Passing any one interval check allows the show. An unset interval returns true, so that
-        // interval alone lets the dialog through.
-        val allow = spaceAllowed || clickAllowed || closeAllowed
+        // Every configured interval must have passed; an unset interval does not hold the show back.
+        val allow = spaceAllowed && clickAllowed && closeAllowed
         return allow
     }
 

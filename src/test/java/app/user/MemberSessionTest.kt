@@ -153,8 +153,26 @@ class MemberSessionTest {
 
         assertFalse(UserSession.isLoggedIn())
         assertFalse(WaterMemberState.checkLogin(null))
+        // Home opens (the login page follows it when the login route is registered).
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity" in opened)
+    }
+
+    @Test
+    fun removedFromTheTeamIsToldAndSentToTheTeamList() {
+        login()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val handler = ErrorDialogHandler()
+
+        handler.showError(activity, Resource.Error("40002", "您已被移出该团队"))
+        shadowOf(Looper.getMainLooper()).idle()
+        handler.dialog!!.dialog!!.findViewById<View>(CommonR.id.flPositive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Only the team is gone: the member stays signed in.
+        assertTrue(WaterMemberState.checkLogin(null))
         assertEquals(
-            "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity",
+            "com.daltato.water_camera.business.team.ac.MyTeamHomeActivity",
             shadowOf(activity).nextStartedActivity.component!!.className
         )
     }

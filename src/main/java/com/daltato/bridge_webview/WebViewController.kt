@@ -132,10 +132,11 @@ class WebViewController private constructor(
 
 
     /**
-     * Appends urlParams (session and uid) on every call. currentUrl is not set here, so reload()
-     * only repeats URLs loaded through loadUrlWithParams.
+     * Appends urlParams (session and uid) on every call; the url is kept, so reload() loads it again
+     * with the params current then.
      */
     fun loadUrl(url: String) {
+        currentUrl = url
         (webViewClient as? AppWebViewClient)?.updateCurrentPath(url)
         webView?.apply { ClickTracker.track(this, UrlUtils.appendParams(url, urlParams)) }
     }

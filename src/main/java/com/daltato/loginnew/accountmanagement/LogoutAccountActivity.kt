@@ -31,7 +31,7 @@ class LogoutAccountActivity : BaseBindActivity() {
         // Exposes the view model and the click handler to the layout as its viewModel and
         // clickProxy variables.
         return BindingConfig(R.layout.activity_logout_account, BR.viewModel, viewModel)
-            .addBindingParam(BR.clickProxy, actionHandler)
+            .addBindingParam(BR.proxy, actionHandler)
     }
 
     val actionHandler by lazy(LazyThreadSafetyMode.NONE) { ActionHandler() }

@@ -82,7 +82,7 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.activity_logout_account_edit, BR.viewModel, viewModel)
-            .addBindingParam(BR.clickProxy, clickProxy)
+            .addBindingParam(BR.proxy, clickProxy)
     }
 
 

@@ -21,17 +21,26 @@ public class LoginnewDialogLoginVerifyCodeInputBindingImpl extends LoginnewDialo
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.codeInput, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.tvGetCode, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View confirmText;
+    @NonNull
+    private final android.view.View resendText;
+    @NonNull
+    private final android.view.View closeImage;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LoginnewDialogLoginVerifyCodeInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LoginnewDialogLoginVerifyCodeInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +48,9 @@ public class LoginnewDialogLoginVerifyCodeInputBindingImpl extends LoginnewDialo
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.confirmText = (android.view.View) bindings[2];
+        this.resendText = (android.view.View) bindings[3];
+        this.closeImage = (android.view.View) bindings[4];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -102,12 +114,31 @@ public class LoginnewDialogLoginVerifyCodeInputBindingImpl extends LoginnewDialo
         return false;
     }
 
+    // Two-way binding of the code input: the typed code goes to viewModel.codeLiveData.
+    private final androidx.databinding.InverseBindingListener codeInputTextListener = () -> {
+        if (mViewModel instanceof com.daltato.loginnew.ui.code_login_dialog.LoginPhoneViewModel) {
+            ((com.daltato.loginnew.ui.code_login_dialog.LoginPhoneViewModel) mViewModel).getCodeLiveData()
+                .setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput));
+        }
+    };
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeInputTextListener);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.daltato.loginnew.ui.code_login_dialog.LoginVerifyCodeInputDialog.ClickHandler handler =
+                mClickHandler instanceof com.daltato.loginnew.ui.code_login_dialog.LoginVerifyCodeInputDialog.ClickHandler
+                    ? (com.daltato.loginnew.ui.code_login_dialog.LoginVerifyCodeInputDialog.ClickHandler) mClickHandler : null;
+            this.confirmText.setOnClickListener(handler == null ? null : v -> handler.onConfirm());
+            this.resendText.setOnClickListener(handler == null ? null : v -> handler.onResend());
+            this.closeImage.setOnClickListener(handler == null ? null : v -> handler.onExit());
         }
     }
     // Listener Stub Implementations

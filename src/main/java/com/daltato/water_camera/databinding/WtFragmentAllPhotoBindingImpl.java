@@ -133,6 +133,10 @@ public class WtFragmentAllPhotoBindingImpl extends WtFragmentAllPhotoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // app:adapter on the XRecyclerView: the adapter is anchored once, with its layout manager
+        if ((dirtyFlags & 0x1L) != 0 && mAdapter != null && rvPhoto.getAdapter() == null) {
+            rvPhoto.anchorAdapter((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mAdapter, new androidx.recyclerview.widget.LinearLayoutManager(rvPhoto.getContext()));
+        }
     }
     // Listener Stub Implementations
     // callback impls

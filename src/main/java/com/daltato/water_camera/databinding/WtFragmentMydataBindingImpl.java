@@ -24,17 +24,25 @@ public class WtFragmentMydataBindingImpl extends WtFragmentMydataBinding  {
         sViewsWithIds.put(R.id.avatar, 2);
         sViewsWithIds.put(R.id.llBottom, 3);
         sViewsWithIds.put(R.id.tvAction, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 6);
+        sViewsWithIds.put(R.id.tvInvite, 7);
+        sViewsWithIds.put(R.id.tvFeedBack, 8);
+        sViewsWithIds.put(R.id.tvLogoutTip, 9);
+        sViewsWithIds.put(R.id.tvBtnCancel, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // rows of the page: name, phone, invite, feedback, log out, close account
+    private final android.view.View[] rows = new android.view.View[6];
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WtFragmentMydataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private WtFragmentMydataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +53,7 @@ public class WtFragmentMydataBindingImpl extends WtFragmentMydataBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < rows.length; i++) rows[i] = (android.view.View) bindings[5 + i];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -114,6 +123,19 @@ public class WtFragmentMydataBindingImpl extends WtFragmentMydataBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.daltato.water_camera.business.team.ac.PersonalDataActivity.ActionHandler h =
+                mHandler instanceof com.daltato.water_camera.business.team.ac.PersonalDataActivity.ActionHandler
+                    ? (com.daltato.water_camera.business.team.ac.PersonalDataActivity.ActionHandler) mHandler : null;
+            this.avatar.setOnClickListener(h == null ? null : v -> h.pickAvatar());
+            this.tvAction.setOnClickListener(h == null ? null : v -> h.modifyPassword());
+            rows[0].setOnClickListener(h == null ? null : v -> h.modifyName());
+            rows[1].setOnClickListener(h == null ? null : v -> h.modifyPhone());
+            rows[2].setOnClickListener(h == null ? null : v -> h.shareInvite());
+            rows[3].setOnClickListener(h == null ? null : v -> h.openFeedback());
+            rows[4].setOnClickListener(h == null ? null : v -> h.showLogoutDialog());
+            rows[5].setOnClickListener(h == null ? null : v -> h.logout());
         }
     }
     // Listener Stub Implementations

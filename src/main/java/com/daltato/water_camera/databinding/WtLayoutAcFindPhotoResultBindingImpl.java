@@ -115,6 +115,10 @@ public class WtLayoutAcFindPhotoResultBindingImpl extends WtLayoutAcFindPhotoRes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // app:adapter on the XRecyclerView: the adapter is anchored once, with its layout manager
+        if ((dirtyFlags & 0x2L) != 0 && mAdapter != null && recyclerView.getAdapter() == null) {
+            recyclerView.anchorAdapter((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mAdapter, new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 3));
+        }
     }
     // Listener Stub Implementations
     // callback impls

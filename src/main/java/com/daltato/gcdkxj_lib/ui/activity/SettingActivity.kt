@@ -141,7 +141,7 @@ class SettingActivity : Hilt_SettingActivity() {
     fun onPrivacyPolicyClick(view: View) {
         ClickTracker.track(view)
 
-        val url = urlConfig.getDomain() + "/index/otherprivacyagreementcamera/"
+        val url = urlConfig.getDomain() + "index/otherprivacyagreementcamera/"
 
         CameraWebActivity.start(this, "隐私政策", url)
     }
@@ -149,7 +149,7 @@ class SettingActivity : Hilt_SettingActivity() {
     fun onUserAgreementClick(view: View) {
         ClickTracker.track(view)
 
-        val url = urlConfig.getDomain() + "/index/otheruseragreementcamera/"
+        val url = urlConfig.getDomain() + "index/otheruseragreementcamera/"
 
         CameraWebActivity.start(this, "服务协议", url)
     }

@@ -24,6 +24,7 @@ import com.daltato.gcdkxj_lib.databinding.ActivityWtCameraBinding
 import com.daltato.gcdkxj_lib.ui.dialog.VersionDialog
 import com.daltato.gcdkxj_lib.vm.CameraViewModel
 import com.daltato.scafold.binding.BindViewMangerV2
+import com.daltato.water_camera.business.team.ac.MyTeamHomeActivity
 import com.daltato.water_camera.business.team.dialog.JoinTeamDialog
 import com.daltato.water_camera.business.team.vm.TeamViewModel
 import com.daltato.water_camera.base.JMLinkGetCodeFragment
@@ -127,6 +128,11 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
                     teamViewModel.queryTeamById(entity.teamId, "3")
                 }
             }
+        }
+        // The joined team opens from the team list, which tells it was joined.
+        teamViewModel.teamIdResult.observe(this) { result ->
+            val joined = result?.dataOrNull() ?: return@observe
+            MyTeamHomeActivity.launch(this, joined.teamId)
         }
     }
 

@@ -112,7 +112,7 @@ class ScoreClockDialog : BaseDialogFragment() {
             val margin =
                 DensityUtil.pxToDp(dialog.context, llOneDay.measuredWidth / 2f)
                     .toFloat()
-            llLine.setMargin(margin, 0f, margin, 0f)
+            llLine?.let { setMargin(it, margin, 0f, margin, 0f) }
         }
 
         ivTop.setBackgroundResource(if (scoreLevel > 2) R.mipmap.wt_icon_score_clock_finish else R.mipmap.wt_icon_score_clock_start)

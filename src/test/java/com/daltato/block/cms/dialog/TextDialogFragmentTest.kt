@@ -6,6 +6,8 @@ import app.api.BaseUrlHolder
 import app.api.JavaNetHeader
 import app.api.MediaNetConfig
 import app.api.UserHeader
+import app.network.RetrofitClient
+import app.network.UrlConfig
 import app.dialog2.DialogFragmentFactory
 import app.prefs.AppContextHolder
 import appserver.AppServer
@@ -50,6 +52,11 @@ class TextDialogFragmentTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
+        // RetrofitClient (the popup report's client) keeps the base URL it was first built with:
+        // forget an earlier test's server.
+        RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(RetrofitClient, null)
+        (RetrofitClient::class.java.getDeclaredField("serviceCache").apply { isAccessible = true }.get(RetrofitClient) as MutableMap<*, *>).clear()
+        UrlConfig.refreshUrls()
         MediaNetConfig.instance.init(false) {
             JavaNetHeader("gcdkxj", "imei-1", "oaid-1", "android-1", { UserHeader() })
         }

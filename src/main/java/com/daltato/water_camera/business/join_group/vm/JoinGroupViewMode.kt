@@ -16,9 +16,9 @@ class JoinGroupViewMode @Inject constructor(private val rep: JoinGroupRepository
     ViewModel() {
 
     val entityLiveData: LiveData<JoinGroupEntity?>
-    private val refreshTrigger = MutableLiveData<Boolean>()
+    private val refreshTrigger = MutableLiveData<Boolean>(true)
     init {
-        // Each value pushed to refreshTrigger starts a new fetch, and the Boolean itself is
+        // refreshTrigger starts with a value, so the screen loads once it observes; each value pushed starts a new fetch, and the Boolean itself is
         // ignored. Loading and error states go to commonUi, and only the unwrapped data reaches
         // entityLiveData.
         entityLiveData= refreshTrigger.switchMap {

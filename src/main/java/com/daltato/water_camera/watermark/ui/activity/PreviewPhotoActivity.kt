@@ -293,8 +293,9 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     saveImageFile(url, resource, !share)
                     // Sharing runs after saveImageFile so that the cached file already exists when
                     // shareImageFile looks for it.
+                    // Glide calls this on its own thread; sharing touches views and LiveData.
                     if (share) {
-                        platform?.let { shareImageFile(platform) }
+                        platform?.let { runOnUiThread { shareImageFile(platform) } }
                     }
                     return false
                 }
@@ -512,7 +513,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     File(WatermarkImageSaver.instance.getDownloadFilePath(fileName)),
                     false
                 )
-                ToastUtils2.showToast(this@PreviewPhotoActivity, "已保存到系统相册")
+                runOnUiThread { ToastUtils2.showToast(this@PreviewPhotoActivity, "已保存到系统相册") }
             }
         } else {
             val uri = Uri.parse(url)

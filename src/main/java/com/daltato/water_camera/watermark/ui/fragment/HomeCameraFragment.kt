@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.databinding.DataBindingUtil
+import app.config.AlnoRelSettings
 import app.location.WatermarkImageSaver
 import app.map.MapInfo
 import app.orientation.ImageCallback
@@ -36,6 +37,7 @@ import com.daltato.water_camera.business.score.bean.ScoreAndVideoBean
 import com.daltato.water_camera.business.team.vm.TeamListViewModel
 import com.daltato.water_camera.databinding.AlnoRelLayoutHomeCameraFragmentBinding
 import com.daltato.water_camera.upload.SyncPhotoService
+import com.daltato.water_camera.localdata.AlnoRelData
 import com.daltato.water_camera.watermark.entity.PuzzlePatternEntity
 import com.daltato.water_camera.watermark.entity.PuzzleStyleEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
@@ -43,7 +45,10 @@ import com.daltato.water_camera.watermark.ui.dialog.WtPuzzlePatternDialog
 import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
 import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
+import com.daltato.water_camera.watermark.entity.TakeSureSaveEvent
 import com.daltato.wm.entity.NewMarkLocation
+import com.daltato.wm.entity.NewMarkTime
+import eventbus.EventBus
 import com.daltato.wm.entity.NewWatermarkBean
 import app.json.JsonUtils
 import com.daltato.data.protocol.Resource
@@ -165,10 +170,25 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             getCameraFragment().setWatermarkBean(bean)
             onFuncSelected?.invoke(bean)
         }
+        // Templates fetched from the server are stored, then the default one is read again.
+        viewModel.serverWatermarkList.observe(viewLifecycleOwner) { result ->
+            if (result is Resource.Success) viewModel.getDefaultWaterMark()
+        }
+        EventBus.with(viewLifecycleOwner).of(TakeSureSaveEvent::class.java).subscribe { event ->
+            event ?: return@subscribe
+            savePhoto(event.bitmap, event.waterBm, 0, event.markBean, event.markBean?.time, event.takeLocation, true)
+        }
         viewModel.scoreAndVideoResult.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success<*>) scoreAndVideoBean = result.data as? ScoreAndVideoBean
         }
+        // Opened for the points campaign (route extra isJoinScoreActivity): ask for its tip and video.
+        if (AlnoRelSettings.config.isJoinYpScoreAc) viewModel.fetchScoreAndVideo()
+        // The flash chosen is kept for the current camera function (the hosts restore it with getFuncValue).
+        cameraUIStateViewModel.getCameraFunc().observe(viewLifecycleOwner) { flash ->
+            cameraUIStateViewModel.setFuncValue(cameraFuncOf(cameraType), flash)
+        }
         viewModel.getDefaultWaterMark()
+        viewModel.refreshServerWaterMarks()
         netTimeViewModel.fetchNetTime()
         selectMode(cameraType)
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -261,7 +281,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         getCameraFragment().setRecordQuality(quality)
     }
 
-    fun canShowActivityEntry(): Boolean = scoreAndVideoBean != null
+    fun canShowActivityEntry(): Boolean = scoreAndVideoBean?.isCanJoinActivity == true
 
     fun getScoreAndVideoBean(): ScoreAndVideoBean? = scoreAndVideoBean
 
@@ -292,9 +312,20 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         binding.tabPuzzle.isSelected = mode == MODE_PUZZLE
         binding.puzzleView.visibility = if (mode == MODE_PUZZLE) View.VISIBLE else View.GONE
         if (mode != MODE_PUZZLE) clearPuzzleState()
-        else WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), null)
+        else {
+            // The stored choice holds until the sheet changes it.
+            AlnoRelData.getPuzzle().let { PuzzleStyleSelectionHandler(this)(it.pattern.find { p -> p.select }, it.style.find { st -> st.select }) }
+            WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), null)
+        }
         onIndexChanged?.invoke(mode)
-        onCameraFuncChanged?.invoke(if (mode == MODE_PHOTO) cameraUIStateViewModel.getCameraFunc().value ?: 2 else 0, mode != MODE_PHOTO)
+        onCameraFuncChanged?.invoke(cameraFuncOf(mode), mode != MODE_PHOTO)
+    }
+
+    /** The camera function of a mode, as the hosts keep it (CameraHelper.getCameraFuncs: 2 video, 3 photo, 4 collage). */
+    private fun cameraFuncOf(mode: Int): Int = when (mode) {
+        MODE_VIDEO -> 2
+        MODE_PUZZLE -> 4
+        else -> 3
     }
 
     private fun hasPermission(permission: String): Boolean =
@@ -324,19 +355,32 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
     private var recordPath: String? = null
 
+    /** The recorder's state (its threads): the file is finished only when it reports the stop. */
+    private val recorderListener = object : RecordStateListener() {
+        override fun onStart() {
+            binding.root.post { recordStateCallBack?.onStart() }
+        }
+
+        override fun onStop() {
+            binding.root.post {
+                recordStateCallBack?.onStop()
+                getCameraFragment().setRecording(false)
+                val path = recordPath ?: return@post
+                val setting = getCameraFragment().watermarkBean ?: return@post
+                lifecycleScope.launch(Dispatchers.IO) { recordStopCoroutine(path, setting) }
+            }
+        }
+    }
+
     private fun toggleRecording() {
         val cameraFragment = getCameraFragment()
         if (cameraFragment.isRecording()) {
             cameraFragment.stopRecording()
-            recordStateCallBack?.onStop()
-            val path = recordPath ?: return
-            val setting = cameraFragment.watermarkBean ?: return
-            lifecycleScope.launch(Dispatchers.IO) { recordStopCoroutine(path, setting) }
         } else {
             val path = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
             recordPath = path
+            cameraFragment.setRecordStateCallBack(recorderListener)
             cameraFragment.startRecording(path)
-            recordStateCallBack?.onStart()
         }
     }
 
@@ -347,27 +391,34 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             }
             return
         }
+        if (CameraKVData.isTakeSure) {
+            // The confirm screen lays the (changeable) watermark over the bare shot.
+            val path = WatermarkImageSaver.getTempFilePath(createImageFileName(""))
+            lifecycleScope.launch(Dispatchers.IO) { saveAndLaunchTakeSure(path, source, angle) }
+            return
+        }
         val bean = getCameraFragment().watermarkBean
+        savePhoto(source, result, angle, bean, netTimeViewModel.getNetTimeData().value, locationLiveData.value, false)
+    }
+
+    /** Saves a shot (or one confirmed on TakeSureActivity) with its watermark and queues it for sync. */
+    private fun savePhoto(
+        source: Bitmap, result: Bitmap?, angle: Int, bean: NewWatermarkBean?,
+        time: NewMarkTime?, location: NewMarkLocation?, confirmed: Boolean
+    ) {
         val path = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         lifecycleScope.launch(Dispatchers.IO) {
-            if (CameraKVData.isTakeSure) {
-                val merged = WatermarkImageSaver.applyWatermark(source, result, requireContext(), bean, angle) ?: source
-                saveAndLaunchTakeSure(path, merged, angle)
-                return@launch
-            }
             WatermarkImageSaver.saveWatermarkedBitmap(
-                source, result, path, requireContext(), bean, angle,
-                netTimeViewModel.getNetTimeData().value, locationLiveData.value, markLocation
+                source, result, path, requireContext(), bean, angle, time, location, markLocation
             )
             var originPath: String? = null
             if (WaterMemberState.isSaveNoMark) {
                 originPath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
                 WatermarkImageSaver.saveBitmapToFile(originPath, source)
             }
-            WatermarkImageSaver.refreshMediaStore(context, path)
             syncPicTask(path, this@HomeCameraFragment, originPath)
             withContext(Dispatchers.Main) {
-                saveImageCoroutine(path, false, bean, null)
+                saveImageCoroutine(path, confirmed, bean, null)
             }
         }
     }
@@ -508,7 +559,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         val bitmaps = puzzleBitmaps.toList()
         lifecycleScope.launch(Dispatchers.IO) {
             WatermarkImageSaver.saveCollage(
-                puzzlePattern?.pattern ?: 0, style?.num ?: bitmaps.size, bitmaps, path, requireContext(),
+                puzzlePattern?.pattern ?: 0, style?.style ?: 1, bitmaps, path, requireContext(),
                 getCameraFragment().watermarkBean, netTimeViewModel.getNetTimeData().value,
                 locationLiveData.value, markLocation
             )
@@ -522,8 +573,8 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         dismissCallback?.invoke()
     }
 
+    /** The collage is already in the gallery (saveCollage): it joins the local list. */
     fun handleSavedFile(path: String) {
-        WatermarkImageSaver.refreshMediaStore(context, path)
         viewModel.addLocalImage(path)
     }
 
@@ -533,7 +584,11 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
     }
 
     fun syncSavedFile(path: String, originPath: String?) {
-        lifecycleScope.launch(Dispatchers.IO) { syncWatermarkPicTask(path, this@HomeCameraFragment, originPath) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Without an original there is no pair to upload (the pair would wait for it): the file goes alone.
+            if (originPath == null) syncPicTask(path, this@HomeCameraFragment, null)
+            else syncWatermarkPicTask(path, this@HomeCameraFragment, originPath)
+        }
     }
 
     fun setEnabledState(enabled: Boolean) {
@@ -666,9 +721,8 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         }
 
         withContext(Dispatchers.Main) {
-            // originPath and originBean may be null here, unlike syncPicTask, which adds the
-            // original only when both are present; a missing original goes as an empty path,
-            // which the upload skips.
+            // originBean may be null here (an original without EXIF data), unlike syncPicTask,
+            // which adds the original only when both are present.
             fragment.getSyncBinder()?.addUploadTaskWithOrigin(path, bean, originPath.orEmpty(), originBean, fragment.isTeamCountValid(0))
             if (CameraKVData.captureCount < 3) {
                 CameraKVData.captureCount += 1

@@ -16,8 +16,8 @@ internal class LocationSettingsCallback(
     private fun onLocationSettingsResult(isGranted: Boolean) {
         if (isGranted) {
             val activity = fragment.requireActivity()
-            // Recording starts here only if location is already on; otherwise only the settings
-            // screen opens.
+            // Locating starts here only if location is already on; otherwise only the settings
+            // screen opens (as the fragment's own location-permission button does).
             if (!fragment.isLocationEnabled(activity)) {
                 // Location is off: open the system location settings.
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
@@ -25,7 +25,7 @@ internal class LocationSettingsCallback(
                 @Suppress("DEPRECATION")
                 fragment.startActivityForResult(intent, 0)
             } else {
-                fragment.startRecording()
+                fragment.initLocation()
             }
         }
     }

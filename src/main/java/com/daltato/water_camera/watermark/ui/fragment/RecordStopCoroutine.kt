@@ -34,7 +34,8 @@ suspend fun HomeCameraFragment.recordStopCoroutine(
             // An ignored result keeps the uploading mark and thumbnail set above, but skips the
             // upload and onMediaCaptured.
             if (shouldIgnoreRecordResult()) return@let
-            if (!isNetTimeReady()) {
+            // Synced once the app's server has answered (its trusted time is in).
+            if (isNetTimeReady()) {
                 // 大于60s的选择性上传
                 if (mediaInfo.duration > 60 && FeatureSwitchHelper.isUploadEnabled()) {
                     showInFragment(HomeCameraFragment.SyncDialogBuilder(this@recordStopCoroutine, outputPath))

@@ -754,17 +754,10 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             isActivityPaused = false
             cameraFragment.stopRecording()
         } else {
-            startRecording()
+            cameraFragment.setRecordStateCallBack(recordStateListener)
+            videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
+            cameraFragment.startRecording(videoPath)
         }
-    }
-
-    /**
-     * 开始录制到相机目录下的新文件
-     */
-    fun startRecording() {
-        cameraFragment.setRecordStateCallBack(recordStateListener)
-        videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
-        cameraFragment.startRecording(videoPath)
     }
 
     private fun updateRecordingControls(isRecording: Boolean) {

@@ -1,0 +1,171 @@
+package com.daltato.loginnew
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.api.BaseUrlHolder
+import app.session.UserSession
+import app.watermark7.WaterMemberState
+import appserver.AppServer
+import com.alibaba.android.arouter.core.LogisticsCenter
+import app.login3.LoginNavigator
+import com.daltato.common.dialog.CommonDialog
+import com.daltato.gcdkxj.app.App
+import com.daltato.loginnew.ui.code_login_page.PhoneLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ShadowMMKV
+
+/**
+ * Job 43: a screen asks for a login (WaterMemberState.startLogin) and the login hub opens; with no
+ * one-key environment (number-auth stand-in) the hub hands over to the phone + code page, where a
+ * wrong code is refused with the server's message and the code sent to the phone signs the user in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class LoginHubTest {
+
+    private lateinit var app: App
+    private lateinit var server: AppServer
+    private val tel = "13900000043"
+
+    @Before
+    fun setUp() {
+        ShadowMMKV.reset()
+        app = RuntimeEnvironment.getApplication() as App
+        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
+            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
+        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+        server = AppServer.start(0)
+        BaseUrlHolder.instance.setBaseUrl(server.url())
+        // The device-info tip asks for this permission before the login goes out.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    }
+
+    @After
+    fun tearDown() {
+        WaterMemberState.clearMember()
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nextStarted(): Intent {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun errorShown(page: FragmentActivity): String {
+        val dialog = page.supportFragmentManager.findFragmentByTag("PAGE_ERROR_DIALOG") as? DialogFragment
+        val texts = ArrayList<String>()
+        fun collect(v: View?) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(dialog?.dialog?.window?.decorView)
+        return texts.joinToString("|")
+    }
+
+    private fun sentCode(): String? = server.store.table("smsCodes")[tel]?.get("code")?.asString
+
+    @Test
+    fun loginRequestedByAScreenEndsSignedInThroughThePhoneCodePage() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WaterMemberState.startLogin(screen, true)
+
+        val hubIntent = nextStarted()
+        assertEquals(LoginActivity::class.java.name, hubIntent.component!!.className)
+        val hub = Robolectric.buildActivity(LoginActivity::class.java, hubIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No one-key environment here: the hub closes and opens the phone + code page.
+        assertTrue(hub.isFinishing)
+        val phoneIntent = nextStarted()
+        assertEquals(PhoneLoginActivity::class.java.name, phoneIntent.component!!.className)
+
+        val page = Robolectric.buildActivity(PhoneLoginActivity::class.java, phoneIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<EditText>(R.id.phoneInput)!!.setText(tel)
+        page.findViewById<View>(R.id.sendCodeText)!!.performClick()
+        waitFor { sentCode() != null }
+        page.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
+
+        val code = page.findViewById<EditText>(R.id.codeInput)!!
+        code.setText(if (sentCode() == "0000") "1111" else "0000")
+        page.findViewById<View>(R.id.loginButton)!!.performClick()
+        // The page's error dialog tells the server's refusal.
+        waitFor { errorShown(page).contains("验证码错误") }
+        assertFalse(page.isFinishing)
+        assertFalse(UserSession.isLoggedIn())
+
+        code.setText(sentCode())
+        page.findViewById<View>(R.id.loginButton)!!.performClick()
+        waitFor { page.isFinishing }
+
+        val account = server.store.table("accounts")[tel]!!
+        assertTrue(UserSession.isLoggedIn())
+        assertEquals(account.get("uid").asString, UserSession.getUserId())
+        assertTrue(WaterMemberState.checkLogin(null))
+        assertEquals(account.get("wmcToken").asString, WaterMemberState.wmcToken)
+    }
+
+    @Test
+    fun frozenAccountIsOfferedRecoveryOnThePhonePageAndSignsInOnceRecovered() {
+        // An account that signed in before and was frozen since.
+        server.store.table("accounts").put(tel, com.google.gson.JsonObject().apply {
+            addProperty("uid", "4301"); addProperty("memberId", "4302"); addProperty("uuid", "u-43")
+            addProperty("tel", tel); addProperty("name", "老张"); addProperty("avatar", "")
+            addProperty("hasPass", false); addProperty("isNew", false); addProperty("frozen", true)
+        })
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LoginNavigator.loginByPassword(screen)
+        val page = Robolectric.buildActivity(PhoneLoginActivity::class.java, nextStarted()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<EditText>(R.id.phoneInput)!!.setText(tel)
+        page.findViewById<View>(R.id.sendCodeText)!!.performClick()
+        waitFor { sentCode() != null }
+        page.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
+        page.findViewById<EditText>(R.id.codeInput)!!.setText(sentCode())
+        page.findViewById<View>(R.id.loginButton)!!.performClick()
+
+        var offer: CommonDialog? = null
+        waitFor {
+            offer = page.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()
+            offer?.dialog != null
+        }
+        assertFalse(UserSession.isLoggedIn())
+        offer!!.dialog!!.findViewById<View>(com.daltato.common.R.id.flPositive)!!.performClick()
+        waitFor { page.isFinishing }
+
+        assertFalse(server.store.table("accounts")[tel]!!.has("frozen"))
+        assertTrue(UserSession.isLoggedIn())
+        assertEquals("4301", UserSession.getUserId())
+    }
+}
