@@ -34,12 +34,12 @@ class JmLinkParamsTest {
             received = it
             LinkParamsStore.save(it)
         }
-        JmLinkHelper.request(Uri.parse("gcdkxj://jmlink/open?teamCode=T-88&shareMarkCode=M-5"))
+        JmLinkHelper.request(Uri.parse("gcdkxj://jmlink/open?join_team_code=T-88&code=M-5"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(mapOf("teamCode" to "T-88", "shareMarkCode" to "M-5"), received)
-        assertEquals("T-88", LinkParamsStore.getString("teamCode"))
-        assertEquals(mapOf("teamCode" to "T-88", "shareMarkCode" to "M-5"), LinkParamsStore.consume())
+        assertEquals(mapOf("join_team_code" to "T-88", "code" to "M-5"), received)
+        assertEquals("T-88", LinkParamsStore.getString("join_team_code"))
+        assertEquals(mapOf("join_team_code" to "T-88", "code" to "M-5"), LinkParamsStore.consume())
         assertTrue(LinkParamsStore.get().isEmpty())
     }
 

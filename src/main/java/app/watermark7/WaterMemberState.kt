@@ -126,8 +126,10 @@ object WaterMemberState {
             CameraKVData.isHideAuthWaterMark = value
         }
 
+    /** Called once a password was set: the member has one from now on (kept with the member data). */
     fun refreshHasPass() {
-        if (cachedMember?.hasPass == true) {
+        if (cachedMember?.hasPass != true) {
+            cachedMember = cachedMember?.copy(hasPass = true)?.also { WaterMemberKV.saveUserData(it) }
         }
     }
 

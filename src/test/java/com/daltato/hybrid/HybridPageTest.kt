@@ -3,6 +3,8 @@ package com.daltato.hybrid
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
@@ -170,6 +172,24 @@ class HybridPageTest {
         assertTrue(reloaded, reloaded.startsWith(server.url() + "h5/hybrid.html?session=T-42&"))
         assertTrue(reloaded, reloaded.contains("&uid=42&"))
     }
+
+    @Test
+    fun openMarketOpensTheAppsStorePageOrItsWebPageWithoutAStore() {
+        val page = openThroughProvider("h5/hybrid.html").get()
+        val web = webViewOf(page)
+
+        pageCalls(web, """{"messageId":"openMarket"}""")
+        val noStore = shadowOf(page).nextStartedActivity
+        assertEquals("https", noStore.data?.scheme)
+
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.store"; name = "StoreActivity" }
+        })
+        pageCalls(web, """{"messageId":"openMarket"}""")
+        assertEquals(market.data, shadowOf(page).nextStartedActivity.data)
+    }
+
 
     @Test
     fun thePageHearsWhenItIsHiddenAndShownAgain() {

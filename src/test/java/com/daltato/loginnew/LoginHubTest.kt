@@ -134,6 +134,9 @@ class LoginHubTest {
         assertEquals(account.get("uid").asString, UserSession.getUserId())
         assertTrue(WaterMemberState.checkLogin(null))
         assertEquals(account.get("wmcToken").asString, WaterMemberState.wmcToken)
+        // The home screen hears of the login through the app-wide event model.
+        val events = androidx.lifecycle.ViewModelProvider(app)[com.daltato.common.eventlivedata.EventViewModel::class.java]
+        assertEquals(2, events.intLiveData.value)
     }
 
     @Test

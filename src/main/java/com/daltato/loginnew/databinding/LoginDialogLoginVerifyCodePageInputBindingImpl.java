@@ -108,12 +108,30 @@ public class LoginDialogLoginVerifyCodePageInputBindingImpl extends LoginDialogL
         return false;
     }
 
+    // Two-way binding of the code boxes: the typed code goes to viewModel.tipText (the login code).
+    private final androidx.databinding.InverseBindingListener verifyCodeViewTextListener = () -> {
+        com.daltato.loginnew.ui.code_login_dialog.op2.LoginPhoneOp2ViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getTipText().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(verifyCodeView));
+        }
+    };
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeView, null, null, null, verifyCodeViewTextListener);
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Back closes the page, the timer sends the code again, the link below helps when no code comes.
+            com.daltato.loginnew.ui.code_login_dialog.op2.LoginVerifyCodeInputOp2Dialog.VerifyInputClickProxy listener = mListener;
+            this.ivBack.setOnClickListener(listener == null ? null : v -> listener.close());
+            this.tvTimer.setOnClickListener(listener == null ? null : v -> listener.onSubmit());
+            this.tvNext.setOnClickListener(listener == null ? null : v -> listener.showUnReceiveDialog());
         }
     }
     // Listener Stub Implementations

@@ -39,7 +39,7 @@ public class AlnoRelActivityPreviewPhotoBindingImpl extends AlnoRelActivityPrevi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AlnoRelActivityPreviewPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -95,7 +95,14 @@ public class AlnoRelActivityPreviewPhotoBindingImpl extends AlnoRelActivityPrevi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0 is vm.position, 1 is vm.photoList: either one redraws the indicator
         switch (localFieldId) {
+            case 0 :
+            case 1 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -106,6 +113,15 @@ public class AlnoRelActivityPreviewPhotoBindingImpl extends AlnoRelActivityPrevi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // indicator: "current/total" from vm.position and vm.photoList, as the delete handler writes it
+        if ((dirtyFlags & 0x1L) != 0 && mVm instanceof com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel) {
+            com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel vm = (com.daltato.water_camera.watermark.vm.PreviewPhotoViewModel) mVm;
+            updateLiveDataRegistration(0, vm.getPosition());
+            updateLiveDataRegistration(1, vm.getPhotoList());
+            Integer position = vm.getPosition().getValue();
+            java.util.List<?> photos = vm.getPhotoList().getValue();
+            indicator.setText(((position == null ? 0 : position) + 1) + "/" + (photos == null || photos.isEmpty() ? 1 : photos.size()));
         }
     }
     // Listener Stub Implementations

@@ -33,7 +33,7 @@ public class WtActivityModifyPasswordBindingImpl extends WtActivityModifyPasswor
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public WtActivityModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -52,7 +52,7 @@ public class WtActivityModifyPasswordBindingImpl extends WtActivityModifyPasswor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -82,17 +82,39 @@ public class WtActivityModifyPasswordBindingImpl extends WtActivityModifyPasswor
     @Override
     public void setVm(@Nullable com.daltato.water_camera.business.user.vm.UserViewModel vm) {
         this.mVm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // vm.uploadingState (whether the member has a password) changed.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.daltato.water_camera.business.user.vm.UserViewModel vm = mVm;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> hasPass = vm == null ? null : vm.getUploadingState();
+            updateLiveDataRegistration(0, hasPass);
+            // The old password is asked for only when the member already has one.
+            boolean visible = hasPass != null && ViewDataBinding.safeUnbox(hasPass.getValue());
+            this.llOld.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

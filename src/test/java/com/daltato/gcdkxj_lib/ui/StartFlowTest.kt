@@ -25,8 +25,8 @@ import testsupport.ShadowMMKV
 import java.security.Permission
 
 /**
- * The start (jobs 1, 2 and 3): privacy consent on the launcher, the guide, the home camera, the
- * team code a join link brings, and a magic link's parameters.
+ * The start (jobs 1 and 2): privacy consent on the launcher, the guide, the home camera and the
+ * team code a join link brings (a magic link's parameters: TeamJoinLinkTest, JmLinkParamsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -97,18 +97,6 @@ class StartFlowTest {
         val stored = com.daltato.water_camera.key.CacheType.createCacheType()
             .get(com.daltato.water_camera.key.CacheType.KEY_SCHEME_JOIN_CODE, "")
         assertEquals("T8K2Q", stored)
-    }
-
-    @Test
-    fun magicLinkKeepsItsParametersAndOpensTheHomeScreen() {
-        linkparams.LinkParamsStore.consume()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("gcdkxj://jmlink/open?teamCode=T-88"))
-        val jmLink = Robolectric.buildActivity(JMLinkActivity::class.java, link).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("T-88", linkparams.LinkParamsStore.getString("teamCode"))
-        assertEquals(WtCameraActivity::class.java.name, shadowOf(jmLink).nextStartedActivity.component!!.className)
-        assertTrue(jmLink.isFinishing)
     }
 
     private class ExitTrapped(val status: Int) : SecurityException("exit $status")

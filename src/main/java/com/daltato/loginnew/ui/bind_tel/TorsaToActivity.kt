@@ -18,7 +18,6 @@ import com.daltato.loginnew.databinding.LoginFragmentTorsaToBinding
 import com.daltato.model.account.AccountBasicEntity
 import com.daltato.model.account.AuthCodeEntity
 import com.daltato.router.router.main.MainLaunchParamsModel
-import com.daltato.scafold.binding.BindViewMangerV2
 import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import common.dialog.showCommonDialog
@@ -131,11 +130,11 @@ class TorsaToActivity : Hilt_TorsaToActivity() {
         BindingRequest(R.layout.login_fragment_bind_tel, BR.vm, null)
 
     private fun initBinding() {
-        binding = BindViewMangerV2.bindActivity(
-            this,
-            BindingRequest(R.layout.login_fragment_bind_tel, BR.vm, viewModel)
-                .addBindingParam(BR.click, BindClickHandler())
-        ) as LoginFragmentTorsaToBinding
+        // The base class has set the layout; binding it a second time would add the page twice.
+        binding = ((this as com.daltato.scafold.basebinding.BaseBindActivity).binding as LoginFragmentTorsaToBinding).apply {
+            setVariable(BR.vm, this@TorsaToActivity.viewModel)
+            setVariable(BR.click, BindClickHandler())
+        }
     }
 
     private var binding: LoginFragmentTorsaToBinding? = null

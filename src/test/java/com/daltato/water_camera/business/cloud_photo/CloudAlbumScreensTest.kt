@@ -6,9 +6,15 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcel
+import android.content.res.Configuration
 import android.view.MotionEvent
 import android.widget.TextView
 import com.daltato.water_camera.business.cloud_photo.dialog.CalendarSelectDialog
@@ -66,6 +72,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -114,8 +125,15 @@ class CloudAlbumScreensTest {
         }.isOK())
     }
 
+    /** A small real JPEG, as the camera uploads. */
+    private val jpeg: ByteArray by lazy {
+        java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }.toByteArray()
+    }
+
     private fun uploaded(id: String, takeTime: String, address: String, wmId: Int, lat: String?, lon: String?) {
-        server.store.objects["/oss/$id.jpg"] = ByteArray(64) { it.toByte() }
+        server.store.objects["/oss/$id.jpg"] = jpeg
         server.store.resources[id] = JsonObject().apply {
             addProperty("resourceId", id)
             addProperty("url", server.url() + "oss/$id.jpg")
@@ -133,13 +151,23 @@ class CloudAlbumScreensTest {
         }
     }
 
-    /** The device's media store: keeps the entries added to the gallery (their bytes go where registerOutputStreamSupplier says). */
+    /** The device's media store: an added entry is a file under external storage (its RELATIVE_PATH and DISPLAY_NAME). */
     class Gallery : ContentProvider() {
         val added = mutableListOf<ContentValues>()
+        val files = mutableListOf<File>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             added.add(values!!)
-            return Uri.withAppendedPath(uri, added.size.toString())
+            val relative = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+            val file = File(Environment.getExternalStoragePublicDirectory(relative.substringBefore("/")),
+                relative.substringAfter("/") + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            files.add(file)
+            val entry = Uri.withAppendedPath(uri, added.size.toString())
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(entry) {
+                file.parentFile!!.mkdirs()
+                FileOutputStream(file)
+            }
+            return entry
         }
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
@@ -223,14 +251,11 @@ class CloudAlbumScreensTest {
     }
 
     @Test
-    fun aPhotoOpenedFromTheAlbumIsSavedThenDeletedAndLeavesTheList() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoOpenedFromTheAlbumIsSavedSharedThenDeletedAndLeavesTheList() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val savedFile = File(app.cacheDir, "gallery-1.jpg")
-        shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) {
-            FileOutputStream(savedFile)
-        }
         val (album, photos) = openAlbum()
         val grid = photos.recyclerView.itemAt(1).findViewById<RecyclerView>(R.id.rvImage)!!
         grid.itemAt(0).performClick()
@@ -243,9 +268,13 @@ class CloudAlbumScreensTest {
         preview.findViewById<View>(R.id.save)!!.performClick()
         idleUntil("saved") { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
         val saved = gallery.added.single()
-        assertEquals("DCIM/democam/Download/", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).substringBeforeLast("/").substringBeforeLast("/") + "/")
+        assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("DCIM/democam/Download/"))
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
-        assertArrayEquals(server.store.objects["/oss/r2.jpg"], savedFile.readBytes())
+        assertArrayEquals(server.store.objects["/oss/r2.jpg"], gallery.files.single().readBytes())
+
+        // sharing a photo hands its saved file to WeChat, which this machine lacks
+        preview.findViewById<View>(R.id.shareWechat)!!.performClick()
+        idleUntil("photo share") { ShadowToast.getTextOfLatestToast() == "请先安装微信" }
 
         preview.findViewById<View>(R.id.delete)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -293,6 +322,8 @@ class CloudAlbumScreensTest {
 
     @Test
     fun theTemplateAlbumOfTheClassifiedTabIsSharedAsALink() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val (album, _) = openAlbum()
         album.findViewById<View>(R.id.buttonClassifyAlbum)!!.performClick()
         idleUntil("classified tab") { album.supportFragmentManager.fragments.any { it is ClassifyPhotoAlbumFragment } }
@@ -322,14 +353,18 @@ class CloudAlbumScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val choice = detail.supportFragmentManager.fragments.filterIsInstance<ShareWechatDialog>().single()
         choice.dialog!!.findViewById<View>(R.id.shareFirst)!!.performClick()
-        idleUntil("share link") { server.lastCall("/media/v1/album/shareAlbum") != null && ShadowToast.getTextOfLatestToast() != null }
+        idleUntil("share link") { shadowOf(detail).peekNextStartedActivity() != null }
 
         val asked = server.lastCall("/media/v1/album/shareAlbum")!!.json()
         assertEquals("[7]", asked.get("wmIds").toString())
-        val link = server.store.table("albumShare").values.single()
-        assertEquals(2, link.getAsJsonArray("ids").size())
-        // this machine has no WeChat to take the link
-        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast())
+        val link = server.store.table("albumShare").entries.single()
+        assertEquals(2, link.value.getAsJsonArray("ids").size())
+        // the link goes to WeChat's chat picker
+        val handOff = shadowOf(detail).nextStartedActivity
+        assertEquals("com.tencent.mm", handOff.component!!.packageName)
+        assertEquals(server.url() + "share/album/" + link.key, handOff.getStringExtra("_wxwebpageobject_webpageUrl"))
+        assertEquals("我的云相册", handOff.getStringExtra("_wxobject_title"))
+        assertEquals(0, handOff.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
     }
 
     /** Taps a day of the month the calendar shows (one row of 7 days per 100 px). */
@@ -372,10 +407,6 @@ class CloudAlbumScreensTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        val savedFile = File(app.cacheDir, "gallery-video-1.mp4")
-        shadowOf(app.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")) {
-            FileOutputStream(savedFile)
-        }
         val clip = ByteArray(40_000) { (it % 251).toByte() }
         server.store.objects["/oss/v1.mp4"] = clip
         server.store.resources["v1"] = JsonObject().apply {
@@ -401,7 +432,7 @@ class CloudAlbumScreensTest {
         preview.findViewById<View>(R.id.save)!!.performClick()
         idleUntil("video saved") { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
         assertEquals("video/*", gallery.added.single().getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertArrayEquals(clip, savedFile.readBytes())
+        assertArrayEquals(clip, gallery.files.single().readBytes())
         assertTrue(preview.supportFragmentManager.fragments.none { it is DownloadVideoDialog && it.isAdded })
 
         preview.findViewById<View>(R.id.shareWechat)!!.performClick()
@@ -487,5 +518,90 @@ class CloudAlbumScreensTest {
             .dialog!!.findViewById<View>(R.id.shareSecond)!!.performClick()
         idleUntil("share link") { ShadowToast.getTextOfLatestToast() == "请安装微信" }
         assertEquals(3, server.store.table("albumShare").values.single().getAsJsonArray("ids").size())
+    }
+
+    /** Picks a day in the date picker the find screen opens. */
+    private fun FindPhotoActivity.pick(container: Int, year: Int, month: Int, day: Int) {
+        findViewById<View>(container)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The system configuration the date picker reads its font scale from (the host's activity manager has none). */
+    @Implements(className = "android.app.ActivityManagerNative", isInAndroidSdk = false)
+    class ShadowSystemConfiguration {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getDefault(): Any {
+                val manager = Class.forName("android.app.IActivityManager")
+                return Proxy.newProxyInstance(manager.classLoader, arrayOf(manager)) { _, method, _ ->
+                    if (method.name == "getConfiguration") Configuration().apply { fontScale = 1f } else null
+                }
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowSystemConfiguration::class])
+    fun aStartAfterTheEndIsRefusedAndTheChosenDaysAreSearched() {
+        val host = Robolectric.buildActivity(MyTeamHomeActivity::class.java).setup().get()
+        FindPhotoActivity.start(host, 0, "42")
+        val find = Robolectric.buildActivity(FindPhotoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val start = find.findViewById<TextView>(R.id.startTimeText)!!
+
+        find.pick(R.id.endTimeContainer, 2026, 12, 12)
+        val before = start.text.toString()
+        find.pick(R.id.startTimeContainer, 2026, 12, 13)
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, start.text.toString())
+        find.pick(R.id.startTimeContainer, 2026, 12, 10)
+
+        find.findViewById<View>(R.id.searchButton)!!.performClick()
+        val result = Robolectric.buildActivity(FindPhotoResultActivity::class.java, shadowOf(find).nextStartedActivity).setup().get()
+        val found = result.findViewById<XRecyclerView>(R.id.recyclerView)!!.adapter as CloudPhotoAdapter
+        idleUntil("search result") { found.data.isNotEmpty() }
+        assertEquals(listOf(""), found.data.map { it.address })
+        assertEquals("2026.12.10-2026.12.12", result.findViewById<TextView>(R.id.tvDate)!!.text.toString())
+        assertEquals("未选择", result.findViewById<TextView>(R.id.tvWaterMark)!!.text.toString())
+    }
+
+    /** The intent as another screen receives it on a device: its extras are copies. */
+    private fun Intent.parceled(): Intent {
+        val parcel = Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun theLastPhotoOfASearchResultDeletedInThePreviewLeavesTheResult() {
+        val host = Robolectric.buildActivity(MyTeamHomeActivity::class.java).setup().get()
+        FindPhotoActivity.start(host, 0, "42")
+        val find = Robolectric.buildActivity(FindPhotoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        find.findViewById<View>(R.id.searchButton)!!.performClick()
+        val result = Robolectric.buildActivity(FindPhotoResultActivity::class.java, shadowOf(find).nextStartedActivity).setup().get()
+        val list = result.findViewById<XRecyclerView>(R.id.recyclerView)!!
+        val found = list.adapter as CloudPhotoAdapter
+        idleUntil("search result") { found.data.size == 3 }
+        val last = found.data[2]
+        list.rv.itemAt(2).performClick()
+
+        val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, shadowOf(result).nextStartedActivity.parceled()).setup().get()
+        val indicator = preview.findViewById<TextView>(R.id.indicator)!!
+        idleUntil("page shown") { indicator.text.toString() == "3/3" }
+        preview.findViewById<View>(R.id.delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        preview.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+            .dialog!!.findViewById<View>(com.daltato.common.R.id.flPositive)!!.performClick()
+        idleUntil("deleted") { found.data.size == 2 && server.lastCall("/media/v1/album/delete") != null }
+
+        assertEquals(last.id, server.lastCall("/media/v1/album/delete")!!.json().get("id").asString)
+        assertTrue(found.data.none { it.id == last.id })
+        assertEquals("共搜到：2张照片", result.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
+        assertTrue(!preview.isFinishing)
+        idleUntil("page after the deleted one") { indicator.text.toString() == "2/2" }
     }
 }

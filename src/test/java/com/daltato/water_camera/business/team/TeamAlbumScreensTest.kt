@@ -2,28 +2,21 @@ package com.daltato.water_camera.business.team
 
 import android.view.View
 import android.widget.TextView
-import app.api.DefaultNetClient
-import app.api3.AlnoRelApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daltato.water_camera.R
 import com.daltato.water_camera.business.cloud_photo.dialog.ShareWechatDialog
 import com.daltato.water_camera.business.team.ac.MemberPhotoDetailActivity
 import com.daltato.water_camera.business.team.ac.TeamMemberPhotoActivity
 import com.daltato.water_camera.business.team.adapter.TeamMediaListAdapter
-import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
-import com.daltato.water_camera.business.team.entity.SyncMediaParam
 import com.daltato.water_camera.business.team.entity.TeamClassifyAlbumEntityItem
 import com.daltato.water_camera.business.team.entity.TeamMemberAlbumItem
 import com.daltato.water_camera.business.team.fragment.ClassifyAlbumFragment
 import com.daltato.water_camera.business.team.fragment.TeamHomeFragment
 import com.daltato.water_camera.watermark.ui.activity.PreviewPhotoActivity
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
-import com.google.gson.JsonObject
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +29,6 @@ import testsupport.ShadowMMKV
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamAlbumScreensTest : TeamScreenTestBase() {
-
-    /** A photo of the signed-in member, synced to the team as the sync service does. */
-    private fun syncPhoto(teamId: String, id: String, address: String) {
-        server.store.resources[id] = JsonObject().apply {
-            addProperty("resourceId", id)
-            addProperty("url", server.url() + "oss/$id.jpg")
-            add("request", JsonObject().apply { addProperty("format", "jpg"); addProperty("address", address) })
-        }
-        val api = DefaultNetClient.instance.createService(AlnoRelApi::class.java)
-        assertTrue(runBlocking { api.syncTeamResource(SyncMediaParam(listOf(id), listOf(AlbumBasicInfo(teamId, teamId, 1)), "42")) }.isOK())
-    }
 
     @Test
     fun job36_theTeamHomeShowsTodaysPhotosByMemberAndOpensThem() {

@@ -15,6 +15,9 @@ import com.daltato.water_camera.business.team.ac.MyTeamHomeActivity
 import com.daltato.water_camera.business.team.entity.QueryTeamMemberListEntity.TeamMemberEntity
 import com.daltato.water_camera.business.team.entity.TeamListEntity
 import com.daltato.water_camera.business.team.fragment.TeamMemberFragment
+import com.daltato.water_camera.business.team.fragment.TeamHomeFragment
+import com.daltato.water_camera.business.team.adapter.TeamMediaListAdapter
+import com.daltato.water_camera.business.team.ac.TeamMemberDetailActivity
 import com.daltato.widget.recyclerview.xrecyclerview.XRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,5 +129,30 @@ class TeamRulesTest : TeamScreenTestBase() {
         Thread.sleep(300); idle()
         assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast())
         assertEquals(0, list.binding.rvTeam.adapter!!.data.size)
+    }
+
+    @Test
+    fun aPhotoOfAMemberWhoLeftNoLongerOpensTheirPage() {
+        val teamId = createTeam("二十号工地")
+        join(teamId, "43")
+        signIn("43")
+        syncPhoto(teamId, "p9", "北门")
+        signIn("42")
+        syncPhoto(teamId, "p10", "北门")
+        server.store.table("teamMember").values.removeIf { it.get("uid").asString == "43" }
+
+        val team = openTeam(teamId)
+        val adapter = team.page<TeamHomeFragment>().requireView().findViewById<XRecyclerView>(R.id.rvPhoto)!!.adapter as TeamMediaListAdapter
+        idleUntil("today's photos") { adapter.data.size == 2 }
+        val avatar = View(team).apply { id = R.id.itvAvatar }
+        val left = adapter.data.indexOfFirst { it.uid == "43" }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, avatar, left)
+        assertEquals("成员已退出", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(team).peekNextStartedActivity())
+
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, avatar, 1 - left)
+        val page = shadowOf(team).nextStartedActivity
+        assertEquals(TeamMemberDetailActivity::class.java.name, page.component!!.className)
+        assertEquals("42", page.getStringExtra("uid"))
     }
 }

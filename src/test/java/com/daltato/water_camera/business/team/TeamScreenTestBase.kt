@@ -23,6 +23,13 @@ import com.daltato.water_camera.db.AlnoRelDataBase
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import team.repository.TeamMemberRepository
 import team.repository.TeamRepository
+import app.api.DefaultNetClient
+import app.api3.AlnoRelApi
+import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
+import com.daltato.water_camera.business.team.entity.SyncMediaParam
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -144,4 +151,15 @@ abstract class TeamScreenTestBase {
 
     protected inline fun <reified F : Fragment> FragmentActivity.page(): F =
         supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** A photo of the signed-in member, synced to the team as the sync service does. */
+    protected fun syncPhoto(teamId: String, id: String, address: String) {
+        server.store.resources[id] = JsonObject().apply {
+            addProperty("resourceId", id)
+            addProperty("url", server.url() + "oss/$id.jpg")
+            add("request", JsonObject().apply { addProperty("format", "jpg"); addProperty("address", address) })
+        }
+        val api = DefaultNetClient.instance.createService(AlnoRelApi::class.java)
+        assertTrue(runBlocking { api.syncTeamResource(SyncMediaParam(listOf(id), listOf(AlbumBasicInfo(teamId, teamId, 1)), WaterMemberState.memberId)) }.isOK())
+    }
 }

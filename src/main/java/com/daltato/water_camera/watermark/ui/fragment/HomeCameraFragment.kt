@@ -46,6 +46,7 @@ import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
 import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
 import com.daltato.water_camera.watermark.entity.TakeSureSaveEvent
+import com.daltato.water_camera.watermark.entity.TakePicturesRequest
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewMarkTime
 import eventbus.EventBus
@@ -178,6 +179,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             event ?: return@subscribe
             savePhoto(event.bitmap, event.waterBm, 0, event.markBean, event.markBean?.time, event.takeLocation, true)
         }
+        viewModel.takeNumberResult.observe(viewLifecycleOwner) { }
         viewModel.scoreAndVideoResult.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success<*>) scoreAndVideoBean = result.data as? ScoreAndVideoBean
         }
@@ -338,7 +340,6 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             MODE_VIDEO -> toggleRecording()
             else -> {
                 binding.shutterButton.canClick = false
-                viewModel.tappedOnShutter()
                 val seconds = countDownSeconds
                 if (seconds > 0) {
                     countDownJob = lifecycleScope.launch {
@@ -621,6 +622,13 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
     /** type 1 photo, 2 video; duration in seconds. */
     fun onMediaCaptured(type: Int, duration: Long) {
         getCameraFragment().setPendingAction(null)
+        // Each capture is counted (api/photo/take), flagged when the camera was opened for the points campaign.
+        val bean = getCameraFragment().watermarkBean?.apply { position = markLocation }
+        viewModel.takePicturesRequest.value = TakePicturesRequest(
+            (bean?.wm_id ?: 0).toString(), wmc_info = JsonUtils.toJson(bean).orEmpty(),
+            activity = if (AlnoRelSettings.config.isJoinYpScoreAc) "1" else "0", file_type = type, video_time = duration.toInt()
+        )
+        viewModel.tappedOnShutter()
     }
 
     fun onShareDismissed() {

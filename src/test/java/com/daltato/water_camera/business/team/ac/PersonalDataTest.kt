@@ -46,9 +46,10 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 48: on the personal data page a signed-in member changes the name (ModifyNameActivity) and
- * rebinds the phone with the SMS code sent to the new number (ModifyPhoneActivity); the new number
- * ends the session and the page sends the user home to sign in again.
+ * Jobs 48 and 49 on the personal data page: a signed-in member changes the name (ModifyNameActivity),
+ * rebinds the phone with the SMS code sent to the new number (ModifyPhoneActivity; the new number
+ * ends the session and the page sends the user home to sign in again), sets and changes the
+ * password, changes the avatar, and logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -213,5 +214,75 @@ class PersonalDataTest {
         login()
         assertTrue(UserSession.isLoggedIn())
         assertEquals(server.store.table("accounts")[tel]!!.get("wmcToken").asString, WaterMemberState.wmcToken)
+    }
+
+    @Test
+    fun passwordIsSetThenChangedOnlyWithTheOldOne() {
+        login()
+        val page = Robolectric.buildActivity(PersonalDataActivity::class.java).setup().get()
+        val action = page.findViewById<android.widget.TextView>(R.id.tvAction)!!
+        assertEquals("点击设置", action.text.toString())
+
+        fun passwordPage(): com.daltato.water_camera.business.user.ac.ModifyPassWordActivity {
+            action.performClick()
+            val screen = Robolectric.buildActivity(com.daltato.water_camera.business.user.ac.ModifyPassWordActivity::class.java, nextStarted()).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            return screen
+        }
+
+        // No password yet: only the new one, twice.
+        val set = passwordPage()
+        assertEquals(View.GONE, set.findViewById<View>(R.id.llOld)!!.visibility)
+        set.findViewById<EditText>(R.id.etNewPassword)!!.setText("abc123")
+        set.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("abc123")
+        set.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitFor { set.isFinishing }
+        assertEquals("abc123", server.store.table("accounts")[tel]!!.get("pwd").asString)
+        Robolectric.buildActivity(PersonalDataActivity::class.java).setup().get().findViewById<android.widget.TextView>(R.id.tvAction)!!
+            .let { assertEquals("点击修改", it.text.toString()) }
+
+        // A password exists: changing it needs the old one.
+        val change = passwordPage()
+        assertEquals(View.VISIBLE, change.findViewById<View>(R.id.llOld)!!.visibility)
+        change.findViewById<EditText>(R.id.etOldPassword)!!.setText("wrong1")
+        change.findViewById<EditText>(R.id.etNewPassword)!!.setText("xyz789")
+        change.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("xyz789")
+        change.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitFor { server.calls().count { it.path == "/api/member/update" } == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(change.isFinishing)
+        assertEquals("abc123", server.store.table("accounts")[tel]!!.get("pwd").asString)
+
+        change.findViewById<EditText>(R.id.etOldPassword)!!.setText("abc123")
+        // The button takes one tap in half a second (wall clock).
+        Thread.sleep(600)
+        change.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitFor { change.isFinishing }
+        assertEquals("xyz789", server.store.table("accounts")[tel]!!.get("pwd").asString)
+    }
+
+    @Test
+    fun anExpiredMemberSessionSendsTheUserHomeToLogIn() {
+        login()
+        // The watermark server has ended the member session (job 47).
+        server.store.table("accounts")[tel]!!.remove("wmcToken")
+        val page = Robolectric.buildActivity(PersonalDataActivity::class.java).setup().get()
+
+        var notice: com.daltato.common.dialog.CommonDialog? = null
+        waitFor {
+            notice = page.supportFragmentManager.fragments.filterIsInstance<com.daltato.common.dialog.CommonDialog>().firstOrNull()
+            notice?.dialog != null
+        }
+        notice!!.dialog!!.findViewById<View>(com.daltato.common.R.id.flPositive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(UserSession.isLoggedIn())
+        assertFalse(WaterMemberState.checkLogin(null))
+        val opened = ArrayList<String?>()
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { opened += it.component?.className }
+            "com.daltato.loginnew.LoginActivity" in opened
+        }
+        assertTrue(opened.toString(), "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity" in opened)
     }
 }

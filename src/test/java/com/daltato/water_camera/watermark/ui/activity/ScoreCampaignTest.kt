@@ -1,6 +1,7 @@
 package com.daltato.water_camera.watermark.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import app.api.BaseUrlHolder
@@ -14,6 +15,7 @@ import com.daltato.water_camera.R
 import com.daltato.water_camera.api.LaunchAlnoRelConfig
 import com.daltato.water_camera.business.score.BackRetainDialog
 import com.daltato.water_camera.business.score.ScoreClockDialog
+import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.fragment.HomeCameraFragment
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
@@ -154,6 +156,17 @@ class ScoreCampaignTest {
         camera.onBackPressed()
         retainDialog(camera)!!.dialog!!.findViewById<View>(R.id.tvFinish)!!.performClick()
         assertTrue(camera.isFinishing)
+    }
+
+    @Test
+    fun aShotIsCountedForTheCampaign() {
+        val home = openForCampaign().supportFragmentManager.fragments.filterIsInstance<HomeCameraFragment>().single()
+        CameraKVData.isTakeSure = false
+
+        home.onImageProcessed(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888), null, 0)
+        waitFor { server.lastCall("/api/photo/take") != null }
+
+        assertEquals("1", server.lastCall("/api/photo/take")!!.json().get("activity").asString)
     }
 
     @Test

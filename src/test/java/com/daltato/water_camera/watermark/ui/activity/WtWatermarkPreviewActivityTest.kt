@@ -25,6 +25,7 @@ import java.io.File
 import java.net.URLEncoder
 import java.time.Duration
 import org.junit.After
+import upload.UploadManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,8 +81,15 @@ class WtWatermarkPreviewActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        // The member and the teams are process-wide: the next test starts signed out, without teams.
+        WaterMemberState.cachedMember = null
+        FeatureSwitchHelper.setTeamList(null)
         ShadowMMKV.reset()
     }
+
+    /** The team album has the file and the sync queue is done with it (the queue outlives a test). */
+    private fun synced() = server.store.table("album").isNotEmpty() &&
+        UploadManager.getInstance(RuntimeEnvironment.getApplication()).uploadTaskMap.isEmpty()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -103,7 +111,7 @@ class WtWatermarkPreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val teams = activity.supportFragmentManager.fragments.filterIsInstance<SelectSyncTeamDialog>().single()
         teams.dialog!!.findViewById<View>(R.id.tvSure)!!.performClick()
-        idleUntil { server.store.table("album").isNotEmpty() }
+        idleUntil { synced() }
 
         assertEquals("7", server.store.table("album").values.single().get("albumId").asString)
         assertTrue(server.store.objects.values.any { it.contentEquals(photo.readBytes()) })

@@ -41,6 +41,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URLDecoder
 import org.junit.After
+import upload.UploadManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -106,8 +107,15 @@ class HomeCameraShotTest {
     fun tearDown() {
         homeScreen?.pause()?.stop()?.destroy()
         server.stop()
+        // The member and the teams are process-wide: the next test starts signed out, without teams.
+        WaterMemberState.cachedMember = null
+        FeatureSwitchHelper.setTeamList(null)
         ShadowMMKV.reset()
     }
+
+    /** The team album has the file and the sync queue is done with it (the queue outlives a test). */
+    private fun synced() = server.store.table("album").isNotEmpty() &&
+        UploadManager.getInstance(RuntimeEnvironment.getApplication()).uploadTaskMap.isEmpty()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -130,7 +138,7 @@ class HomeCameraShotTest {
         val frame = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         val overlay = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         home.onImageProcessed(frame, overlay, 0)
-        idleUntil { server.store.table("album").isNotEmpty() }
+        idleUntil { synced() }
 
         val dir = File(Environment.getExternalStorageDirectory(), "DCIM")
         // One gallery entry: the watermarked photo.
@@ -147,6 +155,11 @@ class HomeCameraShotTest {
         val row = server.store.table("album").values.single()
         assertEquals("7", row.get("albumId").asString)
         assertTrue(server.store.objects.values.any { it.contentEquals(photo.readBytes()) })
+        // The shot was counted with its template, outside the points campaign.
+        idleUntil { server.lastCall("/api/photo/take") != null }
+        val take = server.lastCall("/api/photo/take")!!.json()
+        assertEquals("101", take.get("wmc_type").asString)
+        assertEquals("0", take.get("activity").asString)
     }
 
     /**
@@ -188,7 +201,7 @@ class HomeCameraShotTest {
         val sync = syncDialog(activity)
         assertTrue(server.store.table("album").isEmpty())
         sync.performClick()
-        idleUntil { server.store.table("album").isNotEmpty() }
+        idleUntil { synced() }
 
         val row = server.store.table("album").values.single()
         assertEquals(1, row.get("resourceType").asInt)
@@ -200,7 +213,7 @@ class HomeCameraShotTest {
     fun shortVideoIsSyncedAtOnce() {
         val activity = openHome()
         recordVideo(activity.supportFragmentManager.fragments.filterIsInstance<HomeCameraFragment>().single(), 30)
-        idleUntil { server.store.table("album").isNotEmpty() }
+        idleUntil { synced() }
 
         assertTrue(activity.supportFragmentManager.fragments.none { it is CommonDialog })
         assertEquals(1, server.store.table("album").values.single().get("resourceType").asInt)
@@ -244,7 +257,7 @@ class HomeCameraShotTest {
             idleUntil { home.puzzleBitmaps.size == it + 1 }
         }
         home.binding.ivPuzzleDone.performClick()
-        idleUntil { server.store.table("album").isNotEmpty() }
+        idleUntil { synced() }
 
         // One image: the two shots side by side, each at half size.
         val name = shadowOf(app.contentResolver).insertStatements.single().contentValues

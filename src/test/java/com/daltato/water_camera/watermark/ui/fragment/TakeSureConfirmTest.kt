@@ -1,0 +1,180 @@
+package com.daltato.water_camera.watermark.ui.fragment
+
+import android.Manifest
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.exifinterface.media.ExifInterface
+import android.media.MediaMetadataRetriever
+import android.view.View
+import android.widget.TextView
+import android.content.Intent
+import app.api.BaseUrlHolder
+import com.daltato.water_camera.business.camera.TakeSureActivity
+import com.daltato.water_camera.business.team.dialog.SelectSyncTeamDialog
+import com.daltato.water_camera.watermark.key.CameraKVData
+import java.time.Duration
+import app.audio.LifecycleListener
+import app.location.VideoInfoHelper
+import com.daltato.camera.widget.CameraView
+import com.daltato.camera.widget.PreviewRenderer
+import com.daltato.common.dialog.CommonDialog
+import com.daltato.water_camera.R
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.util.ReflectionHelpers
+import app.location.WatermarkImageSaver
+import app.watermark7.WaterMemberState
+import appserver.AppServer
+import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
+import com.daltato.model.account.WaterMemberEntity
+import com.daltato.water_camera.business.team.entity.Team
+import com.daltato.water_camera.upload.SyncPhotoService
+import com.daltato.wm.entity.NewWatermarkBean
+import com.google.gson.Gson
+import feature.FeatureSwitchHelper
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URLDecoder
+import org.junit.After
+import upload.UploadManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import testsupport.ShadowMMKV
+
+/**
+ * Job 6 (set-up as HomeCameraShotTest): with "confirm after the shot" on, the home camera saves nothing
+ * until the photo is confirmed on TakeSureActivity with the teams to sync to; then it is saved with
+ * its watermark and synced.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+class TakeSureConfirmTest {
+
+    private lateinit var server: AppServer
+    private var homeScreen: ActivityController<WtCameraActivity>? = null
+
+    /** The home screen; closed after the test, so nothing of it listens on in the next one. */
+    private fun openHome(): WtCameraActivity =
+        Robolectric.buildActivity(WtCameraActivity::class.java).also { homeScreen = it }.setup().get()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        server = AppServer.start(0)
+        BaseUrlHolder.instance.setBaseUrl(server.url())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = "42", memberId = "42", wmcToken = "wmc-1")
+        FeatureSwitchHelper.setTeamList(
+            listOf(Team(albumType = 1, albumId = "7", name = "team 7", isSync = true, busId = "9", teamId = "7"))
+        )
+        // The sync service the fragment binds to.
+        val service = Robolectric.buildService(SyncPhotoService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SyncPhotoService::class.java), service.onBind(android.content.Intent())
+        )
+        // The device's media store writes each new gallery entry to the file its values name.
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(1)
+        resolver.registerOutputStreamSupplier(android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) {
+            val values = resolver.insertStatements.last().contentValues
+            val dir = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).parentFile,
+                values.getAsString(MediaStore.Images.Media.RELATIVE_PATH)
+            ).apply { mkdirs() }
+            FileOutputStream(File(dir, values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        homeScreen?.pause()?.stop()?.destroy()
+        server.stop()
+        // The member and the teams are process-wide: the next test starts signed out, without teams.
+        WaterMemberState.cachedMember = null
+        FeatureSwitchHelper.setTeamList(null)
+        ShadowMMKV.reset()
+    }
+
+    /** The team album has the file and the sync queue is done with it (the queue outlives a test). */
+    private fun synced() = server.store.table("album").isNotEmpty() &&
+        UploadManager.getInstance(RuntimeEnvironment.getApplication()).uploadTaskMap.isEmpty()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A shot on the home camera with "confirm after the shot" on: the confirm screen it opens. */
+    private fun confirmScreenForAShot(): TakeSureActivity {
+        CameraKVData.isTakeSure = true
+        val activity = openHome()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeCameraFragment>().single()
+        idleUntil { home.getCameraFragment().watermarkBean != null }
+        val frame = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        home.onImageProcessed(frame, Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888), 0)
+        var sure: Intent? = null
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.let { sure = it } != null }
+        assertEquals(TakeSureActivity::class.java.name, sure!!.component?.className)
+        return Robolectric.buildActivity(TakeSureActivity::class.java, sure).setup().get()
+    }
+
+    @Test
+    fun shotIsSavedOnlyOnceConfirmedWithTheTeamsToSyncTo() {
+        val app = RuntimeEnvironment.getApplication()
+        val confirm = confirmScreenForAShot()
+        // Nothing reaches the gallery before the user confirms.
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+
+        confirm.binding.btnSync.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val teams = confirm.supportFragmentManager.fragments.filterIsInstance<SelectSyncTeamDialog>().single()
+        teams.dialog!!.findViewById<View>(R.id.tvSure)!!.performClick()
+        idleUntil { confirm.isFinishing && synced() }
+
+        assertTrue(confirm.isFinishing)
+        val name = shadowOf(app.contentResolver).insertStatements.single().contentValues
+            .getAsString(MediaStore.Images.Media.DISPLAY_NAME)
+        val photo = File(WatermarkImageSaver.watermarkFolder(), name)
+        val saved = Gson().fromJson(
+            URLDecoder.decode(ExifInterface(photo).getAttribute(ExifInterface.TAG_USER_COMMENT), "utf-8"),
+            NewWatermarkBean::class.java
+        )
+        assertEquals(101, saved.wm_id)
+        assertEquals("7", server.store.table("album").values.single().get("albumId").asString)
+    }
+
+    @Test
+    fun retakeDropsTheShot() {
+        val confirm = confirmScreenForAShot()
+
+        confirm.binding.btnRetake.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = confirm.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        val window = dialog.dialog!!.window!!.decorView
+        assertEquals("确定重拍吗？", window.findViewById<TextView>(com.daltato.common.R.id.tvTitle)!!.text.toString())
+        window.findViewById<View>(com.daltato.common.R.id.flPositive)!!.performClick()
+        idleUntil { confirm.isFinishing }
+
+        assertTrue(confirm.isFinishing)
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.isEmpty())
+        assertTrue(server.store.table("album").isEmpty())
+    }
+}
