@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daltato.water_camera.R
+import com.daltato.water_camera.business.cloud_photo.adapter.MyAllCloudPhotoListAdapter
 import com.daltato.water_camera.business.cloud_photo.dialog.ShareWechatDialog
 import com.daltato.water_camera.business.team.ac.MemberPhotoDetailActivity
 import com.daltato.water_camera.business.team.ac.TeamMemberPhotoActivity
@@ -78,6 +79,14 @@ class TeamAlbumScreensTest : TeamScreenTestBase() {
         people.getOnItemClickListener()!!.onItemClick(people, byMember.binding.d, 0)
         val photos = next<MemberPhotoDetailActivity>(byMember)
         assertEquals("42", photos.intent.getStringExtra("uid"))
+        // the member's photos are listed: today's title row, then the group at 西门 with the one photo
+        val list = photos.view<XRecyclerView>(R.id.recyclerView).rv
+        idleUntil("the member's photos") { (list.adapter as? MyAllCloudPhotoListAdapter)?.data?.isNotEmpty() == true }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val group = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("西门", group.findViewById<TextView>(R.id.tvLocation)!!.text.toString())
+        assertEquals(1, group.findViewById<RecyclerView>(R.id.rvImage)!!.adapter!!.itemCount)
         photos.view<View>(R.id.shareButton).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val choice = photos.supportFragmentManager.fragments.filterIsInstance<ShareWechatDialog>().single()
