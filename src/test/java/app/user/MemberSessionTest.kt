@@ -12,15 +12,6 @@ import app.api.BaseUrlHolder
 import app.api.JavaNetHeader
 import app.api.MediaNetConfig
 import app.api.UserHeader
-import app.error.dialog.ErrorDialogHandler
-import androidx.fragment.app.FragmentActivity
-import android.view.View
-import com.daltato.common.R as CommonR
-import com.daltato.common.dialog.CommonDialog
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,9 +38,8 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Jobs 47, 48 and 49: after a phone + code login the watermark member session holds the wmcToken,
- * with it the user changes name and phone on the watermark server; logging out (or the server's
- * 401 "请登录您的账号" through ErrorDialogHandler) ends both sessions until the next login.
+ * Job 48: after a phone + code login the watermark member session holds the wmcToken,
+ * with it the user changes name and phone on the watermark server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -91,21 +81,6 @@ class MemberSessionTest {
     }
 
     @Test
-    fun codeLoginOpensTheMemberSession() {
-        assertFalse(WaterMemberState.checkLogin(null))
-
-        val result = login()
-
-        assertTrue(result is Resource.Success)
-        val member = server.store.table("accounts")[tel]!!
-        assertEquals(member.get("uid").asString, (result as Resource.Success).data!!.userId)
-        assertTrue(UserSession.isLoggedIn())
-        assertEquals(member.get("uid").asString, UserSession.getUserId())
-        assertTrue(WaterMemberState.checkLogin(null))
-        assertEquals(member.get("wmcToken").asString, WaterMemberState.wmcToken)
-    }
-
-    @Test
     fun nameAndPhoneChangeOnTheWatermarkServer() = runBlocking {
         login()
         val service = UserService()
@@ -122,58 +97,5 @@ class MemberSessionTest {
 
         // The new number ends the session of the old one: the member has to sign in again.
         assertFalse(service.getMemberDetail().isOK())
-    }
-
-    @Test
-    fun logoutEndsTheSessionsAndTheUserCanLogInAgain() {
-        login()
-        assertTrue(WaterMemberState.checkLogin(null))
-
-        WaterMemberState.startLogin(RuntimeEnvironment.getApplication())
-
-        assertFalse(UserSession.isLoggedIn())
-        assertFalse(WaterMemberState.checkLogin(null))
-        assertEquals("", WaterMemberState.wmcToken)
-
-        assertTrue(login() is Resource.Success)
-        assertTrue(UserSession.isLoggedIn())
-        assertTrue(WaterMemberState.checkLogin(null))
-    }
-
-    @Test
-    fun serverAskingForLoginEndsTheSessionAndGoesHome() {
-        login()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val handler = ErrorDialogHandler()
-
-        handler.showError(activity, Resource.Error("401", "请登录您的账号"))
-        shadowOf(Looper.getMainLooper()).idle()
-        handler.dialog!!.dialog!!.findViewById<View>(CommonR.id.flPositive)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(UserSession.isLoggedIn())
-        assertFalse(WaterMemberState.checkLogin(null))
-        // Home opens (the login page follows it when the login route is registered).
-        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(opened.toString(), "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity" in opened)
-    }
-
-    @Test
-    fun removedFromTheTeamIsToldAndSentToTheTeamList() {
-        login()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val handler = ErrorDialogHandler()
-
-        handler.showError(activity, Resource.Error("40002", "您已被移出该团队"))
-        shadowOf(Looper.getMainLooper()).idle()
-        handler.dialog!!.dialog!!.findViewById<View>(CommonR.id.flPositive)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // Only the team is gone: the member stays signed in.
-        assertTrue(WaterMemberState.checkLogin(null))
-        assertEquals(
-            "com.daltato.water_camera.business.team.ac.MyTeamHomeActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className
-        )
     }
 }

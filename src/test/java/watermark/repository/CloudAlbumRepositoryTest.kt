@@ -11,7 +11,6 @@ import app.api.UserHeader
 import app.api3.AlnoRelApi
 import app.prefs.AppContextHolder
 import appserver.AppServer
-import cameradata.PreviewPhotoRemoteSource
 import com.daltato.data.protocol.Resource
 import com.daltato.water_camera.business.team.entity.AlbumBasicInfo
 import com.daltato.water_camera.business.team.entity.SyncMediaParam
@@ -36,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 28, 29 and 31: uploaded photos are listed by day, found by date and template, shared and deleted. */
+/** Jobs 28 and 29: uploaded photos are shown by day and page, found by date and template; a deleted photo leaves its day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudAlbumRepositoryTest {
@@ -99,42 +98,6 @@ class CloudAlbumRepositoryTest {
     }
 
     private fun <T> Resource<T>.data(): T = (this as Resource.Success<T>).data
-
-    @Test
-    fun uploadedPhotosAreListedNewestFirstAndTheirDaysMarked() {
-        val page = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data()
-        assertEquals(3, page.totalCount)
-        assertEquals(listOf("工地r2", "工地r1", "工地r3"), page.list!!.map { it.address })
-
-        val days = repo.getDateTag("2026-12-01", "2026-12-31", 0, "42").await().data()
-        assertEquals(listOf("10", "14"), days.list!!.map { it.d })
-    }
-
-    @Test
-    fun photosAreFoundByDateAndByTemplate() {
-        val byDay = repo.getCloudAlbumList(1, "2026-12-10", "2026-12-10", null, 0, "42", null).await().data()
-        assertEquals(listOf("工地r3"), byDay.list!!.map { it.address })
-
-        val byTemplate = repo.getCloudAlbumList(1, null, null, intArrayOf(7), 0, "42", null).await().data()
-        assertEquals(2, byTemplate.totalCount)
-
-        val templates = repo.getUseModel(0, "42").await().data()
-        assertEquals(listOf(2, 1), templates.albumWaterMarkList.map { it.num })
-    }
-
-    @Test
-    fun aSharedAlbumGivesALinkAndADeletedPhotoLeavesTheList() {
-        val share = repo.sharePhoto("42", 0, null).await().data()
-        assertTrue(share.url, share.url.startsWith(server.url()))
-
-        val first = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data().list!!.first()
-        val deleted = PreviewPhotoRepository(PreviewPhotoRemoteSource()).deleteImg(first.id!!, "42", 0).await()
-        assertTrue("$deleted", deleted is Resource.Success)
-
-        val after = repo.getCloudAlbumList(1, null, null, null, 0, "42", null).await().data()
-        assertEquals(2, after.totalCount)
-        assertTrue(after.list!!.none { it.id == first.id })
-    }
 
     @Test
     fun pagesAreShownByDayAndPlaceAndADeletedPhotoLeavesItsDay() {

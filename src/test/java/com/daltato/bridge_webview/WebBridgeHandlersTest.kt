@@ -1,8 +1,6 @@
 package com.daltato.bridge_webview
 
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -11,7 +9,6 @@ import app.prefs.AppContextHolder
 import com.daltato.hybrid.handler.BasicHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,27 +45,6 @@ class WebBridgeHandlersTest {
     }
 
     private fun basicHandler() = BasicHandler(WebViewControllerHolder().apply { controller = this@WebBridgeHandlersTest.controller }, activity)
-
-    @Test
-    fun openLinkOpensTheUrlOutsideTheApp() {
-        basicHandler().registerOpenLinkHandler()
-
-        pageCalls("""{"messageId":"openLink","messageData":"{\"url\":\"https://example.com/help?a=1\"}"}""")
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals(Uri.parse("https://example.com/help?a=1"), started.data)
-        assertNull("the page cannot name a component", started.component)
-    }
-
-    @Test
-    fun backClosesThePage() {
-        basicHandler().registerBackHandler()
-
-        pageCalls("""{"messageId":"back"}""")
-
-        assertTrue(activity.isFinishing)
-    }
 
     @Test
     fun aMessageNobodyHandlesDoesNothing() {

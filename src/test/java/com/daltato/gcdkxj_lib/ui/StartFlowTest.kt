@@ -1,7 +1,5 @@
 package com.daltato.gcdkxj_lib.ui
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.daltato.gcdkxj_lib.R
@@ -25,8 +23,8 @@ import testsupport.ShadowMMKV
 import java.security.Permission
 
 /**
- * The start (jobs 1 and 2): privacy consent on the launcher, the guide, the home camera and the
- * team code a join link brings (a magic link's parameters: TeamJoinLinkTest, JmLinkParamsTest).
+ * The start (jobs 1 and 2): privacy consent on the launcher, the guide and the home camera (the
+ * team code a join link brings: TeamJoinLinkTest; a magic link's parameters: JmLinkParamsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -87,16 +85,6 @@ class StartFlowTest {
         }
         assertEquals(0, exit?.status)
         assertEquals("", CacheType.instance.get(CacheType.KEY__FIRST_JOIN_GDJG, ""))
-    }
-
-    @Test
-    fun joinLinkCodeIsStored() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("gcdkxj://open?join_team_code=T8K2Q"))
-        Robolectric.buildActivity(WelcomeActivity::class.java, link).setup()
-
-        val stored = com.daltato.water_camera.key.CacheType.createCacheType()
-            .get(com.daltato.water_camera.key.CacheType.KEY_SCHEME_JOIN_CODE, "")
-        assertEquals("T8K2Q", stored)
     }
 
     private class ExitTrapped(val status: Int) : SecurityException("exit $status")
