@@ -12,3 +12,12 @@ fun createImageFileName(prefix: String): String {
     val time = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date())
     return "${prefix}IMG_$time.jpg"
 }
+
+/**
+ * Name for a recorded video: prefix + "VID_" + the time to the millisecond + ".mp4" (the app tells
+ * videos from pictures by the ".mp4" ending).
+ */
+fun createFileName(prefix: String): String {
+    val time = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date())
+    return "${prefix}VID_$time.mp4"
+}

@@ -18,7 +18,7 @@ class CMSDatabaseHolder {
                 database = Room.databaseBuilder(
                     context,
                     CMSDatabase::class.java,
-                    CMSDatabase.NAME
+                    ""
                 )
                     .addMigrations(migration1())
                     .addMigrations(migration2())

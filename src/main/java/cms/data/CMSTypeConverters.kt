@@ -8,7 +8,7 @@ class CMSTypeConverters {
 
     @TypeConverter
     fun joinTags(list: List<String>?): String? {
-        return if (list.isNullOrEmpty()) null else ListUtils.join(list, ",")
+        return if (list.isNullOrEmpty()) null else ListUtils.join(list, "")
     }
 
     @TypeConverter

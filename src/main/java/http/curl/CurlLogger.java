@@ -62,17 +62,17 @@ public class CurlLogger {
         List<String> prettyFields = new ArrayList<>();
         prettyFields.add("curl");
         prettyFields.addAll(curlArgs);
-        prettyFields.add(String.format("-X %1$s", method.toUpperCase()));
+        prettyFields.add(String.format("", method.toUpperCase()));
         for (Header2 header : headers) {
-            prettyFields.add(String.format("-H \"%1$s:%2$s\"", header.getName(), header.getValue()));
+            prettyFields.add(String.format("", header.getName(), header.getValue()));
         }
         if (contentType != null && !hasHeader("Content-Type", headers)) {
-            prettyFields.add(String.format("-H \"%1$s:%2$s\"", "Content-Type", contentType));
+            prettyFields.add(String.format("", "Content-Type", contentType));
         }
         if (bodyText != null) {
-            prettyFields.add(String.format("-d '%1$s'", bodyText));
+            prettyFields.add(String.format("", bodyText));
         }
-        prettyFields.add(String.format("\"%1$s\"", url));
+        prettyFields.add(String.format("", url));
         return Joiner.join(separator, prettyFields);
     }
 

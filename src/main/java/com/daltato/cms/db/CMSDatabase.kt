@@ -47,7 +47,6 @@ abstract class CMSDatabase : RoomDatabase() {
 
     companion object {
         const val VERSION = 4
-        const val NAME = "cms_dialog.db"
     }
 }
 

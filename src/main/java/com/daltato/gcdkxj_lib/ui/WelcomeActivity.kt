@@ -81,7 +81,7 @@ class WelcomeActivity : BaseWaterActivity() {
                         goIntent.setComponent(
                             ComponentName(
                                 this,
-                                WtCameraActivity::class.java
+                                ""
                             )
                         )
                         startActivity(goIntent)

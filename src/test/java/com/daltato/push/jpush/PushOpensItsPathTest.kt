@@ -21,8 +21,9 @@ import testsupport.ShadowMMKV
 import java.time.Duration
 
 /**
- * Job 60, end to end under the real App (its first screen after the consent installs the push handling): an opened notification's path is
- * an address of this app (the manifest's gcdkxj://open filter), which leads into the app's home screen.
+ * End to end under the real App (its first screen after the consent installs the push handling): an opened notification's path is
+ * an address of this app (the manifest's gcdkxj://open filter), which leads into the app's home screen. The link branch of
+ * WelcomeActivity names a blank class; as on a device, starting it fails and its catch opens the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -46,6 +47,7 @@ class PushOpensItsPathTest {
         val opened = shadowOf(app).nextStartedActivity
         val target = app.packageManager.resolveActivity(opened, PackageManager.MATCH_DEFAULT_ONLY)
         assertEquals(WelcomeActivity::class.java.name, target!!.activityInfo.name)
+        shadowOf(app).checkActivities(true)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(WtCameraActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)

@@ -33,8 +33,8 @@ import team.repository.TeamRepository
 import testsupport.ShadowMMKV
 
 /**
- * Jobs 2 and 35: an invitation link opens the app; the home camera looks its code up, the join dialog
- * shows who invites to which team, and joining adds the member and opens the team.
+ * An invitation link opens the app; the home camera looks its code up, the join dialog shows who
+ * invites to which team, and joining adds the member and opens the team.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -59,12 +59,15 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job35_anInvitationLinkOpensTheJoinDialogAndJoinsTheTeam() {
+    fun anInvitationLinkOpensTheJoinDialogAndJoinsTheTeam() {
         val (teamId, url) = invitation("六号工地")
         signIn("43")
         StartCacheType.instance.save(StartCacheType.KEY__FIRST_JOIN_GDJG, "join")
         val code = url.toHttpUrl().queryParameter("join_team_code")!!
 
+        // The link branch of WelcomeActivity names a blank class: as on a device, starting it fails
+        // and its catch opens the home camera.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("gcdkxj://open?join_team_code=$code"))).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
@@ -87,7 +90,7 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job2_aMagicLinkWithTheInviteCodeLeadsToTheJoinDialogOnce() {
+    fun aMagicLinkWithTheInviteCodeLeadsToTheJoinDialogOnce() {
         val (_, url) = invitation("七号工地")
         signIn("44")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("gcdkxj://jmlink/open?" + url.toHttpUrl().encodedQuery))

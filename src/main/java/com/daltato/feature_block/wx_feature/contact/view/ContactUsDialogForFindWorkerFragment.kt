@@ -124,7 +124,7 @@ class ContactUsDialogForFindWorkerFragment : Hilt_ContactUsDialogForFindWorkerFr
             AppConfigRepository.servicePhone
         }
 
-        val service = SpannableString("客服电话：" + phone)
+        val service = SpannableString("" + phone)
         SpanUtils.setColorResSpan(
             requireContext(),
             service,

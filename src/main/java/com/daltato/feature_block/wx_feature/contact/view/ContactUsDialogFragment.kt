@@ -119,7 +119,7 @@ class ContactUsDialogFragment : Hilt_ContactUsDialogFragment() {
         }
 
         val phone = if (TextHelper.hasText(phoneNumber)) phoneNumber else AppConfigRepository.servicePhone
-        val ss = SpannableString("客服电话：" + phone)
+        val ss = SpannableString("" + phone)
         SpanUtils.setColorResSpan(
             requireContext(),
             ss,

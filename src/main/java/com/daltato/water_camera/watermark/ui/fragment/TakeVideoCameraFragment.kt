@@ -50,6 +50,7 @@ import com.daltato.wm.event.WaterMarkEditFinishEvent
 import app.config.AlnoRelSettings
 import app.error.dialog.ErrorDialogHandler
 import eventbus.EventBus
+import filename.createFileName
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -755,7 +756,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             cameraFragment.stopRecording()
         } else {
             cameraFragment.setRecordStateCallBack(recordStateListener)
-            videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
+            videoPath = WatermarkImageSaver.getCameraFilePath(createFileName(""))
             cameraFragment.startRecording(videoPath)
         }
     }
