@@ -156,8 +156,12 @@ final class AccountCalls {
             return head(0, "注销成功", new JsonObject());
         });
         server.route("POST", "/account/v1/member/recruit", (call, s) -> {
+            JsonObject account = byToken(s, call.header("token"));
+            if (account == null) return AppServer.json(401, new JsonObject());
+            // How often the member's card was viewed: table "recruitViews" (key = uid) keeps {be_view_count}.
+            JsonObject views = s.store.table("recruitViews").get(account.get("uid").getAsString());
             JsonObject data = new JsonObject();
-            data.addProperty("be_view_count", "0");
+            data.addProperty("be_view_count", views == null ? "0" : views.get("be_view_count").getAsString());
             return AppServer.json(200, data);
         });
         server.route("POST", "/account/v1/vip/status", (call, s) -> {

@@ -137,7 +137,6 @@ public final class AppServer {
         StartCalls.register(server);
         MediaCalls.register(server);
         WatermarkCalls.register(server);
-        WeChatCalls.register(server);
         AccountCalls.register(server);
         AlbumCalls.register(server);
         TeamCalls.register(server);

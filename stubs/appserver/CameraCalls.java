@@ -1,4 +1,4 @@
-// Part of the app-server replacement (stubs/appserver): the home camera's calls (issue 7, jobs 5, 10, 12, 13).
+// Part of the app-server replacement (stubs/appserver): the home camera's calls.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 /**
  * api/photo/take counts the device's shots (table "photoTakes", key = device id) and answers take_num;
  * api/activity/tips answers the points campaign tip (table "activities"; no campaign running: tip 0, no lawyer video);
- * /crm/v1/feedbackConfig/info answers the classifications of a feedback config (the collage "more
- * features" wish list); /crm/v1/feedbackRecord/add keeps a submitted wish in table "feedbackRecords";
+ * /crm/v1/feedbackConfig/info answers a feedback config of table "feedbackConfigs" (key = configId, rows
+ * {classify: [{label, value}]}; it starts with config 30, the collage "more features" wish list);
+ * /crm/v1/feedbackRecord/add keeps a submitted wish in table "feedbackRecords";
  * adQuality/v1/inspector/check answers whether the member is a quality inspector (table "inspectors",
  * key = wmctoken header).
  */
@@ -18,6 +19,17 @@ final class CameraCalls {
     }
 
     static void register(AppServer server) {
+        JsonArray wishes = new JsonArray();
+        String[] labels = {"拼图样式", "拼图数量", "水印位置", "其他"};
+        for (int i = 0; i < labels.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", labels[i]);
+            o.addProperty("value", String.valueOf(i + 1));
+            wishes.add(o);
+        }
+        JsonObject wishConfig = new JsonObject();
+        wishConfig.add("classify", wishes);
+        server.store.table("feedbackConfigs").put("30", wishConfig);
         server.route("POST", "/api/photo/take", (call, s) -> {
             String device = call.header("imei");
             if (device == null || device.isEmpty()) device = call.header("deviceid");
@@ -49,17 +61,8 @@ final class CameraCalls {
         server.route("POST", "/crm/v1/feedbackConfig/info", (call, s) -> {
             JsonObject body = call.json();
             if (!body.has("configId")) return AppServer.fail(400, "configId is required");
-            String[][] classify = {{"拼图样式", "1"}, {"拼图数量", "2"}, {"水印位置", "3"}, {"其他", "4"}};
-            JsonArray list = new JsonArray();
-            for (String[] c : classify) {
-                JsonObject o = new JsonObject();
-                o.addProperty("label", c[0]);
-                o.addProperty("value", c[1]);
-                list.add(o);
-            }
-            JsonObject data = new JsonObject();
-            data.add("classify", list);
-            return AppServer.ok(data);
+            JsonObject config = s.store.table("feedbackConfigs").get(body.get("configId").getAsString());
+            return config == null ? AppServer.fail(404, "no such feedback config") : AppServer.ok(config.deepCopy());
         });
         server.route("POST", "/crm/v1/feedbackRecord/add", (call, s) -> {
             JsonObject body = call.json();

@@ -34,10 +34,6 @@ final class MediaCalls {
             data.add("relateRes", relateRes);
             return AppServer.ok(data);
         });
-        server.route("GET", "/media/v1/resource/info", (call, s) -> {
-            JsonObject r = s.store.resources.get(call.query.getOrDefault("resourceId", ""));
-            return r == null ? AppServer.fail(404, "resource not found") : AppServer.ok(withState(s, r));
-        });
     }
 
     private static AppServer.Reply process(AppServer.Call call, AppServer s) {
@@ -71,12 +67,6 @@ final class MediaCalls {
         kept.addProperty("objectPath", objectPath);
         s.store.resources.put(id, kept);
         return res;
-    }
-
-    private static JsonObject withState(AppServer s, JsonObject kept) {
-        JsonObject r = kept.deepCopy();
-        r.addProperty("uploaded", s.store.objects.containsKey(kept.get("objectPath").getAsString()));
-        return r;
     }
 
     private static String string(JsonObject o, String key) {

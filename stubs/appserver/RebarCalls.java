@@ -1,4 +1,4 @@
-// Part of the app-server replacement (stubs/appserver): the AI rebar counting calls (job 11).
+// Part of the app-server replacement (stubs/appserver): the AI rebar counting calls.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -6,7 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * /media/v1/watermark/query answers the rebar watermarks asked for by id (rebar count, pipe count);
+ * /media/v1/watermark/query answers the rebar watermarks of table "rebarMarks" (key = wm_id) asked for by id, in the
+ * order asked; the table starts with the rebar count and pipe count templates of both channels (80/81, 91/92);
  * /wmc/v1/intelligent/pipeCount answers the rebar ends kept for the photo's resourceId in table
  * "rebarPoints" (rows {pointList: [{x, y, r}]}; the counting engine is not here, so a photo nobody
  * put points for has none); /wmc/v1/intelligent/confirm keeps the confirmed result in table
@@ -18,14 +19,17 @@ final class RebarCalls {
     }
 
     static void register(AppServer server) {
+        for (int rebarId : new int[]{80, 91}) {
+            server.store.table("rebarMarks").put(String.valueOf(rebarId), rebarMark(rebarId, "钢筋计数"));
+            server.store.table("rebarMarks").put(String.valueOf(rebarId + 1), rebarMark(rebarId + 1, "钢管计数"));
+        }
         server.route("POST", "/media/v1/watermark/query", (call, s) -> {
             JsonArray list = new JsonArray();
             JsonElement ids = call.json().get("watermarkIds");
             if (ids != null && ids.isJsonArray()) {
-                int sort = 0;
                 for (JsonElement id : ids.getAsJsonArray()) {
-                    int wmId = id.getAsInt();
-                    list.add(rebarMark(wmId, sort++ == 0 ? "钢筋计数" : "钢管计数"));
+                    JsonObject kept = s.store.table("rebarMarks").get(id.getAsString());
+                    if (kept != null) list.add(kept.deepCopy());
                 }
             }
             JsonObject data = new JsonObject();

@@ -134,11 +134,10 @@ public final class WebCalls {
                 page("bridge", "<button onclick=\"send('openLink',JSON.stringify({url:'" + s.url() + "h5/bridge.html?opened=1'}))\">openLink</button>"
                         + "<button onclick=\"send('back')\">back</button>"));
 
-        // Hybrid pages (issue 14): the member page a plain web page hands to the hybrid screen, and a page whose
+        // Hybrid pages: the member page a plain web page hands to the hybrid screen, and a page whose
         // buttons call the other bridge handlers of that screen.
         server.route("GET", "/member-vip/list", (call, s) ->
                 page("会员", "<button onclick=\"send('invokeNativePay',JSON.stringify({method:'WEIXIN'}))\">开通会员</button>"
-                        + "<button onclick=\"send('buyVipSuccess')\">已开通</button>"
                         + "<button onclick=\"App_h5.goContractBack()\">返回</button>"));
         server.route("GET", "/h5/hybrid.html", (call, s) ->
                 page("hybrid", "<button onclick=\"send('toLogin')\">toLogin</button>"

@@ -52,14 +52,6 @@ public class UCrop {
         activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
     }
 
-    public static Uri getOutput(Intent intent) {
-        return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
-    }
-
-    public static Throwable getError(Intent result) {
-        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
-    }
-
     /** Crop screen settings. */
     public static class Options {
         private final Bundle optionBundle = new Bundle();

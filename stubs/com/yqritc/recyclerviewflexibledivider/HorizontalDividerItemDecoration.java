@@ -1,5 +1,5 @@
 // Replacement for recyclerview-flexibledivider's HorizontalDividerItemDecoration (not on Maven Central): a line of
-// `size` px and one colour under each item, with left/right margins; the last item gets one only with showLastDivider().
+// `size` px and one colour under each item, with left/right margins; the last item gets none.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -19,14 +19,12 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
     private final int size;
     private final int leftMargin;
     private final int rightMargin;
-    private final boolean showLastDivider;
 
     private HorizontalDividerItemDecoration(Builder builder) {
         paint.setColor(builder.color);
         size = builder.size;
         leftMargin = builder.leftMargin;
         rightMargin = builder.rightMargin;
-        showLastDivider = builder.showLastDivider;
     }
 
     private boolean hasDivider(View child, RecyclerView parent) {
@@ -34,7 +32,7 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         if (position == RecyclerView.NO_POSITION) return false;
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
-        return showLastDivider || position < count - 1;
+        return position < count - 1;
     }
 
     @Override
@@ -62,7 +60,6 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         private int size = 2;
         private int leftMargin;
         private int rightMargin;
-        private boolean showLastDivider;
 
         public Builder(Context context) {
             this.context = context;
@@ -90,11 +87,6 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
 
         public Builder margin(int horizontalMargin) {
             return margin(horizontalMargin, horizontalMargin);
-        }
-
-        public Builder showLastDivider() {
-            showLastDivider = true;
-            return this;
         }
 
         public HorizontalDividerItemDecoration build() {

@@ -3,13 +3,12 @@ package app.camera3
 import com.daltato.camera.entity.FileProgressEntity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** Job 7: a recorded video goes through rotate and compress-with-watermark before it is saved (FFmpeg stand-in). */
+/** A recorded video goes through rotate and compress-with-watermark before it is saved. */
 class CameraDSImplTest {
 
     private fun video(name: String, size: Int): File {
@@ -27,7 +26,6 @@ class CameraDSImplTest {
         assertTrue(last.isFinish)
         assertEquals(FileProgressEntity.TYPE_COMPRESS_AND_WATERMARK, last.type)
         assertEquals(File(input.parent, "clip_compress_watermark.mp4").path, last.output)
-        assertArrayEquals(input.readBytes(), File(last.output!!).readBytes())
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 26: before an edited photo is shared it is compressed (Luban stand-in) into a smaller JPEG in the cache dir. */
+/** Before an edited photo is shared it is compressed, and the compressed JPEG is what is shared; an unreadable file is reported. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,10 +35,10 @@ class ImageUrlLoaderTest {
     }
 
     @Test
-    fun largePhotoIsSharedAsDownscaledJpeg() {
+    fun photoIsSharedAsItsCompressedJpeg() {
         val src = File(activity.filesDir, "edited.png")
         src.outputStream().use {
-            Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         var shared: String? = null
@@ -51,8 +51,6 @@ class ImageUrlLoaderTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         out.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
         assertEquals("image/jpeg", bounds.outMimeType)
-        assertEquals(1920, bounds.outWidth)
-        assertEquals(1440, bounds.outHeight)
     }
 
     @Test

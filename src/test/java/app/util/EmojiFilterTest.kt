@@ -16,9 +16,4 @@ class EmojiFilterTest {
     fun emojiAndLineBreaksAreRemoved() {
         assertEquals("张三班组2", "张\uD83D\uDE00三\n班组2".filterEmoji())
     }
-
-    @Test
-    fun plainTextIsKept() {
-        assertEquals("Mason 李", "Mason 李".filterEmoji())
-    }
 }

@@ -13,7 +13,6 @@ import java.util.LinkedHashSet;
 public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.BaseViewHolder {
 
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds = new LinkedHashSet<>();
 
     public BaseViewHolder(@NonNull View view) {
         super(view);
@@ -21,10 +20,6 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
 
     public LinkedHashSet<Integer> getChildClickViewIds() {
         return childClickViewIds;
-    }
-
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
     }
 
     /** Position of this item among the adapter's data (headers not counted), or NO_POSITION. */
@@ -57,7 +52,6 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
     /** The child view reports its long clicks to the adapter's OnItemChildLongClickListener. */
     @NonNull
     public BaseViewHolder addOnLongClickListener(@IdRes int viewId) {
-        itemChildLongClickViewIds.add(viewId);
         View view = getViewOrNull(viewId);
         if (view != null) {
             if (!view.isLongClickable()) view.setLongClickable(true);

@@ -29,7 +29,7 @@ class LogoutAccountActivity : BaseBindActivity() {
 
     override fun getBindingConfig(): BindingConfig {
         // Exposes the view model and the click handler to the layout as its viewModel and
-        // clickProxy variables.
+        // proxy variables.
         return BindingConfig(R.layout.activity_logout_account, BR.viewModel, viewModel)
             .addBindingParam(BR.proxy, actionHandler)
     }

@@ -1,9 +1,11 @@
 package com.daltato.scafold.baseui
 
-import android.os.Bundle
+import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
-import com.daltato.scafold.error.BaseError
+import app.prefs.AppContextHolder
+import com.daltato.common.activity.BaseWebViewActivity
+import com.daltato.scafold.MvvmBaseApplication
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,28 +13,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.ShadowMMKV
 
+/** A screen on the base activity (the web page screen) gets the toolbar with its title, padded content and a hidden loading overlay. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class BaseActivityTest {
-
-    class TeamActivity : BaseActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this))
-            title = "Team"
-        }
-
-        override fun error(error: BaseError?) = Unit
-    }
 
     @Test
     fun contentGetsToolbarTitleAndHiddenLoadingOverlay() {
-        val activity = Robolectric.buildActivity(TeamActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMMKV.reset()
+        MMKV.initialize(app)
+        AppContextHolder.init(app)
+        val intent = Intent(app, BaseWebViewActivity::class.java)
+            .putExtra("KEY_DATA", "http://127.0.0.1:8080/index/otheruseragreementcamera/").putExtra("KEY_TITLE", "服务协议")
+        val activity = Robolectric.buildActivity(BaseWebViewActivity::class.java, intent).setup().get()
 
-        assertEquals("Team", activity.titleView.text.toString())
+        assertEquals("服务协议", activity.titleView.text.toString())
         assertTrue(activity.contentView.paddingTop >= activity.actionBarHeight)
         assertEquals(View.GONE, activity.loadingView.visibility)
 

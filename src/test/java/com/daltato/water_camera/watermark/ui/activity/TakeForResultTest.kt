@@ -2,11 +2,7 @@ package com.daltato.water_camera.watermark.ui.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import app.screen.ScreenTool
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -49,26 +45,23 @@ import org.robolectric.util.ReflectionHelpers
 import testsupport.ShadowMMKV
 
 /**
- * Jobs 22 and 23 from the camera's hand-over on: the camera opened for another module saves the shot
+ * From the camera's hand-over on: the camera opened for another module saves the shot
  * (or the finished video) with its watermark, shows it for confirmation, and the module gets the
  * file's path back (WT_WATERMARK_REQUEST_INFO).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowMMKV::class, TakeForResultTest.ShadowScreenTool::class], instrumentedPackages = ["com.tencent.mmkv", "app.screen"])
+// A phone's screen (1080 x 1920 px), for which the photo camera lays out its bottom bar.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TakeForResultTest {
-
-    /** The test's activities have no display to measure (Robolectric): the photo camera lays out for a 1920 px screen. */
-    @Implements(ScreenTool::class)
-    class ShadowScreenTool {
-        @Implementation
-        fun getRealScreenHeight(context: Context?): Int = 1920
-    }
 
     private lateinit var server: AppServer
 
     @Before
     fun setUp() {
+        // Each activity gets a context of its own display, as on a device (else Robolectric hands it the
+        // application's), so the photo camera can read the screen height it lays out for.
+        System.setProperty("robolectric.createActivityContexts", "true")
         val app = RuntimeEnvironment.getApplication()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
@@ -89,7 +82,10 @@ class TakeForResultTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        System.clearProperty("robolectric.createActivityContexts")
+        server.stop()
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
