@@ -15,3 +15,14 @@ internal class DelayedStartCoroutine(private val fragment: HomeCameraFragment) {
         }
     }
 }
+
+/**
+ * Cancelling the calling coroutine during the delay means recording never starts.
+ */
+internal suspend fun TakeVideoCameraFragment.delayedStart() {
+    // Wait three seconds, then start recording on the main thread.
+    delay(3000)
+    withContext(Dispatchers.Main) {
+        startRecording()
+    }
+}

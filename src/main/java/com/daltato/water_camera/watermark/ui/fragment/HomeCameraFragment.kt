@@ -60,6 +60,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.watermark7.WaterMemberState
+import app.watermark5.WatermarkSelection
+import com.daltato.water_camera.watermark.vm.QualityInspectionViewModel
 import app.tracking3.TrackEvent
 import app.tracking3.trackEvent
 import app.oss.upload.OssUploader
@@ -402,25 +404,17 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         savePhoto(source, result, angle, bean, netTimeViewModel.getNetTimeData().value, locationLiveData.value, false)
     }
 
-    /** Saves a shot (or one confirmed on TakeSureActivity) with its watermark and queues it for sync. */
+    /**
+     * Saves a shot with its watermark (and the un-watermarked copy when asked) through
+     * SaveImageCoroutine. A shot confirmed on TakeSureActivity keeps its own watermark, time and
+     * place; otherwise the camera's current ones are read at saving.
+     */
     private fun savePhoto(
         source: Bitmap, result: Bitmap?, angle: Int, bean: NewWatermarkBean?,
         time: NewMarkTime?, location: NewMarkLocation?, confirmed: Boolean
     ) {
-        val path = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
         lifecycleScope.launch(Dispatchers.IO) {
-            WatermarkImageSaver.saveWatermarkedBitmap(
-                source, result, path, requireContext(), bean, angle, time, location, markLocation
-            )
-            var originPath: String? = null
-            if (WaterMemberState.isSaveNoMark) {
-                originPath = WatermarkImageSaver.getCameraFilePath(createImageFileName(""))
-                WatermarkImageSaver.saveBitmapToFile(originPath, source)
-            }
-            syncPicTask(path, this@HomeCameraFragment, originPath)
-            withContext(Dispatchers.Main) {
-                saveImageCoroutine(path, confirmed, bean, null)
-            }
+            SaveImageCoroutine(confirmed, bean, this@HomeCameraFragment, location, source, result, angle).invokeSuspend(this)
         }
     }
 
@@ -597,7 +591,6 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
     }
 
     fun showSavedImage(path: String) {
-        viewModel.addLocalImage(path)
         updateThumbnail(null)
     }
 
@@ -611,11 +604,15 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         binding.tvCountDown.text = ""
     }
 
+    /** A saved shot without an un-watermarked copy ([result] null) is queued alone. */
     fun finishSave(path: String, result: String?) {
+        syncSavedFile(path, result)
         onMediaCaptured(1, 0)
     }
 
+    /** A saved shot is queued with its un-watermarked copy [result]. */
     fun finishSaveWithTarget(path: String, result: String) {
+        syncSavedFile(path, result)
         onMediaCaptured(1, 0)
     }
 
@@ -639,8 +636,11 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         showCommonDialog(builder)
     }
 
-    /** Signed-in members sync to their teams; count is the number of teams already chosen. */
-    fun isTeamCountValid(count: Int): Boolean = WaterMemberState.isWmcTokenValid && count >= 0
+    /** Reads a QR code in the shot for the quality-inspection team the template was chosen for. */
+    val qualityInspectionViewModel: QualityInspectionViewModel by viewModels()
+
+    /** More than [count] teams were chosen for the current template (WatermarkSelection). */
+    fun isTeamCountValid(count: Int): Boolean = WatermarkSelection.getSelectedIds().size > count
 
     private suspend fun syncPicTask(path: String, fragment: HomeCameraFragment, originPath: String?) {
         // With no file, nothing is queued and captureCount is untouched.

@@ -3,6 +3,17 @@ package com.daltato.water_camera.watermark.ui.fragment
 import app.watermark.MarkType
 import com.daltato.wm.entity.NewWatermarkBean
 import app.config.AlnoRelSettings
+import android.content.Context
+import android.graphics.Bitmap
+import com.daltato.wm.entity.NewMarkLocation
+import com.daltato.wm.entity.NewMarkTime
+import filename.createImageFileName
+import app.location.WatermarkImageSaver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.log.Logger as LogUtil
+import app.watermark7.WaterMemberState
 
 /**
  * 保存图片
@@ -51,4 +62,111 @@ fun HomeCameraFragment.saveImageCoroutine(
         finishSave(path, result)
     }
     binding.shutterButton.canClick = true
+}
+
+class SaveImageCoroutine(
+    val `$updateUI`: Boolean?,
+    val `$existingWatermarkBean`: NewWatermarkBean?,
+    val `this$0`: HomeCameraFragment,
+    val `$locationResult`: NewMarkLocation?,
+    val `$cameraBitmap`: Bitmap,
+    val `$overlayBitmap`: Bitmap?,
+    val `$rotation`: Int,
+) {
+    suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
+        val imageSaver: WatermarkImageSaver = WatermarkImageSaver
+        val watermarkedImagePath: String =
+            imageSaver.getCameraFilePath(createImageFileName(""))
+        var tempDir: String? = null
+        val watermarkBean2: NewWatermarkBean? =
+            if (this.`$updateUI` == true) this.`$existingWatermarkBean` else this.`this$0`
+                .getCameraFragment().watermarkBean
+        val location: NewMarkLocation? =
+            if (this.`$updateUI` == true) this.`$locationResult` else this.`this$0`
+                .getLocationLiveData().value
+        val location2: NewMarkLocation = location ?: NewMarkLocation(
+            "",
+            "",
+            0.0,
+            0.0,
+            false
+        )
+        val qrInfo: String? = this.`this$0`.qualityInspectionViewModel.decodeQrCode(this.`$cameraBitmap`)
+        LogUtil.log(
+            coroutineScope,
+            "----------",
+            "---------------qrInfo>>>:" + qrInfo
+        )
+        if (watermarkBean2 != null) {
+            watermarkBean2.qrInfo = qrInfo
+        }
+        val markTime: NewMarkTime? =
+            if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+                .netTimeViewModel.getNetTimeData().value
+        val time: NewMarkTime = markTime ?: NewMarkTime(isNetTime = false)
+        val requireContext: Context = this.`this$0`.requireContext()
+        imageSaver.saveWatermarkedBitmap(
+            this.`$cameraBitmap`,
+            this.`$overlayBitmap`,
+            watermarkedImagePath,
+            requireContext,
+            watermarkBean2,
+            this.`$rotation`,
+            time,
+            location2,
+            this.`this$0`.markLocation
+        )
+        this.`this$0`.viewModel.addLocalImage(watermarkedImagePath)
+        val state: WaterMemberState = WaterMemberState
+        // Also save a copy of the photo without the overlay bitmap
+        if ((state.isSaveNoMark || this.`this$0`.isTeamCountValid(0)) && watermarkBean2 != null) {
+            val path: String =
+                imageSaver.getCameraFilePath(createImageFileName(""))
+            tempDir = path
+            val watermarkBean: NewWatermarkBean = NewWatermarkBean(0, null, "", 50, 50, null, null, isEdited = false, type = 0)
+            val markTime2: NewMarkTime? =
+                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+                    .netTimeViewModel.getNetTimeData().value
+            watermarkBean.time = markTime2 ?: NewMarkTime(isNetTime = false)
+            val location3: NewMarkLocation? =
+                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.location else this.`this$0`
+                    .getLocationLiveData().value
+            watermarkBean.location = location3 ?: NewMarkLocation(
+                "",
+                "",
+                0.0,
+                0.0,
+                false
+            )
+            val requireContext2: Context = this.`this$0`.requireContext()
+            val newMarkTime: NewMarkTime? =
+                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+                    .netTimeViewModel.getNetTimeData().value
+            val newMarkLocation: NewMarkLocation? =
+                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.location else this.`this$0`
+                    .getLocationLiveData().value
+            imageSaver.saveWatermarkedBitmap(
+                this.`$cameraBitmap`,
+                null,
+                path,
+                requireContext2,
+                watermarkBean,
+                this.`$rotation`,
+                newMarkTime,
+                newMarkLocation
+            )
+            if (state.isSaveNoMark) {
+                this.`this$0`.viewModel.addLocalImage(path)
+            }
+        }
+        val noMarkPath: String? = tempDir
+        withContext(Dispatchers.Main) {
+            this@SaveImageCoroutine.`this$0`.saveImageCoroutine(
+                watermarkedImagePath,
+                this@SaveImageCoroutine.`$updateUI`,
+                this@SaveImageCoroutine.`$existingWatermarkBean`,
+                noMarkPath
+            )
+        }
+    }
 }

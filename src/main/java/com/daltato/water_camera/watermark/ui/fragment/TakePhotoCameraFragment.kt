@@ -607,14 +607,8 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         timeWaitJob = lifecycleScope.launch(Dispatchers.IO) {
             for (i in 0 until Int.MAX_VALUE) {
                 delay(1000)
-                withContext(Dispatchers.Main) {
-                    // Advance the displayed watermark time by one second
-                    cameraFragment.watermarkBean?.time?.let { markTime ->
-                        if (markTime.time < time) markTime.time = time
-                        markTime.time = markTime.time + 1000
-                        cameraFragment.watermarkLayout?.setMKLTime(markTime)
-                    }
-                }
+                // One second on: the net time moves on, and its observer shows it and waits again.
+                withContext(Dispatchers.Main) { TimeWaitCoroutine(this@TakePhotoCameraFragment, time)() }
             }
         }
     }

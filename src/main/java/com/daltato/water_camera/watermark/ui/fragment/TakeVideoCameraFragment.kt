@@ -754,10 +754,15 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             isActivityPaused = false
             cameraFragment.stopRecording()
         } else {
-            cameraFragment.setRecordStateCallBack(recordStateListener)
-            videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
-            cameraFragment.startRecording(videoPath)
+            startRecording()
         }
+    }
+
+    /** Starts a new recording into a fresh file (also after the 3 s wait of delayedStart). */
+    internal fun startRecording() {
+        cameraFragment.setRecordStateCallBack(recordStateListener)
+        videoPath = WatermarkImageSaver.getCameraFilePath("VID_" + System.currentTimeMillis() + ".mp4")
+        cameraFragment.startRecording(videoPath)
     }
 
     private fun updateRecordingControls(isRecording: Boolean) {
