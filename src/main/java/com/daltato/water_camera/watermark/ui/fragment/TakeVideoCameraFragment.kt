@@ -755,10 +755,15 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
             isActivityPaused = false
             cameraFragment.stopRecording()
         } else {
-            cameraFragment.setRecordStateCallBack(recordStateListener)
-            videoPath = WatermarkImageSaver.getCameraFilePath(createFileName(""))
-            cameraFragment.startRecording(videoPath)
+            startRecording()
         }
+    }
+
+    /** Starts a new recording into a fresh file (also after the 3 s wait of delayedStart). */
+    internal fun startRecording() {
+        cameraFragment.setRecordStateCallBack(recordStateListener)
+        videoPath = WatermarkImageSaver.getCameraFilePath(createFileName(""))
+        cameraFragment.startRecording(videoPath)
     }
 
     private fun updateRecordingControls(isRecording: Boolean) {
