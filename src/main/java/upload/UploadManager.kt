@@ -120,7 +120,7 @@ class UploadManager private constructor(private val appContext: Context) {
             type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
             path = uploadTask.localPath,
-            uid = WaterMemberState.memberId,
+            uid = WaterMemberState.userId,
             takeTime = completionTime,
             videoTime = if (isVideo) duration.toInt() else null,
             wmId = uploadTask.markBean?.wm_id,
@@ -171,7 +171,7 @@ class UploadManager private constructor(private val appContext: Context) {
             type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
             path = uploadTask.localPath,
-            uid = WaterMemberState.memberId,
+            uid = WaterMemberState.userId,
             takeTime = completionTime,
             videoTime = if (isVideo) duration.toInt() else null,
             wmId = uploadTask.markBean?.wm_id,

@@ -494,7 +494,8 @@ object WatermarkImageSaver {
         isCache: Boolean = true
     ) {
         context ?: return
-        val mimeType = if (isImage) "image/*" else "video/*"
+        // The media store takes only a concrete type: the one the saved file's name gives.
+        val mimeType = getMimeType(targetFile ?: originFile) ?: if (isImage) "image/jpeg" else "video/mp4"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // An empty or missing target name falls back to the source file name. Before Android
             // 10 a null targetFile means nothing is copied or scanned.

@@ -1,9 +1,17 @@
 package app.session
 
 import android.content.Context
+import app.watermark7.WaterMemberState
+import appcore.ArouterHelper
+import com.daltato.common.api.IUserData
+import com.daltato.data.account.datasource.datastore.AccountDataStore
 import com.daltato.data.account.datasource.kv.IAccountKV
+import com.daltato.data.account.datasource.kv.WaterMemberKV
 import com.daltato.model.account.AccountBasicEntity
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in user, read from the account record that the account store keeps in the KV store
@@ -79,10 +87,18 @@ object UserSession {
     @JvmStatic
     fun getPrefix(): String? = getUserId()?.let { "${it}_" }
 
-    /** Forgets the signed-in user. */
+    /**
+     * Forgets the signed-in user: the sign-in record, the common module's user record, the
+     * watermark member and the account store's copy of the record.
+     */
     @JvmStatic
     fun clear(context: Context?) {
         IAccountKV.clearBasic()
+        ArouterHelper.navigateToService(IUserData::class.java)?.clear()
+        WaterMemberState.clearMember()
+        WaterMemberKV.clear2()
+        val app = context?.applicationContext ?: return
+        GlobalScope.launch(Dispatchers.IO) { AccountDataStore(app).clearAccountBasic() }
     }
 
     @JvmStatic

@@ -84,9 +84,10 @@ object WaterMemberState {
     val userId: String get() = daltatoId
 
     /**
-     * Business id of the member's own (personal, albumType 0) cloud album: the member id.
+     * Business id of the member's own (personal, albumType 0) cloud album: the user id, which the
+     * server files the member's photos under.
      */
-    fun getBusId(): String = memberId
+    fun getBusId(): String = userId
 
     val hasPass: Boolean get() =  cachedMember?.hasPass == true
 
@@ -184,8 +185,8 @@ object WaterMemberState {
     }
 
     fun startLogin(context: Context, isToLogin: Boolean? = false) {
-        // Until clearUserData runs at the end, a cachedMember read still reloads the old member
-        // from KV.
+        // Until the session is cleared below (which also clears the stored member), a
+        // cachedMember read still reloads the old member from KV.
         clearMember()
         // Both calls are skipped if the service cannot be found.
         ArouterHelper.navigateToService(CommonApiInterface::class.java)?.getEventLiveData()?.value = 1

@@ -2,6 +2,9 @@ package com.daltato.loginnew
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageInfo
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import wechatapp.WeChatApp
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -170,5 +173,26 @@ class LoginHubTest {
         assertFalse(server.store.table("accounts")[tel]!!.has("frozen"))
         assertTrue(UserSession.isLoggedIn())
         assertEquals("4301", UserSession.getUserId())
+    }
+
+    @Test
+    fun theWeChatRowOfThePhonePageStartsTheWeChatSignIn() {
+        // Consent given (the WeChat keys are set up with it) and WeChat installed.
+        com.daltato.gcdkxj_lib.key.CacheType.instance.save(com.daltato.gcdkxj_lib.key.CacheType.KEY__FIRST_JOIN_GDJG, "join")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = WeChatApp.PACKAGE })
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LoginNavigator.loginByPassword(screen)
+        val page = Robolectric.buildActivity(PhoneLoginActivity::class.java, nextStarted()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the agreement is asked for first; accepting it goes on to WeChat
+        page.findViewById<View>(R.id.llLoginByWx)!!.performClick()
+        val ask = Robolectric.buildActivity(com.daltato.loginnew.dialog.LoginDialogActivity::class.java, nextStarted()).setup().get()
+        ask.findViewById<View>(R.id.tvAgree)!!.performClick()
+        val request = nextStarted()
+        assertEquals(WeChatApp.PACKAGE, request.component!!.packageName)
+        assertEquals(ConstantsAPI.COMMAND_SENDAUTH, request.getIntExtra("_wxapi_command_type", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked)
     }
 }

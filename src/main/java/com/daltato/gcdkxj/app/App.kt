@@ -96,7 +96,7 @@ class App : Hilt_App() {
                     UserHeader(
                         token = UserSession.userToken,
                         wmcToken = WaterMemberState.wmcToken,
-                        uid = WaterMemberState.memberId
+                        uid = WaterMemberState.userId
                     )
                 }
             )

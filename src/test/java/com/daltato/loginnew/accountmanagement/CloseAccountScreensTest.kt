@@ -144,7 +144,10 @@ class CloseAccountScreensTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         binding.submitText.performClick()
+        // no part keeps the closed account: the session, the common module's user and the watermark member
         assertFalse(UserSession.isLoggedIn())
+        assertEquals("", com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.daltato.common.api.IUserData::class.java).getUserId())
+        assertFalse(WaterMemberState.checkLogin(null))
         assertEquals("com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

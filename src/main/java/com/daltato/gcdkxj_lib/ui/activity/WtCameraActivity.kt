@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import app.error.dialog.ErrorDialogHandler
 import app.http.NetworkConfig
 import app.location.CameraHelper
 import app.prefs.AppContextHolder
@@ -89,6 +90,9 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
             BindingRequest(R.layout.activity_wt_camera, BR.uiStateViewModel, uiStateViewModel)
         )
         binding.setViewModel(viewModel)
+        // The join link's lookup and join show their loading and errors (a dead invitation) here.
+        teamViewModel.commonUi.bindLifecycleOwner(this)
+        teamViewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
 
         NetworkConfig.addHeader("deviceid", getDeviceId(this))
         WaterMemberState.syncMember()
@@ -122,6 +126,7 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
             JoinTeamDialog.show(supportFragmentManager, entity) {
                 // Joining needs a member: not signed in, the sign-in comes first.
                 if (!WaterMemberState.checkLogin(this)) {
+                    joinAfterLogin = entity.teamId
                     WaterMemberState.startLogin(this, true)
                 } else {
                     // The same join request as joining by team number (JoinTeamActivity).
@@ -134,6 +139,17 @@ class WtCameraActivity : Hilt_WtCameraActivity() {
             val joined = result?.dataOrNull() ?: return@observe
             MyTeamHomeActivity.launch(this, joined.teamId)
         }
+    }
+
+    /**
+     * The team chosen with "登录并加入" while signed out: joined when the home comes back signed in.
+     */
+    private var joinAfterLogin: String? = null
+
+    override fun onResume() {
+        super.onResume()
+        val teamId = joinAfterLogin?.also { joinAfterLogin = null } ?: return
+        if (WaterMemberState.checkLogin(null)) teamViewModel.queryTeamById(teamId, "3")
     }
 
     /**

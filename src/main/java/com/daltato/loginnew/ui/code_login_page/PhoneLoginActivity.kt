@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import agreement.AgreementUrls
 import app.login.LoginErrorHandler
+import app.register.RegisterListener
 import app.status.withErrorInterceptor
 import app.statusui.StatusBinder
 import com.daltato.widget.view.BR
@@ -18,11 +20,14 @@ import com.daltato.common.activity.BaseWebViewActivity
 import com.daltato.common.eventlivedata.EventViewModel
 import com.daltato.loginnew.R
 import com.daltato.loginnew.base.BaseLoginAppActivity
+import com.daltato.loginnew.dialog.LoginDialogActivity
 import com.daltato.loginnew.viewmodel.LoginViewModel
+import com.daltato.utils.system.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest as BindingConfig
 import sb.onSuccess
 import javax.inject.Inject
+import share.core.WeChatShareHelper
 
 /**
  * 手机号 + 验证码登录页：承载 AuthCodeLoginFragment，登录成功后打开 KEY_DATA 指向的页面
@@ -76,6 +81,28 @@ class PhoneLoginActivity : Hilt_PhoneLoginActivity() {
                 .replace(R.id.flContent, AuthCodeLoginFragment())
                 .commit()
         }
+        findViewById<View>(R.id.llLoginByWx)?.setOnClickListener { checkAgreementThenWechat() }
+    }
+
+    /** WeChat sign-in, after the agreement is accepted (asked for when unticked), as the other login pages do. */
+    private fun checkAgreementThenWechat() {
+        val loginBlock = authCodeViewModel.loginBlock
+        if (loginBlock.isAgreementChecked()) return loginWithWechat()
+        LoginDialogActivity.start(this, 2, false) {
+            loginBlock.checkAgreement()
+            loginWithWechat()
+        }
+    }
+
+    private fun loginWithWechat() {
+        WeChatShareHelper.activityOf(this).newAuthRequest().setChannel(3).setListener(object : RegisterListener {
+            override fun onStart(code: Int) = ToastUtils(this@PhoneLoginActivity).showShort("登录取消")
+            override fun onResult(code: Int, params: Map<String, String>) {
+                authCodeViewModel.loginBlock.loginWithWechat(params["openid"], params["headimgurl"], params["nickname"], params["unionid"])
+            }
+            override fun onError(code: Int, msg: String) {}
+            override fun onFinish(code: Int) {}
+        }).start()
     }
 
     override fun initObserve() {

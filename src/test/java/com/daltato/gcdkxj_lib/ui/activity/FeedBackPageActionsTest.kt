@@ -75,6 +75,7 @@ class FeedBackPageActionsTest {
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("_gcdkxj_kf.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 
     @Test

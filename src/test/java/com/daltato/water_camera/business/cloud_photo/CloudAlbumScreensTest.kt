@@ -115,7 +115,7 @@ class CloudAlbumScreensTest {
         server.store.table("album").clear()
         server.store.table("albumShare").clear()
         server.store.table("syncConfig").clear()
-        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = "42", memberId = "42", wmcToken = "wmc-42")
+        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = "42", memberId = "9042", wmcToken = "wmc-42")
         uploaded("r1", "2026-12-14 09:00:00", "工地r1", 7, "30.5", "114.3")
         uploaded("r2", "2026-12-14 17:30:00", "工地r2", 7, "30.6", "114.4")
         uploaded("r3", "2026-12-10 12:00:00", "", 9, null, null)
@@ -270,6 +270,7 @@ class CloudAlbumScreensTest {
         val saved = gallery.added.single()
         assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("DCIM/democam/Download/"))
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertArrayEquals(server.store.objects["/oss/r2.jpg"], gallery.files.single().readBytes())
 
         // sharing a photo hands its saved file to WeChat, which this machine lacks
@@ -431,7 +432,7 @@ class CloudAlbumScreensTest {
 
         preview.findViewById<View>(R.id.save)!!.performClick()
         idleUntil("video saved") { ShadowToast.getTextOfLatestToast() == "已保存到系统相册" }
-        assertEquals("video/*", gallery.added.single().getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals("video/mp4", gallery.added.single().getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertArrayEquals(clip, gallery.files.single().readBytes())
         assertTrue(preview.supportFragmentManager.fragments.none { it is DownloadVideoDialog && it.isAdded })
 

@@ -3,7 +3,11 @@ package com.daltato.water_camera.business.team
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import com.daltato.common.dialog.CommonDialog
+import com.daltato.loginnew.R as LR
 import com.daltato.gcdkxj_lib.ui.JMLinkActivity
 import com.daltato.gcdkxj_lib.ui.WelcomeActivity
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
@@ -34,7 +38,8 @@ import testsupport.ShadowMMKV
 
 /**
  * Jobs 2 and 35: an invitation link opens the app; the home camera looks its code up, the join dialog
- * shows who invites to which team, and joining adds the member and opens the team.
+ * shows who invites to which team, and joining adds the member and opens the team (after the sign-in
+ * when signed out); a dead invitation is told on the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -71,7 +76,7 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
         val home = next<WtCameraActivity>(welcome)
 
         val dialog = joinDialog(home)
-        assertEquals("邀请你加入\n【六号工地】", dialog.dialog!!.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
+        assertEquals("工友42邀请你加入\n【六号工地】", dialog.dialog!!.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
         assertEquals("立即加入", dialog.dialog!!.findViewById<TextView>(R.id.tvSure)!!.text.toString())
         assertEquals("", CacheType.createCacheType().get(CacheType.KEY_SCHEME_JOIN_CODE, ""))
 
@@ -96,7 +101,7 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
 
         val home = next<WtCameraActivity>(jmLink)
         val dialog = joinDialog(home)
-        assertEquals("邀请你加入\n【七号工地】", dialog.dialog!!.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
+        assertEquals("工友42邀请你加入\n【七号工地】", dialog.dialog!!.findViewById<TextView>(R.id.tvMsg)!!.text.toString())
         // the code is used once: the next home screen asks nothing
         dialog.dismissAllowingStateLoss()
         val again = next<WtCameraActivity>(jmLink.also { WtCameraActivity.start(it) })
@@ -105,7 +110,7 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun notSignedInTheDialogAsksToSignInAndDoesNotJoin() {
+    fun notSignedInTheDialogSignsInFirstThenJoins() {
         val (teamId, url) = invitation("八号工地")
         WaterMemberState.clearMember()
         CacheType.createCacheType().save(CacheType.KEY_SCHEME_JOIN_CODE, url.toHttpUrl().queryParameter("join_team_code")!!)
@@ -114,9 +119,39 @@ class TeamJoinLinkTest : TeamScreenTestBase() {
         val dialog = joinDialog(home)
         assertEquals("登录并加入", dialog.dialog!!.findViewById<TextView>(R.id.tvSure)!!.text.toString())
         dialog.dialog!!.findViewById<View>(R.id.tvSure)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
         idleUntil("login screen") { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(com.daltato.loginnew.LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(1, server.store.table("teamMember").values.count { it.get("teamId").asString == teamId })
+
+        // the sign-in: the hub hands over to the phone + code page (no one-key environment here)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        val hub = next<com.daltato.loginnew.LoginActivity>(home)
+        idleUntil("phone page") { shadowOf(hub).peekNextStartedActivity() != null }
+        val page = next<com.daltato.loginnew.ui.code_login_page.PhoneLoginActivity>(hub)
+        val tel = "13900000026"
+        page.view<EditText>(LR.id.phoneInput).setText(tel)
+        page.view<View>(LR.id.sendCodeText).performClick()
+        idleUntil("code sent") { server.store.table("smsCodes")[tel] != null }
+        page.view<CheckBox>(LR.id.agreeCheckBox).isChecked = true
+        page.view<EditText>(LR.id.codeInput).setText(server.store.table("smsCodes")[tel]!!.get("code").asString)
+        page.view<View>(LR.id.loginButton).performClick()
+        idleUntil("signed in") { page.isFinishing }
+
+        backTo(home)
+        idleUntil("team list opened") { shadowOf(home).peekNextStartedActivity()?.component?.className == MyTeamHomeActivity::class.java.name }
+        val joined = server.store.table("teamMember").values.single { it.get("teamId").asString == teamId && it.get("role").asInt == 0 }
+        // filed under the account's user id, with its phone
+        assertEquals(server.store.table("accounts")[tel]!!.get("uid").asString, joined.get("uid").asString)
+        assertEquals(tel, joined.get("mobile").asString)
+    }
+
+    @Test
+    fun aDeadInvitationIsToldOnTheHomeScreen() {
+        CacheType.createCacheType().save(CacheType.KEY_SCHEME_JOIN_CODE, "J404")
+        val home = open<WtCameraActivity>(Intent(RuntimeEnvironment.getApplication(), WtCameraActivity::class.java))
+
+        idleUntil("notice") { home.supportFragmentManager.fragments.any { it is CommonDialog } }
+        val notice = home.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        assertEquals("邀请已失效", notice.dialog!!.findViewById<TextView>(com.daltato.common.R.id.tvContent)!!.text.toString())
+        assertTrue(home.supportFragmentManager.fragments.none { it is JoinTeamDialog })
     }
 }

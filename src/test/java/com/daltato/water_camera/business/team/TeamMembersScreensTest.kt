@@ -54,6 +54,7 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
         val team = openTeam(teamId)
         val adapter = shownMembers(membersPage(team), 2)
         assertEquals(listOf(42, 43), adapter.data.map { it.uid })
+        assertEquals(listOf("工友42", "工友43"), adapter.data.map { it.name })
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, team.view(R.id.viewPager), 1)
         val detail = next<TeamMemberDetailActivity>(team)

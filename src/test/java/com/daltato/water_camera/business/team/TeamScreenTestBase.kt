@@ -71,9 +71,13 @@ abstract class TeamScreenTestBase {
         WaterMemberState.clearMember()
     }
 
-    /** The member the next calls are made as. */
+    /** The member the next calls are made as: an account of the server (phone, name), its member id not its user id. */
     protected fun signIn(uid: String) {
-        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = uid, memberId = uid, wmcToken = "wmc-$uid")
+        val tel = "1380000%04d".format(uid.toInt())
+        server.store.table("accounts").getOrPut(tel) {
+            JsonObject().apply { addProperty("uid", uid); addProperty("tel", tel); addProperty("name", "工友$uid") }
+        }
+        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = uid, memberId = "90$uid", wmcToken = "wmc-$uid")
     }
 
     protected fun idleUntil(what: String, done: () -> Boolean) {
@@ -130,7 +134,7 @@ abstract class TeamScreenTestBase {
 
     /** Member [uid] joins the team through an invitation of the signed-in member, then the signed-in member is back. */
     protected fun join(teamId: String, uid: String) {
-        val me = WaterMemberState.memberId
+        val me = WaterMemberState.userId
         val code = TeamMemberRepository().getWechatAddMemberInfo(teamId).await()!!.url.toHttpUrl().queryParameter("join_team_code")!!
         signIn(uid)
         val teams = TeamRepository(db)
@@ -160,6 +164,6 @@ abstract class TeamScreenTestBase {
             add("request", JsonObject().apply { addProperty("format", "jpg"); addProperty("address", address) })
         }
         val api = DefaultNetClient.instance.createService(AlnoRelApi::class.java)
-        assertTrue(runBlocking { api.syncTeamResource(SyncMediaParam(listOf(id), listOf(AlbumBasicInfo(teamId, teamId, 1)), WaterMemberState.memberId)) }.isOK())
+        assertTrue(runBlocking { api.syncTeamResource(SyncMediaParam(listOf(id), listOf(AlbumBasicInfo(teamId, teamId, 1)), WaterMemberState.userId)) }.isOK())
     }
 }

@@ -64,8 +64,8 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
     private var mediaFragment: MediaDisplayFragment? = null
 
     private val busId by lazy {
-        // When no bus_id extra is passed, the current member id is used.
-        intent.getStringExtra("bus_id") ?: WaterMemberState.instance.memberId
+        // When no bus_id extra is passed, the member's own album is meant.
+        intent.getStringExtra("bus_id") ?: WaterMemberState.instance.getBusId()
     }
 
     private val albumType by lazy {
@@ -79,7 +79,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
             imgs: ArrayList<EveryDayPhotoEntity.PhotoBean>,
             position: Int,
             albumType: Int = 0,
-            busId: String = WaterMemberState.instance.memberId
+            busId: String = WaterMemberState.instance.getBusId()
         ) {
             val intent = Intent(context, PreviewPhotoActivity::class.java)
             // The photo list travels as a Parcelable ArrayList, and position is an index into it.

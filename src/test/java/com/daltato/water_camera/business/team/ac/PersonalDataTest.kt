@@ -209,6 +209,7 @@ class PersonalDataTest {
 
         assertFalse(UserSession.isLoggedIn())
         assertFalse(WaterMemberState.checkLogin(null))
+        assertEquals("", com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.daltato.common.api.IUserData::class.java).getUserId())
         assertEquals("com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         login()
