@@ -45,6 +45,8 @@ public final class AppServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final byte[] body;
+        /** Status of the answer, once sent. */
+        public volatile int status;
 
         Call(String method, String path, Map<String, String> query, Map<String, String> headers, byte[] body) {
             this.method = method;
@@ -251,6 +253,7 @@ public final class AppServer {
                 Reply notFound = fail(404, "no such call: " + method + " " + path);
                 reply = new Reply(404, notFound.contentType, notFound.body);
             }
+            call.status = reply.status;
             send(ex, method, reply);
         } catch (RuntimeException e) {
             send(ex, "POST", fail(500, String.valueOf(e)));

@@ -9,7 +9,6 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import app.api.BaseUrlHolder
 import app.prefs.AppContextHolder
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.bridge_webview.WebViewController
 import com.daltato.hybrid.CommonYpH5Activity
@@ -33,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
-/** Job 57 (and 61's pay answer): the host registers handlers through WebViewBridge and a page script gets their answers. */
+/** The host registers handlers through WebViewBridge and a page script gets their answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class WebViewBridgeTest {
@@ -130,19 +130,18 @@ class WebViewBridgeTest {
 
     @Test
     fun navigateToOpensTheRouteThePageNames() {
-        // What ARouter's build-time registration does: the route tables of ARouter itself and of the hybrid module.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$hybrid", "Providers\$\$hybrid")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
-        }
         ARouter.init(RuntimeEnvironment.getApplication())
-        // ARouter may have been started by an earlier test without these tables: look its interceptor service up again.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         bridge.registerNavigate<Params>(NavigateParamsType().type)
 
         pageCalls("""{"messageId":"navigateTo","messageData":"{\"route\":\"/hybrid/common?url=h5%2Fbridge.html&title=auto\"}"}""")
 
+        // ARouter's interceptors run on its own thread; the screen starts on the main thread afterwards.
+        val end = System.currentTimeMillis() + 5_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CommonYpH5Activity::class.java.name, started.component?.className)
         assertEquals("h5/bridge.html", started.getStringExtra("url"))

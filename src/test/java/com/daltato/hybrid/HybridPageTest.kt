@@ -2,6 +2,7 @@ package com.daltato.hybrid
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -18,7 +19,6 @@ import app.api.BaseUrlHolder
 import app.prefs.AppContextHolder
 import appcore.ArouterHelper
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.common.activity.BaseWebViewActivity
 import com.daltato.data.account.datasource.kv.IAccountKV
@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -50,7 +51,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Jobs 56 and 57: the hybrid web screen, opened through its provider (/hybrid/service/router) the way the app's
+ * The hybrid web screen, opened through its provider (/hybrid/service/router) the way the app's
  * links open it, loads its page from the web domain (the base-URL setting: the server replacement here); the
  * page's script calls the bridge (ypNative, App_h5) and gets each handler's answer.
  */
@@ -80,16 +81,8 @@ class HybridPageTest {
         MMKV.initialize(app)
         AppContextHolder.init(app)
         BaseUrlHolder.instance.setBaseUrl(server.url())
-        // What ARouter's build-time registration does: the route tables of ARouter and of the modules the page reaches.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$hybrid", "Providers\$\$hybrid", "Root\$\$loginnew", "Root\$\$common")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
-        }
         ARouter.init(app)
-        // ARouter may have been started in an earlier test: it starts screens from this test's application.
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     /** Opens the hybrid screen as the app's links do, through the provider; the screen ARouter starts is created. */
@@ -98,8 +91,18 @@ class HybridPageTest {
         return openStarted()
     }
 
+    /** The next screen [context] starts: ARouter's interceptors run on its own thread, the start follows on the main thread. */
+    private fun nextStarted(context: ContextWrapper): Intent? {
+        val end = System.currentTimeMillis() + 5_000
+        while (shadowOf(context).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return shadowOf(context).nextStartedActivity
+    }
+
     private fun openStarted(): ActivityController<CommonYpH5Activity> {
-        val started = shadowOf(app).nextStartedActivity
+        val started = nextStarted(app)!!
         assertEquals(CommonYpH5Activity::class.java.name, started.component?.className)
         return Robolectric.buildActivity(CommonYpH5Activity::class.java, started).setup()
     }
@@ -163,7 +166,7 @@ class HybridPageTest {
         assertTrue(served(shadowOf(web).lastLoadedUrl).contains("send('toLogin')"))
 
         pageCalls(web, """{"messageId":"toLogin"}""")
-        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component?.className)
+        assertEquals(PhoneLoginActivity::class.java.name, nextStarted(screen.get())!!.component?.className)
 
         IAccountKV.saveBasic(AccountBasicEntity(userId = "42", token = "T-42"))
         screen.pause().resume()
@@ -215,7 +218,7 @@ class HybridPageTest {
 
         // An invite: the common share screen for the page and path the page names.
         pageCalls(web, """{"messageId":"share","messageData":"{\"sharePage\":\"invite\",\"sharePath\":\"invite/friends\",\"active_id\":\"1\",\"active_code\":\"A1\",\"dialogType\":\"gravity_bottom\"}"}""")
-        val shareScreen = shadowOf(app).nextStartedActivity
+        val shareScreen = nextStarted(app)!!
         assertEquals("com.daltato.common.share.CommonShareActivity", shareScreen.component?.className)
         assertEquals("invite", shareScreen.getStringExtra("KEY_SHARE_PAGE"))
         assertEquals("invite/friends", shareScreen.getStringExtra("KEY_SHARE_PATH"))

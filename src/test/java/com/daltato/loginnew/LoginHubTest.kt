@@ -14,7 +14,6 @@ import app.api.BaseUrlHolder
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import app.login3.LoginNavigator
 import com.daltato.common.dialog.CommonDialog
 import com.daltato.gcdkxj.app.App
@@ -31,10 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 43: a screen asks for a login (WaterMemberState.startLogin) and the login hub opens; with no
+ * A screen asks for a login (WaterMemberState.startLogin) and the login hub opens; with no
  * one-key environment (number-auth stand-in) the hub hands over to the phone + code page, where a
  * wrong code is refused with the server's message and the code sent to the phone signs the user in.
  */
@@ -50,13 +50,7 @@ class LoginHubTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         // The device-info tip asks for this permission before the login goes out.

@@ -1,12 +1,12 @@
 package com.daltato.common.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import app.api.BaseUrlHolder
 import app.config2.AppConfigRepository
 import app.prefs.AppContextHolder
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.scafold.MvvmBaseApplication
 import com.tencent.mmkv.MMKV
@@ -22,11 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 import java.net.URL
 
 /**
- * Job 56: the system-update page opens through its route (/core/systemUpdateWebViewActivity) with a page of the
+ * The system-update page opens through its route (/core/systemUpdateWebViewActivity) with a page of the
  * web domain (the server replacement here); without the return arrow, leaving it closes every screen of the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +56,8 @@ class SystemUpdateWebViewActivityTest {
         MMKV.initialize(app)
         AppContextHolder.init(app)
         BaseUrlHolder.instance.setBaseUrl(server.url())
-        // What ARouter's build-time registration does: its own tables and the one holding the /core group.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$common")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
-        }
         ARouter.init(app)
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     @Test
@@ -75,6 +69,12 @@ class SystemUpdateWebViewActivityTest {
 
         SystemUpdateWebViewActivity.start(true, url, "系统升级", false)
 
+        // ARouter's interceptors run on its own thread; the screen starts on the main thread afterwards.
+        val end = System.currentTimeMillis() + 5_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SystemUpdateWebViewActivity::class.java.name, started.component?.className)
         val page = Robolectric.buildActivity(SystemUpdateWebViewActivity::class.java, started).setup().get()

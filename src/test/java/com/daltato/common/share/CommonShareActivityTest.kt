@@ -1,21 +1,12 @@
 package com.daltato.common.share
 
-import android.content.Intent
 import android.os.Looper
 import app.api.BaseUrlHolder
-import app.prefs.AppContextHolder
+import app.http.NetworkConfig
+import app.social.ShareLauncher
 import appserver.AppServer
 import appserver.WebCalls
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$common`
-import com.daltato.scafold.MvvmBaseApplication
 import com.google.gson.JsonObject
-import com.tencent.mmkv.MMKV
-import permission2.PermissionDialogProvider
-import app.permission.PermissionRequester
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,14 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 67: /common/commonShareActivity opens the share screen, which asks the server replacement what
- * its page shares and shows the share dialog with those channels; a page with nothing to share closes.
+ * Under the real App, the share launcher opens /common/commonShareActivity: the share screen asks the server
+ * replacement what its page shares and shows the share dialog with those channels; a page with nothing to share closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class CommonShareActivityTest {
 
     companion object {
@@ -56,35 +48,22 @@ class CommonShareActivityTest {
         fun stopServer() = server.stop()
     }
 
-    /** Stands in for the app's Hilt activity component: the share screen injects nothing, its dialog asks for the permission dialogs. */
-    private class TestActivityComponent : GeneratedComponent, CommonShareActivity_GeneratedInjector, PermissionRequester.PermissionDialogMapProvider {
-        override fun injectCommonShareActivity(commonShareActivity: CommonShareActivity) {}
-        override val dialogMap: Map<String, PermissionDialogProvider> = emptyMap()
-    }
-
     @Before
     fun setUp() {
         ShadowMMKV.reset()
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
         BaseUrlHolder.instance.setBaseUrl(server.url())
+        NetworkConfig.setBaseUrl(server.url())
+        ARouterTables.register()
     }
 
+    /** Opens the share screen as a web page's share call does; ARouter's interceptors run on its own thread. */
     private fun open(page: String, path: String): ActivityController<CommonShareActivity> {
-        val atlas = HashMap<String, RouteMeta>()
-        `ARouter$$Group$$common`().loadInto(atlas)
-        val route = atlas.getValue("/common/commonShareActivity")
-        assertEquals(RouteType.ACTIVITY, route.type)
-        val intent = Intent(RuntimeEnvironment.getApplication(), route.destination)
-            .putExtra("KEY_SHARE_PAGE", page)
-            .putExtra("KEY_SHARE_PATH", path)
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(route.destination as Class<CommonShareActivity>, intent)
-        val activity = controller.get()
-        activity.componentManager = object : ActivityComponentManager(activity) {
-            override fun generatedComponent(): Any = TestActivityComponent()
-        }
-        return controller.setup()
+        ShareLauncher.share(page, path, null, null, false, false, null)
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CommonShareActivity::class.java.name, started?.component?.className)
+        return Robolectric.buildActivity(CommonShareActivity::class.java, started).setup()
     }
 
     /** Runs the main looper until [done] holds (the share request goes out on a background thread). */

@@ -18,7 +18,6 @@ import app.api.BaseUrlHolder
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.daltato.data.account.datasource.datastore.AccountDataStore
 import com.daltato.data.account.entity.request.CodeLoginParamsModel
 import com.daltato.data.protocol.Resource
@@ -43,10 +42,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 50 through its screens: the personal data page's close-account row opens the explanation page
+ * Closing the account through its screens: the personal data page's close-account row opens the explanation page
  * (provider /loginnew/logout), its H5 submit link the form; the reason is confirmed in the points
  * dialog, the SMS code sent to the account's phone closes the account and "完成" signs out to home.
  */
@@ -62,13 +62,7 @@ class CloseAccountScreensTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
     }

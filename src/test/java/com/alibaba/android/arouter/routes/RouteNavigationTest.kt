@@ -2,7 +2,6 @@ package com.alibaba.android.arouter.routes
 
 import android.app.Activity
 import android.os.Looper
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.common.activity.BaseWebViewActivity
@@ -27,10 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Issue 16 / job 62: under the real App, ARouter opens every activity route of the route tables and
+ * Under the real App, ARouter opens every activity route of the route tables and
  * hands out every provider route as the interface its callers ask for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +42,7 @@ class RouteNavigationTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan):
-        // ARouter's own tables and the app's.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "gcdkxj_library", "hybrid", "loginnew", "water_camera").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        // App.onCreate (or an earlier test) started ARouter without these tables: drop the interceptor service it
-        // may hold (it loads the interceptors only once) and look it up again.
-        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        (warehouse.getDeclaredField("providers").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
-            .remove(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"))
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     private fun opens(path: String, activity: Class<out Activity>) {

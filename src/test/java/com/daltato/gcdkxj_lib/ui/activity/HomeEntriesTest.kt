@@ -9,7 +9,6 @@ import appserver.AppServer
 import appserver.WebCalls
 import com.daltato.gcdkxj_lib.R
 import com.daltato.gcdkxj_lib.ui.dialog.VersionDialog
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
  * The home screen's openers: a newer package found at the start is offered there and its update leads to the settings
- * screen's download (job 15); invite (job 51), feedback (job 52) and the drawer's settings (job 14) open by their routes.
+ * screen's download; invite, feedback and the drawer's settings open by their routes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -41,13 +41,7 @@ class HomeEntriesTest {
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         NetworkConfig.setBaseUrl(server.url())
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        (listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "gcdkxj_library", "water_camera").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") })
-            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     @After

@@ -10,7 +10,6 @@ import app.login.LoginErrorHandler
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.daltato.gcdkxj.app.App
 import com.daltato.loginnew.R
 import com.daltato.loginnew.ui.LoginModel
@@ -25,10 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 46, bind phone: a WeChat sign-in the server answers "not_exist" opens the bind-phone page
+ * Bind phone: a WeChat sign-in the server answers "not_exist" opens the bind-phone page
  * (LoginErrorHandler); the phone and the SMS code sent to it bind the WeChat account and sign in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +44,7 @@ class BindPhonePageTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
     }

@@ -10,7 +10,6 @@ import app.api.BaseUrlHolder
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.gcdkxj.app.App
 import com.daltato.loginnew.R
@@ -28,10 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 44: the one-key login page opened by its route first checks for a forced upgrade, then offers
+ * The one-key login page opened by its route first checks for a forced upgrade, then offers
  * the one-key panel; without a one-key environment (number-auth stand-in) it falls back to the phone
  * dialog, whose code dialog refuses a wrong code with the server's message and signs in with the sent one.
  */
@@ -47,13 +47,7 @@ class OneKeyLoginPageTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         // The device-info tip asks for this permission before the login goes out.

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.BaseUrlHolder
-import com.alibaba.android.arouter.core.LogisticsCenter
 import appserver.AppServer
 import com.daltato.model.account.WaterMemberEntity
 import android.content.ComponentName
@@ -36,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
@@ -52,17 +52,7 @@ abstract class TeamScreenTestBase {
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         signIn("42")
-        registerRoutes()
-    }
-
-    /** What ARouter's build-time registration does on a device (the host JVM has no dex to scan). */
-    private fun registerRoutes() {
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "gcdkxj_library", "hybrid", "loginnew", "water_camera").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     @After

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.api.BaseUrlHolder
 import app.prefs.AppContextHolder
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import appserver.AppServer
 import appserver.WebCalls
@@ -38,10 +37,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 58: no screen of this app hosts a slot, so a test host (a Hilt activity of the app's component)
+ * No screen of this app hosts a slot, so a test host (a Hilt activity of the app's component)
  * shows the slot fragment MessageRLFragment, which places its slots through ResourceFragmentFactory.
  * A quick link configured on the server replacement for its page shows in its slot, and a click on
  * the slot opens the link's web page through CmsLinkRouter.
@@ -70,15 +70,8 @@ class MessageRLFragmentTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication())
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
-        // What ARouter's build-time registration does (no dex to scan on the host): ARouter's own
-        // tables and the hybrid module's, where the web page route and its opener service are.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$hybrid", "Providers\$\$hybrid")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
-        }
         ARouter.init(RuntimeEnvironment.getApplication())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     @After

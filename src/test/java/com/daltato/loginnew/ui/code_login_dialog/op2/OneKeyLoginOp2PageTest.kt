@@ -10,7 +10,6 @@ import app.api.BaseUrlHolder
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.gcdkxj.app.App
 import com.daltato.loginnew.R
@@ -30,10 +29,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 44, second variant: the option-2 one-key page (route /loginnew/one_key_login_option2) opens
+ * The second variant of the one-key login: the option-2 one-key page (route /loginnew/one_key_login_option2) opens
  * on its phone page; after the agreement the code page takes four digits and signs in by itself
  * (a wrong code is refused as the server says, typing the right one signs in).
  */
@@ -49,13 +49,7 @@ class OneKeyLoginOp2PageTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)

@@ -17,7 +17,6 @@ import app.api.BaseUrlHolder
 import app.session.UserSession
 import app.watermark7.WaterMemberState
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.daltato.data.account.datasource.datastore.AccountDataStore
 import com.daltato.data.account.entity.request.CodeLoginParamsModel
 import com.daltato.data.protocol.Resource
@@ -43,10 +42,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Jobs 48 and 49 on the personal data page: a signed-in member changes the name (ModifyNameActivity),
+ * On the personal data page a signed-in member changes the name (ModifyNameActivity),
  * rebinds the phone with the SMS code sent to the new number (ModifyPhoneActivity; the new number
  * ends the session and the page sends the user home to sign in again), sets and changes the
  * password, changes the avatar, and logs out.
@@ -63,13 +63,7 @@ class PersonalDataTest {
     fun setUp() {
         ShadowMMKV.reset()
         app = RuntimeEnvironment.getApplication() as App
-        // What ARouter's build-time registration does on a device (the host JVM has no dex to scan).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router") +
-            listOf("common", "loginnew").flatMap { listOf("Root\$\$$it", "Providers\$\$$it") }
-        tables.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
     }
@@ -264,7 +258,7 @@ class PersonalDataTest {
     @Test
     fun anExpiredMemberSessionSendsTheUserHomeToLogIn() {
         login()
-        // The watermark server has ended the member session (job 47).
+        // The watermark server has ended the member session.
         server.store.table("accounts")[tel]!!.remove("wmcToken")
         val page = Robolectric.buildActivity(PersonalDataActivity::class.java).setup().get()
 

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.webkit.WebView
 import app.api.BaseUrlHolder
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.daltato.bridge_webview.WebViewController
 import com.daltato.water_camera.watermark.key.CameraKVData
 import java.io.File
@@ -25,10 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 12, the quality-inspection page: its script asks for a picture ("takePictures"), the watermark
+ * The quality-inspection page: its script asks for a picture ("takePictures"), the watermark
  * camera opens for a result, and the photo taken goes back to the page as a data URL.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +43,7 @@ class CameraBridgeWebActivityTest {
         BaseUrlHolder.instance.setBaseUrl(server.url())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraKVData.isFirstClickCameraDialog = false
-        // ARouter finds its tables by scanning the APK's dex files, which a host JVM does not have:
-        // the water_camera tables are handed over the way the arouter-register build plugin does.
-        for (table in listOf("Root", "Providers")) {
-            ReflectionHelpers.callStaticMethod<Unit>(
-                LogisticsCenter::class.java, "register",
-                ReflectionHelpers.ClassParameter.from(String::class.java, "com.alibaba.android.arouter.routes.ARouter\$\$" + table + "\$\$" + "water_camera")
-            )
-        }
+        ARouterTables.register()
     }
 
     @After

@@ -9,7 +9,6 @@ import app.config.AlnoRelSettings
 import app.http.NetworkConfig
 import app.prefs.AppContextHolder
 import appserver.AppServer
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daltato.water_camera.R
 import com.daltato.water_camera.api.LaunchAlnoRelConfig
@@ -32,10 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 
 /**
- * Job 13: the vest camera opened by its route for the points campaign (isJoinScoreActivity) takes
+ * The vest camera opened by its route for the points campaign (isJoinScoreActivity) takes
  * the launch settings from the route, asks the server for the campaign's tip, and while a campaign
  * runs, leaving the camera first shows the retain dialog.
  */
@@ -55,17 +55,7 @@ class ScoreCampaignTest {
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
         NetworkConfig.setBaseUrl(server.url())
-        // What ARouter's build-time registration does on a device: its own tables and the camera module's.
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (table in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Interceptors\$\$router", "Root\$\$water_camera", "Providers\$\$water_camera")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
-        }
-        // An interceptor service started earlier without the interceptors never loads them: drop it, look it up again.
-        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        (warehouse.getDeclaredField("providers").apply { isAccessible = true }.get(null) as MutableMap<*, *>)
-            .remove(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"))
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        ARouterTables.register()
     }
 
     @After
