@@ -1,4 +1,5 @@
-// Part of the app-server replacement (stubs/appserver): the home camera's calls (issue 7, jobs 5, 10, 12, 13).
+// Part of the app-server replacement (stubs/appserver): the home camera's calls (shot count, campaign tip,
+// collage wishes, quality inspector).
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -7,8 +8,9 @@ import com.google.gson.JsonObject;
 /**
  * api/photo/take counts the device's shots (table "photoTakes", key = device id) and answers take_num;
  * api/activity/tips answers the points campaign tip (table "activities"; no campaign running: tip 0, no lawyer video);
- * /crm/v1/feedbackConfig/info answers the classifications of a feedback config (the collage "more
- * features" wish list); /crm/v1/feedbackRecord/add keeps a submitted wish in table "feedbackRecords";
+ * /crm/v1/feedbackConfig/info answers the classifications of a feedback config (table "feedbackConfigs",
+ * key = configId; config 30 is the collage "more features" wish list); /crm/v1/feedbackRecord/add keeps a
+ * submitted wish in table "feedbackRecords";
  * adQuality/v1/inspector/check answers whether the member is a quality inspector (table "inspectors",
  * key = wmctoken header).
  */
@@ -46,20 +48,23 @@ final class CameraCalls {
             data.add("video_info", video);
             return AppServer.ok(data);
         });
+        // The collage wish list (config 30) is the one feedback config kept from the start.
+        String[][] classify = {{"拼图样式", "1"}, {"拼图数量", "2"}, {"水印位置", "3"}, {"其他", "4"}};
+        JsonArray list = new JsonArray();
+        for (String[] c : classify) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", c[0]);
+            o.addProperty("value", c[1]);
+            list.add(o);
+        }
+        JsonObject wishes = new JsonObject();
+        wishes.add("classify", list);
+        server.store.table("feedbackConfigs").put("30", wishes);
         server.route("POST", "/crm/v1/feedbackConfig/info", (call, s) -> {
             JsonObject body = call.json();
             if (!body.has("configId")) return AppServer.fail(400, "configId is required");
-            String[][] classify = {{"拼图样式", "1"}, {"拼图数量", "2"}, {"水印位置", "3"}, {"其他", "4"}};
-            JsonArray list = new JsonArray();
-            for (String[] c : classify) {
-                JsonObject o = new JsonObject();
-                o.addProperty("label", c[0]);
-                o.addProperty("value", c[1]);
-                list.add(o);
-            }
-            JsonObject data = new JsonObject();
-            data.add("classify", list);
-            return AppServer.ok(data);
+            JsonObject config = s.store.table("feedbackConfigs").get(body.get("configId").getAsString());
+            return config == null ? AppServer.fail(404, "未找到该配置") : AppServer.ok(config.deepCopy());
         });
         server.route("POST", "/crm/v1/feedbackRecord/add", (call, s) -> {
             JsonObject body = call.json();

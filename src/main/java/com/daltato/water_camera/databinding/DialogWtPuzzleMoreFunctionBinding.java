@@ -14,32 +14,44 @@ import com.daltato.water_camera.R;
 
 public abstract class DialogWtPuzzleMoreFunctionBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.widget.EditText searchInput;
 
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
+  @NonNull
+  public final android.widget.TextView tvSubmit;
+
   @Bindable
-  protected androidx.lifecycle.ViewModel mVm;
+  protected com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel mVm;
 
   @Bindable
   protected androidx.recyclerview.widget.RecyclerView.Adapter mAdapter;
 
   @Bindable
-  protected java.lang.Object mClickProxy;
+  protected com.daltato.water_camera.watermark.ui.dialog.pizzle_function.WtPuzzleMoreFunctionDialog.ClickProxy mClickProxy;
 
   protected DialogWtPuzzleMoreFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.widget.EditText searchInput) {
+      android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.EditText searchInput, android.widget.TextView tvCancel, android.widget.TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.searchInput = searchInput;
+    this.tvCancel = tvCancel;
+    this.tvSubmit = tvSubmit;
   }
 
-  public abstract void setVm(@Nullable androidx.lifecycle.ViewModel vm);
+  public abstract void setVm(@Nullable com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel vm);
 
   @Nullable
-  public androidx.lifecycle.ViewModel getVm() {
+  public com.daltato.water_camera.watermark.ui.dialog.pizzle_function.vm.WtPuzzleMoreFunctionViewModel getVm() {
     return mVm;
   }
 
@@ -50,10 +62,10 @@ public abstract class DialogWtPuzzleMoreFunctionBinding extends ViewDataBinding 
     return mAdapter;
   }
 
-  public abstract void setClickProxy(@Nullable java.lang.Object clickProxy);
+  public abstract void setClickProxy(@Nullable com.daltato.water_camera.watermark.ui.dialog.pizzle_function.WtPuzzleMoreFunctionDialog.ClickProxy clickProxy);
 
   @Nullable
-  public java.lang.Object getClickProxy() {
+  public com.daltato.water_camera.watermark.ui.dialog.pizzle_function.WtPuzzleMoreFunctionDialog.ClickProxy getClickProxy() {
     return mClickProxy;
   }
 

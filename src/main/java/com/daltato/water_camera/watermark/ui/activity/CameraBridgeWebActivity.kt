@@ -331,9 +331,9 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
                                 imageLauncher?.unregister()
                             }
                         }
+                        takePhotoFromWaterMarkCamera(imageLauncher, 1)
                     }
             })
-        takePhotoFromWaterMarkCamera(imageLauncher, 1)
     }
 
     /**

@@ -42,6 +42,7 @@ import com.daltato.water_camera.watermark.entity.PuzzlePatternEntity
 import com.daltato.water_camera.watermark.entity.PuzzleStyleEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.dialog.WtPuzzlePatternDialog
+import com.daltato.water_camera.watermark.ui.activity.WtWatermarkAlbumActivity
 import com.daltato.water_camera.watermark.vm.CameraUIStateViewModel
 import com.daltato.water_camera.watermark.vm.WatermarkFragmentViewModel
 import com.daltato.wm.business.edit.vm.NetTimeViewModel
@@ -50,9 +51,13 @@ import com.daltato.water_camera.watermark.entity.TakePicturesRequest
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewMarkTime
 import eventbus.EventBus
+import feature.FeatureSwitchHelper
+import permission.request.requestPermissionsFromFragment
 import com.daltato.wm.entity.NewWatermarkBean
 import app.json.JsonUtils
 import com.daltato.data.protocol.Resource
+import sb.dataOrNull
+import sb.isSucceeded
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -150,6 +155,14 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
             showInFragment(UndoDialogBuilderAction(this))
         }
         binding.ivPuzzleDone.setOnClickListener { savePuzzle() }
+        binding.ivAlbum.setOnClickListener { WtWatermarkAlbumActivity.start(requireActivity(), null) }
+        // The teams loaded on each resume (ResumeSyncAction) decide where new shots are synced.
+        teamListViewModel.teamListConfig.observe(viewLifecycleOwner) { resource ->
+            if (resource.isSucceeded) {
+                FeatureSwitchHelper.setTeams(resource.dataOrNull()?.list)
+                binding.autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
+            }
+        }
 
         netTimeViewModel.getNetTimeData().observe(viewLifecycleOwner) { time ->
             getCameraFragment().watermarkBean?.time = time
@@ -317,7 +330,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         else {
             // The stored choice holds until the sheet changes it.
             AlnoRelData.getPuzzle().let { PuzzleStyleSelectionHandler(this)(it.pattern.find { p -> p.select }, it.style.find { st -> st.select }) }
-            WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), null)
+            WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), PuzzleMoreFunctionAction(this))
         }
         onIndexChanged?.invoke(mode)
         onCameraFuncChanged?.invoke(cameraFuncOf(mode), mode != MODE_PHOTO)
@@ -335,7 +348,20 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
 
     /** The shutter: photo (after the set countdown), video start/stop, or the next collage photo. */
     private fun onShutterClick() {
-        if (!hasPermission(Manifest.permission.CAMERA)) return
+        if (!hasPermission(Manifest.permission.CAMERA)) {
+            // Asked on the first tap; once allowed the camera opens and the shot is taken.
+            requestPermissionsFromFragment(
+                "相机权限使用说明", "在您使用拍摄照片或视频功能时，需您同意授权相机权限",
+                permissions = listOf(Manifest.permission.CAMERA),
+                result = PermissionsResultCallback { granted ->
+                    if (granted) {
+                        onPermissionsGranted()
+                        onShutterClick()
+                    }
+                }
+            )
+            return
+        }
         when (cameraType) {
             MODE_VIDEO -> toggleRecording()
             else -> {

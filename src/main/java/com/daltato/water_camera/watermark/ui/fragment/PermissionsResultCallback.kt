@@ -1,6 +1,6 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-private class PermissionsResultCallback(private val callback: ((Boolean) -> Unit)?) :
+internal class PermissionsResultCallback(private val callback: ((Boolean) -> Unit)?) :
     (Boolean, List<String>, List<String>) -> Unit {
     override fun invoke(
         all: Boolean,

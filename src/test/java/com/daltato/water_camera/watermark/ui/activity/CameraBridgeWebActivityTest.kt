@@ -3,6 +3,7 @@ package com.daltato.water_camera.watermark.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -28,8 +29,9 @@ import org.robolectric.util.ReflectionHelpers
 import testsupport.ShadowMMKV
 
 /**
- * Job 12, the quality-inspection page: its script asks for a picture ("takePictures"), the watermark
- * camera opens for a result, and the photo taken goes back to the page as a data URL.
+ * The quality-inspection page: its script asks for a picture ("takePictures"), the camera permission
+ * is asked for, the watermark camera opens for a result once it is allowed, and the photo taken goes
+ * back to the page as a data URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
@@ -41,7 +43,6 @@ class CameraBridgeWebActivityTest {
     fun setUp() {
         server = AppServer.start(0)
         BaseUrlHolder.instance.setBaseUrl(server.url())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraKVData.isFirstClickCameraDialog = false
         // ARouter finds its tables by scanning the APK's dex files, which a host JVM does not have:
         // the water_camera tables are handed over the way the arouter-register build plugin does.
@@ -70,6 +71,12 @@ class CameraBridgeWebActivityTest {
         // What the page's script does: ypNative.sendMessageNative(...)
         val bridge = shadowOf(webView).getJavascriptInterface("ypNative")
         bridge.javaClass.getMethod("sendMessageNative", String::class.java).invoke(bridge, """{"messageId":"takePictures"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first time, the camera permission is asked for and allowed.
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
 
         val camera = shadowOf(activity).nextStartedActivityForResult

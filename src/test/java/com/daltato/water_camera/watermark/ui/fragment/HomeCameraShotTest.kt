@@ -14,7 +14,16 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.TextView
 import android.content.Intent
-import app.api.BaseUrlHolder
+import android.content.pm.PackageManager
+import androidx.recyclerview.widget.RecyclerView
+import app.filter.FilterItem
+import com.daltato.water_camera.business.team.TeamScreenTestBase
+import com.daltato.water_camera.watermark.ui.activity.WtWatermarkAlbumActivity
+import com.daltato.water_camera.watermark.ui.dialog.WaterFilterDialog
+import com.daltato.water_camera.watermark.ui.dialog.pizzle_function.WtPuzzleMoreFunctionDialog
+import com.daltato.water_camera.watermark.vm.LocalAlbumTest
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import com.daltato.water_camera.business.camera.TakeSureActivity
 import com.daltato.water_camera.business.team.dialog.SelectSyncTeamDialog
 import com.daltato.water_camera.watermark.key.CameraKVData
@@ -29,10 +38,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
 import app.location.WatermarkImageSaver
 import app.watermark7.WaterMemberState
-import appserver.AppServer
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
 import com.daltato.model.account.WaterMemberEntity
-import com.daltato.water_camera.business.team.entity.Team
 import com.daltato.water_camera.upload.SyncPhotoService
 import com.daltato.wm.entity.NewWatermarkBean
 import com.google.gson.Gson
@@ -58,33 +65,33 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.ShadowMMKV
 
 /**
- * Job 5 from the shutter on: the home camera (WtCameraActivity hosting HomeCameraFragment) gets the
- * frame the camera hands over, draws the chosen template on it, saves the JPEG to the gallery with
- * the watermark JSON in EXIF and queues it on the sync service, which puts it in the team album.
+ * The home camera from the shutter on: WtCameraActivity hosting HomeCameraFragment gets the frame
+ * the camera hands over, draws the chosen template on it, saves the JPEG to the gallery with the
+ * watermark JSON in EXIF and queues it on the sync service, which puts it in the album of the team
+ * the member has on the server. Its entries: camera permission, album, filter, collage wishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
-class HomeCameraShotTest {
+class HomeCameraShotTest : TeamScreenTestBase() {
 
-    private lateinit var server: AppServer
     private var homeScreen: ActivityController<WtCameraActivity>? = null
+    private lateinit var teamId: String
 
-    /** The home screen; closed after the test, so nothing of it listens on in the next one. */
+    /** The home screen, once it has loaded the member's teams; closed after the test. */
     private fun openHome(): WtCameraActivity =
         Robolectric.buildActivity(WtCameraActivity::class.java).also { homeScreen = it }.setup().get()
+            .also { idleUntil { FeatureSwitchHelper.hasSyncTeam() } }
+
+    /** The row the team's album got. */
+    private fun teamPhoto() = server.store.table("album").values.single { it.get("albumType").asInt == 1 }
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = AppServer.start(0)
-        BaseUrlHolder.instance.setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraKVData.isTakeSure = false
-        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = "42", memberId = "42", wmcToken = "wmc-1")
-        FeatureSwitchHelper.setTeamList(
-            listOf(Team(albumType = 1, albumId = "7", name = "team 7", isSync = true, busId = "9", teamId = "7"))
-        )
+        teamId = createTeam("十六号工地")
         // The sync service the fragment binds to.
         val service = Robolectric.buildService(SyncPhotoService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -106,11 +113,8 @@ class HomeCameraShotTest {
     @After
     fun tearDown() {
         homeScreen?.pause()?.stop()?.destroy()
-        server.stop()
-        // The member and the teams are process-wide: the next test starts signed out, without teams.
-        WaterMemberState.cachedMember = null
+        // The teams are process-wide: the next test starts without teams.
         FeatureSwitchHelper.setTeamList(null)
-        ShadowMMKV.reset()
     }
 
     /** The team album has the file and the sync queue is done with it (the queue outlives a test). */
@@ -152,8 +156,7 @@ class HomeCameraShotTest {
         assertEquals(101, mark?.wm_id)
         assertEquals(101, saved.wm_id)
         assertEquals("工程记录", saved.name)
-        val row = server.store.table("album").values.single()
-        assertEquals("7", row.get("albumId").asString)
+        assertEquals(teamId, teamPhoto().get("busId").asString)
         assertTrue(server.store.objects.values.any { it.contentEquals(photo.readBytes()) })
         // The shot was counted with its template, outside the points campaign.
         idleUntil { server.lastCall("/api/photo/take") != null }
@@ -203,8 +206,7 @@ class HomeCameraShotTest {
         sync.performClick()
         idleUntil { synced() }
 
-        val row = server.store.table("album").values.single()
-        assertEquals(1, row.get("resourceType").asInt)
+        assertEquals(1, teamPhoto().get("resourceType").asInt)
         val json = VideoInfoHelper.getVideoWatermarkJson("water_mark", path)
         assertEquals(101, Gson().fromJson(json, NewWatermarkBean::class.java).wm_id)
     }
@@ -216,7 +218,7 @@ class HomeCameraShotTest {
         idleUntil { synced() }
 
         assertTrue(activity.supportFragmentManager.fragments.none { it is CommonDialog })
-        assertEquals(1, server.store.table("album").values.single().get("resourceType").asInt)
+        assertEquals(1, teamPhoto().get("resourceType").asInt)
     }
 
     @Test
@@ -266,6 +268,78 @@ class HomeCameraShotTest {
         val collage = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(400, collage.width)
         assertEquals(150, collage.height)
-        assertEquals(1, server.store.table("album").size)
+        assertEquals(teamId, teamPhoto().get("busId").asString)
+    }
+
+    private fun homeOf(activity: WtCameraActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<HomeCameraFragment>().single()
+
+    @Test
+    fun shutterAsksForTheCameraAndShootsOnceAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = openHome()
+        val home = homeOf(activity)
+        home.binding.shutterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertTrue(home.binding.shutterButton.canClick)
+
+        // "Allow": the shot is taken at once (the shutter then waits for the camera's frame).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.binding.shutterButton.canClick)
+    }
+
+    @Test
+    fun albumThumbnailOpensThePhotosOnThePhone() {
+        val photo = File(WatermarkImageSaver.watermarkFolder(), "IMG_1.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        LocalAlbumTest.FakeMediaStore.rows.apply { clear(); add(photo.path) }
+        Robolectric.setupContentProvider(LocalAlbumTest.FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        val activity = openHome()
+        homeOf(activity).binding.ivAlbum.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WtWatermarkAlbumActivity::class.java.name, opened.component?.className)
+        val list = Robolectric.buildActivity(WtWatermarkAlbumActivity::class.java, opened).setup().get().binding.llAlbumList
+        idleUntil { list.adapter!!.itemCount == 2 }
+        // Its day's header, then the photo.
+        assertNotNull(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivMarkImage))
+    }
+
+    @Test
+    fun filterPickedOnTheSheetGoesToTheCamera() {
+        val activity = openHome()
+        activity.findViewById<View>(R.id.tvFilter)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<WaterFilterDialog>().single()
+        sheet.dialog!!.findViewById<RecyclerView>(R.id.rvFilter)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals("SUNNY", CameraKVData.lastSelectFilter)
+        val cameraView = homeOf(activity).getCameraFragment().requireView().findViewById<CameraView>(R.id.cameraView)!!
+        val renderer = ReflectionHelpers.getField<PreviewRenderer>(cameraView, "cameraDelegate")
+        assertEquals(true to sheet.filterList[1], ReflectionHelpers.getField<Pair<Boolean, FilterItem?>>(renderer, "pendingFilter"))
+    }
+
+    @Test
+    fun collageWishPickedFromTheServersListIsSubmitted() {
+        val home = homeOf(openHome())
+        home.binding.tabPuzzle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // "More features" on the collage sheet.
+        home.childFragmentManager.fragments.filterIsInstance<WtPuzzlePatternDialog>().single().binding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val wishes = home.childFragmentManager.fragments.filterIsInstance<WtPuzzleMoreFunctionDialog>().single().dialog!!
+        val list = wishes.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("拼图数量", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
+
+        row.performClick()
+        wishes.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertEquals("2", server.store.table("feedbackRecords").values.single().get("classificationId").asString)
     }
 }
