@@ -12,9 +12,9 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.TextView
 import android.content.Intent
-import app.api.BaseUrlHolder
 import com.daltato.water_camera.business.camera.TakeSureActivity
 import com.daltato.water_camera.business.team.dialog.SelectSyncTeamDialog
+import com.daltato.water_camera.business.team.TeamScreenTestBase
 import com.daltato.water_camera.watermark.key.CameraKVData
 import java.time.Duration
 import app.audio.LifecycleListener
@@ -26,11 +26,7 @@ import com.daltato.water_camera.R
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
 import app.location.WatermarkImageSaver
-import app.watermark7.WaterMemberState
-import appserver.AppServer
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
-import com.daltato.model.account.WaterMemberEntity
-import com.daltato.water_camera.business.team.entity.Team
 import com.daltato.water_camera.upload.SyncPhotoService
 import com.daltato.wm.entity.NewWatermarkBean
 import com.google.gson.Gson
@@ -56,32 +52,28 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.ShadowMMKV
 
 /**
- * Job 6 (set-up as HomeCameraShotTest): with "confirm after the shot" on, the home camera saves nothing
- * until the photo is confirmed on TakeSureActivity with the teams to sync to; then it is saved with
- * its watermark and synced.
+ * Set up as HomeCameraShotTest: with "confirm after the shot" on, the home camera saves nothing
+ * until the photo is confirmed on TakeSureActivity with the teams to sync to (the member's teams on
+ * the server); then it is saved with its watermark and synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
-class TakeSureConfirmTest {
+class TakeSureConfirmTest : TeamScreenTestBase() {
 
-    private lateinit var server: AppServer
+    private lateinit var teamId: String
     private var homeScreen: ActivityController<WtCameraActivity>? = null
 
-    /** The home screen; closed after the test, so nothing of it listens on in the next one. */
+    /** The home screen, once it has loaded the member's teams; closed after the test. */
     private fun openHome(): WtCameraActivity =
         Robolectric.buildActivity(WtCameraActivity::class.java).also { homeScreen = it }.setup().get()
+            .also { idleUntil { FeatureSwitchHelper.hasSyncTeam() } }
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        server = AppServer.start(0)
-        BaseUrlHolder.instance.setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        WaterMemberState.cachedMember = WaterMemberEntity(daltatoId = "42", memberId = "42", wmcToken = "wmc-1")
-        FeatureSwitchHelper.setTeamList(
-            listOf(Team(albumType = 1, albumId = "7", name = "team 7", isSync = true, busId = "9", teamId = "7"))
-        )
+        teamId = createTeam("十六号工地")
         // The sync service the fragment binds to.
         val service = Robolectric.buildService(SyncPhotoService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -103,11 +95,8 @@ class TakeSureConfirmTest {
     @After
     fun tearDown() {
         homeScreen?.pause()?.stop()?.destroy()
-        server.stop()
-        // The member and the teams are process-wide: the next test starts signed out, without teams.
-        WaterMemberState.cachedMember = null
+        // The teams are process-wide: the next test starts without teams.
         FeatureSwitchHelper.setTeamList(null)
-        ShadowMMKV.reset()
     }
 
     /** The team album has the file and the sync queue is done with it (the queue outlives a test). */
@@ -158,7 +147,7 @@ class TakeSureConfirmTest {
             NewWatermarkBean::class.java
         )
         assertEquals(101, saved.wm_id)
-        assertEquals("7", server.store.table("album").values.single().get("albumId").asString)
+        assertEquals(teamId, server.store.table("album").values.single { it.get("albumType").asInt == 1 }.get("busId").asString)
     }
 
     @Test
