@@ -19,17 +19,6 @@ final class CameraCalls {
     }
 
     static void register(AppServer server) {
-        JsonArray wishes = new JsonArray();
-        String[] labels = {"拼图样式", "拼图数量", "水印位置", "其他"};
-        for (int i = 0; i < labels.length; i++) {
-            JsonObject o = new JsonObject();
-            o.addProperty("label", labels[i]);
-            o.addProperty("value", String.valueOf(i + 1));
-            wishes.add(o);
-        }
-        JsonObject wishConfig = new JsonObject();
-        wishConfig.add("classify", wishes);
-        server.store.table("feedbackConfigs").put("30", wishConfig);
         server.route("POST", "/api/photo/take", (call, s) -> {
             String device = call.header("imei");
             if (device == null || device.isEmpty()) device = call.header("deviceid");
@@ -58,6 +47,18 @@ final class CameraCalls {
             data.add("video_info", video);
             return AppServer.ok(data);
         });
+        // The collage wish list (config 30) is the one feedback config kept from the start.
+        String[][] classify = {{"拼图样式", "1"}, {"拼图数量", "2"}, {"水印位置", "3"}, {"其他", "4"}};
+        JsonArray list = new JsonArray();
+        for (String[] c : classify) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", c[0]);
+            o.addProperty("value", c[1]);
+            list.add(o);
+        }
+        JsonObject wishes = new JsonObject();
+        wishes.add("classify", list);
+        server.store.table("feedbackConfigs").put("30", wishes);
         server.route("POST", "/crm/v1/feedbackConfig/info", (call, s) -> {
             JsonObject body = call.json();
             if (!body.has("configId")) return AppServer.fail(400, "configId is required");
