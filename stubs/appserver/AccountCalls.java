@@ -1,4 +1,4 @@
-// Part of the app-server replacement (stubs/appserver): the account server's sign-in calls (login part, issue 12).
+// Part of the app-server replacement (stubs/appserver): the account server's sign-in calls (login part).
 package appserver;
 
 import com.google.gson.JsonElement;
@@ -63,7 +63,7 @@ final class AccountCalls {
             return signedIn(s, tel);
         });
         server.route("POST", "/account/v1/login/wechat", (call, s) -> {
-            // WeChat sign-in (job 46). The openid comes from the WeChat authorisation (stand-in);
+            // WeChat sign-in. The openid comes from the WeChat authorisation (stand-in);
             // an openid bound to no phone is answered "not_exist" and the app opens the bind-phone
             // page, which sends the openid again with a phone number and the SMS code sent to it.
             Map<String, String> f = form(call);
@@ -89,7 +89,7 @@ final class AccountCalls {
             return signedIn(s, bound.get("tel").getAsString());
         });
         server.route("POST", "/account/v1/login/thaw", (call, s) -> {
-            // Unfreezing (job 46): the sign-in token handed out with the "freeze" answer.
+            // Unfreezing: the sign-in token handed out with the "freeze" answer.
             String token = form(call).get("token");
             JsonObject t = token == null ? null : s.store.table("tokens").get(token);
             JsonObject account = t == null ? null : s.store.table("accounts").get(t.get("tel").getAsString());
@@ -122,7 +122,7 @@ final class AccountCalls {
             return AppServer.json(200, data);
         });
         server.route("POST", "/account/v1/account/close", (call, s) -> {
-            // Closing an account (job 50), for the account of the sign-in token the form carries
+            // Closing an account, for the account of the sign-in token the form carries
             // (else the token header): the first request is answered with a confirmation the
             // user must accept; the second carries that confirm value and the SMS code sent to the
             // account's phone. The account, its sessions and its member token then end.
@@ -180,7 +180,7 @@ final class AccountCalls {
     }
 
     /**
-     * The watermark app's member calls (personal data, job 48), authorised by the wmctoken header:
+     * The watermark app's member calls (personal data), authorised by the wmctoken header:
      * member detail, SMS code for a phone change, and name / phone / password updates.
      */
     static void registerMember(AppServer server) {

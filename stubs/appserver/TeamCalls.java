@@ -232,7 +232,7 @@ final class TeamCalls {
         });
     }
 
-    /** Job 41: the team album by kind (all photos, by watermark, by member) and per member; a member's photos shared. */
+    /** The team album by kind (all photos, by watermark, by member) and per member; a member's photos shared. */
     static void registerClassify(AppServer server) {
         server.route("POST", "/wmc/v1/albumClassify/list", (call, s) -> {
             JsonObject body = call.json();

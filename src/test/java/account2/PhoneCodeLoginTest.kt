@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 45: phone number + SMS code login against the server replacement. */
+/** Phone number + SMS code login against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneCodeLoginTest {

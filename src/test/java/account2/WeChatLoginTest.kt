@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 46: WeChat sign-in. An openid bound to no phone is sent to phone binding ("not_exist");
+ * WeChat sign-in. An openid bound to no phone is sent to phone binding ("not_exist");
  * binding with the SMS code signs in and later WeChat sign-ins need no phone; a frozen account is
  * answered "freeze" with the sign-in, which unfreezes it.
  */

@@ -4,7 +4,7 @@ import com.daltato.water_camera.business.team.entity.Team
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 5: a photo is queued for the teams whose sync is on. */
+/** A photo is queued for the teams whose sync is on. */
 class FeatureSwitchHelperTest {
 
     private fun team(albumId: String, sync: Boolean) =

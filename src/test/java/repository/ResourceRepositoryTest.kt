@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 58: a slot configured on the server for a page is fetched into the local store and reaches
+ * A slot configured on the server for a page is fetched into the local store and reaches
  * the slot fragments' repository as the entity of its type (here the message page's quick links).
  */
 @RunWith(RobolectricTestRunner::class)

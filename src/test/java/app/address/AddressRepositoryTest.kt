@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 19: custom addresses for the watermark are kept in user_address, newest first, and can be deleted. */
+/** Custom addresses for the watermark are kept in user_address, newest first, and can be deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddressRepositoryTest {

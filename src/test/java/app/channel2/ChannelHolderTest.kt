@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 65: a new account is reported with the app's channel to the attribution reporter. */
+/** A new account is reported with the app's channel to the attribution reporter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChannelHolderTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * The popups' frequency and condition rules (job 59): what a shown or closed popup records
+ * The popups' frequency and condition rules: what a shown or closed popup records
  * (DialogTracker, as TextDialogFragment/ActivityDialogFragment call it) and what the next show is
  * then allowed.
  */

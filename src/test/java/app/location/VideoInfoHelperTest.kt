@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import java.io.File
 
-/** Job 7: a recorded video keeps its watermark JSON in the file itself, without touching the media data. */
+/** A recorded video keeps its watermark JSON in the file itself, without touching the media data. */
 class VideoInfoHelperTest {
 
     private fun video(bytes: ByteArray): File =

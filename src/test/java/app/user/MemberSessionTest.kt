@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 48: after a phone + code login the watermark member session holds the wmcToken,
+ * After a phone + code login the watermark member session holds the wmcToken,
  * with it the user changes name and phone on the watermark server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 17: the template list comes from the server, is kept in the water_mark database and is offered by classify.
- * Job 18: what the editor saves (SaveMarkViewModel) is what the list offers next.
+ * The template list comes from the server, is kept in the water_mark database and is offered by classify.
+ * What the editor saves (SaveMarkViewModel) is what the list offers next.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 11, AI rebar counting: the rebar watermarks come from the server into Room with one selected,
+ * AI rebar counting: the rebar watermarks come from the server into Room with one selected,
  * the ends found in a photo come back as points, and the corrected result is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

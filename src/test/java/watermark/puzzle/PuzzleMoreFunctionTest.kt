@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 10, asking for more collage features: the wish list comes from the feedback config, and a
+ * Asking for more collage features: the wish list comes from the feedback config, and a
  * submitted wish is recorded with the chosen classification, or with the typed text when "other"
  * is being typed.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 28 and 29: uploaded photos are shown by day and page, found by date and template; a deleted photo leaves its day. */
+/** Uploaded photos are shown by day and page, found by date and template; a deleted photo leaves its day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudAlbumRepositoryTest {

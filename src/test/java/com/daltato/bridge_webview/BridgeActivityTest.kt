@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 56: the bridge demo screen loads its page and answers the page's "toast" call: shows it and replies. */
+/** The bridge demo screen loads its page and answers the page's "toast" call: shows it and replies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BridgeActivityTest {

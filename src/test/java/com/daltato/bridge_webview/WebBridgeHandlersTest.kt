@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 57: a page's script calls the native bridge ("ypNative") and the registered handler answers. */
+/** A page's script calls the native bridge ("ypNative") and the registered handler answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebBridgeHandlersTest {

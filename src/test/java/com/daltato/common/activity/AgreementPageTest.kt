@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Jobs 16 and 56: an agreement page of the web domain (the base-URL setting) opens in the web page screen; App_h5 closes it. */
+/** An agreement page of the web domain (the base-URL setting) opens in the web page screen; App_h5 closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class AgreementPageTest {

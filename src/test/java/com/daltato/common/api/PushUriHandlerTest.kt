@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 62: the push URI provider (/common/push_uri_service) opens the pushed address with its parameters. */
+/** The push URI provider (/common/push_uri_service) opens the pushed address with its parameters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushUriHandlerTest {

@@ -39,7 +39,7 @@ import testsupport.ShadowMMKV
 import wechatapp.WeChatApp
 
 /**
- * Job 61: WeChat's answers come back through WXEntryActivity: the invite link shared to a WeChat friend (job 51) is
+ * WeChat's answers come back through WXEntryActivity: the invite link shared to a WeChat friend is
  * answered as sent and the invite screen's listener hears it; a mini program's answer is passed on to the web pages.
  */
 @RunWith(RobolectricTestRunner::class)

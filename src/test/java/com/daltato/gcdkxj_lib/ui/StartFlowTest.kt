@@ -23,7 +23,7 @@ import testsupport.ShadowMMKV
 import java.security.Permission
 
 /**
- * The start (jobs 1 and 2): privacy consent on the launcher, the guide and the home camera (the
+ * The start: privacy consent on the launcher, the guide and the home camera (the
  * team code a join link brings: TeamJoinLinkTest; a magic link's parameters: JmLinkParamsTest).
  */
 @RunWith(RobolectricTestRunner::class)

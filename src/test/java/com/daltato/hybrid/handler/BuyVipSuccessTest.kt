@@ -28,7 +28,7 @@ import provider.InstanceProvider
 import testsupport.ShadowMMKV
 
 /**
- * Job 57 (buyVipSuccess): under the real App (its Hilt component provides the account repository), a member page
+ * buyVipSuccess: under the real App (its Hilt component provides the account repository), a member page
  * that reports a bought membership makes the app fetch the signed-in account again from the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 50: closing the account. The reason is refused while too short; the server first asks for a
+ * Closing the account. The reason is refused while too short; the server first asks for a
  * confirmation, then wants the SMS code sent to the account's phone (a wrong code is refused with
  * its message); afterwards the account is gone and the phone signs in as a new account.
  */

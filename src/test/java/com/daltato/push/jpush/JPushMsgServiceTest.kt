@@ -16,7 +16,7 @@ import android.content.Intent
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: a push notification that arrives reaches the app's own handling and sets the badge. */
+/** A push notification that arrives reaches the app's own handling and sets the badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JPushMsgServiceTest {

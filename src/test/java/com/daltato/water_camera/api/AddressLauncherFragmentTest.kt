@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19, offered to other modules: the address picker opened through AddressLauncherFragment hands back the picked place. */
+/** For other modules: the address picker opened through AddressLauncherFragment hands back the picked place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddressLauncherFragmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Jobs 22/23: another module asks the provider for a video; the video camera opens for a result and keeps the module's settings. */
+/** Another module asks the provider for a video; the video camera opens for a result and keeps the module's settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class AlnoRelServiceImplTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 59: a server-configured popup shows as often as its frequency rule allows, and its exposure
+ * A server-configured popup shows as often as its frequency rule allows, and its exposure
  * is reported to /cms/popup/v1/showReport.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 8, the home camera's controls: the ratio chosen on the ratio panel is kept (CameraKVData) and
+ * The home camera's controls: the ratio chosen on the ratio panel is kept (CameraKVData) and
  * decides the resolutions offered; the resolution picked is kept and handed back to the camera; the
  * flash mode picked on the flash panel is kept for the photo function.
  */

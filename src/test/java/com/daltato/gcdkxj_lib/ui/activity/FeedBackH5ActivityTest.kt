@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Job 52: the feedback page loads from the web domain (the base-URL setting) and its script's "back" closes it. */
+/** The feedback page loads from the web domain (the base-URL setting) and its script's "back" closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class FeedBackH5ActivityTest {

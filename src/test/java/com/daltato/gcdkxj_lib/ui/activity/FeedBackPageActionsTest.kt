@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 import java.io.File
 
-/** Job 52: the feedback page's saveQrCode saves the served QR image to the gallery; its file input gets the picked screenshot. */
+/** The feedback page's saveQrCode saves the served QR image to the gallery; its file input gets the picked screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class FeedBackPageActionsTest {

@@ -23,7 +23,7 @@ import testsupport.ShadowMMKV
 import wechatapp.WeChatApp
 
 /**
- * Job 53: the anti-fake QR code help page loads; its "contact us" asks before leaving the app and, agreed, launches the
+ * The anti-fake QR code help page loads; its "contact us" asks before leaving the app and, agreed, launches the
  * user-group mini program in WeChat with the group article.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import testsupport.ShadowMMKV
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 15 and 16 from the settings screen: a newer package is downloaded and handed to the installer; the agreement rows open their pages. */
+/** From the settings screen: a newer package is downloaded and handed to the installer; the agreement rows open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class SettingActivityTest {

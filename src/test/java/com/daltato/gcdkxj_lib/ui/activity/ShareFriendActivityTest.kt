@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShadowMMKV
 
-/** Job 51: the invite screen (opened from the home with fromHome) shows the member's invite link as a QR image and saves it to the gallery. */
+/** The invite screen (opened from the home with fromHome) shows the member's invite link as a QR image and saves it to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class ShareFriendActivityTest {

@@ -83,7 +83,7 @@ import java.io.FileOutputStream
 import testsupport.ShadowMMKV
 
 /**
- * Jobs 28-31: the non-team item of MyTeamHomeActivity opens the cloud album, which lists the photos uploaded
+ * The non-team item of MyTeamHomeActivity opens the cloud album, which lists the photos uploaded
  * to the server by day; a place opens a map app; photos are found by date and template and grouped by template,
  * an album is shared as a link; a photo opened from the album is saved and deleted.
  */

@@ -26,13 +26,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShadowMMKV
 
-/** Jobs 36 and 41: a synced photo on the team home under today's date; the albums by kind and by member; a member's photos shared. */
+/** A synced photo on the team home under today's date; the albums by kind and by member; a member's photos shared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamAlbumScreensTest : TeamScreenTestBase() {
 
     @Test
-    fun job36_theTeamHomeShowsTodaysPhotosByMemberAndOpensThem() {
+    fun theTeamHomeShowsTodaysPhotosByMemberAndOpensThem() {
         val teamId = createTeam("十四号工地")
         syncPhoto(teamId, "p1", "东门")
         syncPhoto(teamId, "p2", "东门")
@@ -55,7 +55,7 @@ class TeamAlbumScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job41_albumsByKindAndByMemberAndAMembersPhotosShared() {
+    fun albumsByKindAndByMemberAndAMembersPhotosShared() {
         val teamId = createTeam("十五号工地")
         join(teamId, "43")
         syncPhoto(teamId, "p3", "西门")

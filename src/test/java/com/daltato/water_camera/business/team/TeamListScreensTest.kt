@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Jobs 32-34: the team list screen, a team created on its screen, a team found and joined by its number. */
+/** The team list screen, a team created on its screen, a team found and joined by its number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamListScreensTest : TeamScreenTestBase() {
@@ -54,7 +54,7 @@ class TeamListScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job32_theListShowsTheOwnAlbumAndEachTeamAndOpensThem() {
+    fun theListShowsTheOwnAlbumAndEachTeamAndOpensThem() {
         val home = openHome()
         createOnScreen(home, "一号工地")
         home.finish()
@@ -73,7 +73,7 @@ class TeamListScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job33_aTeamCreatedOnItsScreenIsOpenedFromTheList() {
+    fun aTeamCreatedOnItsScreenIsOpenedFromTheList() {
         val home = openHome()
         shownTeams(home, 1)
         val create = createOnScreen(home, "二号工地")
@@ -90,7 +90,7 @@ class TeamListScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job34_aTeamFoundByItsNumberIsJoinedAndOpened() {
+    fun aTeamFoundByItsNumberIsJoinedAndOpened() {
         val home = openHome()
         val teamId = shadowOf(createOnScreen(home, "三号工地")).resultIntent.getStringExtra("team_id")!!
         val number = server.store.table("team")[teamId]!!.get("teamOpenId").asString

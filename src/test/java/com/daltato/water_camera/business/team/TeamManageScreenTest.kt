@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShadowMMKV
 
-/** Job 40 (rename, copy the number, the sync switch, leave) and error 40002 (removed from the team) as the screens handle it. */
+/** The manage screen (rename, copy the number, the sync switch, leave) and error 40002 (removed from the team) as the screens handle it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamManageScreenTest : TeamScreenTestBase() {
@@ -45,7 +45,7 @@ class TeamManageScreenTest : TeamScreenTestBase() {
     private fun syncOn(teamId: String) = server.store.table("syncConfig")["42/$teamId"]?.get("isSync")?.asBoolean
 
     @Test
-    fun job40_theOwnerRenamesTheTeamCopiesItsNumberAndSwitchesSyncAMemberLeaves() {
+    fun theOwnerRenamesTheTeamCopiesItsNumberAndSwitchesSyncAMemberLeaves() {
         val teamId = createTeam("十二号工地")
         join(teamId, "43")
         val number = server.store.table("team")[teamId]!!.get("teamOpenId").asString

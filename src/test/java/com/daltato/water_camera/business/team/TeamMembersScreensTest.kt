@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShadowMMKV
 
-/** Jobs 37-39: the member tab and a member's page, inviting (WeChat card, QR code, by hand), a member renamed and removed. */
+/** The member tab and a member's page, inviting (WeChat card, QR code, by hand), a member renamed and removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamMembersScreensTest : TeamScreenTestBase() {
@@ -47,7 +47,7 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
     private fun members(teamId: String) = server.store.table("teamMember").values.filter { it.get("teamId").asString == teamId }
 
     @Test
-    fun job37_theMemberTabListsTheMembersAndOpensAMembersPage() {
+    fun theMemberTabListsTheMembersAndOpensAMembersPage() {
         val teamId = createTeam("九号工地")
         join(teamId, "43")
         members(teamId).single { it.get("uid").asString == "43" }.addProperty("remark", "赵师傅")
@@ -65,7 +65,7 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job38_membersAreInvitedByWeChatCardByQrCodeAndByHand() {
+    fun membersAreInvitedByWeChatCardByQrCodeAndByHand() {
         val teamId = createTeam("十号工地")
         val team = openTeam(teamId)
         membersPage(team).requireView().findViewById<View>(R.id.inviteButton)!!.performClick()
@@ -95,7 +95,7 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
     }
 
     @Test
-    fun job39_aMembersRemarkIsChangedAndTheMemberRemoved() {
+    fun aMembersRemarkIsChangedAndTheMemberRemoved() {
         val teamId = createTeam("十一号工地")
         join(teamId, "43")
         val team = openTeam(teamId)

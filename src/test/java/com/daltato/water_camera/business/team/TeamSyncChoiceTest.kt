@@ -21,13 +21,13 @@ import org.robolectric.annotation.Config
 import team.repository.UserTeamRepository
 import testsupport.ShadowMMKV
 
-/** Job 42: the sync choice lists the own album and the teams; a switch tapped there is saved and counted, and the choice confirmed. */
+/** The sync choice lists the own album and the teams; a switch tapped there is saved and counted, and the choice confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class TeamSyncChoiceTest : TeamScreenTestBase() {
 
     @Test
-    fun job42_theTeamsAPhotoIsSyncedToAreChosen() {
+    fun theTeamsAPhotoIsSyncedToAreChosen() {
         val teamId = createTeam("十六号工地")
         // the photo review screens load the sync list before they offer the choice
         var loaded = false

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.repository.TeamRepository
 
-/** Job 32: the team list of MyTeamHomeActivity marks a team whose album got photos since it was last opened. */
+/** The team list of MyTeamHomeActivity marks a team whose album got photos since it was last opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamViewModelTest {

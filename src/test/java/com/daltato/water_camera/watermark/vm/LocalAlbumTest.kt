@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25: the local album lists the photos and videos still on the phone, and a photo deleted there leaves the media store. */
+/** The local album lists the photos and videos still on the phone, and a photo deleted there leaves the media store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalAlbumTest {

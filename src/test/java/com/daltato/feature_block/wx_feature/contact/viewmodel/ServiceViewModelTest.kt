@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 55: copying the customer-service WeChat number hands it to the dialog and reports it to the server. */
+/** Copying the customer-service WeChat number hands it to the dialog and reports it to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class)
 class ServiceViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Job 54: the join-group screen loads the member's detail (api/member/detail) when it opens; without a member it asks to sign in. */
+/** The join-group screen loads the member's detail (api/member/detail) when it opens; without a member it asks to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class JoinGroupActivityTest {

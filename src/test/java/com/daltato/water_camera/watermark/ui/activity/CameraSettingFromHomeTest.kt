@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Job 14: the home screen's drawer opens the camera settings, whose switch changes what the camera reads: confirm-after-shot sends the next photo to the confirm screen. */
+/** The home screen's drawer opens the camera settings, whose switch changes what the camera reads: confirm-after-shot sends the next photo to the confirm screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class CameraSettingFromHomeTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 26: a gallery photo opened for editing is saved into the album's ImageEdit folder and the success dialog follows. */
+/** A gallery photo opened for editing is saved into the album's ImageEdit folder and the success dialog follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WtEditPhotoActivityTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 24: a photo just taken is reviewed and sent to the teams chosen for it; it goes up with the
+ * A photo just taken is reviewed and sent to the teams chosen for it; it goes up with the
  * watermark it carries in EXIF and lands in the team's album.
  */
 @RunWith(RobolectricTestRunner::class)

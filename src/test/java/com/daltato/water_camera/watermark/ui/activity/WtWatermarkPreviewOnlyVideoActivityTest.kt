@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 23: the recorded video is handed back to the module that asked for it, with its watermark id. */
+/** The recorded video is handed back to the module that asked for it, with its watermark id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WtWatermarkPreviewOnlyVideoActivityTest {

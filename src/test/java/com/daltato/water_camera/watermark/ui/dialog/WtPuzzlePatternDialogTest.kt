@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
 /**
- * Job 9, collage shooting: the pattern/style sheet sets how many photos make the collage; the
+ * Collage shooting: the pattern/style sheet sets how many photos make the collage; the
  * count is kept for the next collage, and it cannot drop to the number of photos already taken.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ShadowMMKV
 
-/** Job 14: the camera settings switches change the values the camera reads when it takes the next photo. */
+/** The camera settings switches change the values the camera reads when it takes the next photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MvvmBaseApplication::class, shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv"])
 class CameraSettingFragmentTest {
