@@ -80,8 +80,10 @@ final class WatermarkCalls {
 
     private static void seed(AppServer.Store store) {
         Map<String, JsonObject> classify = store.table("wmClassify");
-        classify.put("1", classify("1", "工程", 1, new int[]{101, 102}, new String[]{"工程记录", "施工日志"}));
-        classify.put("2", classify("2", "考勤", 2, new int[]{201}, new String[]{"考勤打卡"}));
+        // wm_id is the template's own id; template_id picks its drawing (app.watermark.MarkType: 1 project,
+        // 18 work report, 3 attendance).
+        classify.put("1", classify("1", "工程", 1, new int[]{101, 102}, new int[]{1, 18}, new String[]{"工程记录", "施工日志"}));
+        classify.put("2", classify("2", "考勤", 2, new int[]{201}, new int[]{3}, new String[]{"考勤打卡"}));
         Map<String, JsonObject> brands = store.table("brands");
         String[][] seed = {{"中建", "Z"}, {"中铁", "Z"}, {"万科", "W"}, {"碧桂园", "B"}, {"保利", "B"}};
         for (int i = 0; i < seed.length; i++) {
@@ -93,7 +95,7 @@ final class WatermarkCalls {
         }
     }
 
-    private static JsonObject classify(String id, String name, int sort, int[] wmIds, String[] wmNames) {
+    private static JsonObject classify(String id, String name, int sort, int[] wmIds, int[] templateIds, String[] wmNames) {
         JsonArray wms = new JsonArray();
         for (int i = 0; i < wmIds.length; i++) {
             JsonObject wm = new JsonObject();
@@ -102,14 +104,16 @@ final class WatermarkCalls {
             wm.addProperty("name", wmNames[i]);
             wm.addProperty("alpha", 30);
             wm.addProperty("size", 50);
-            wm.addProperty("template_id", wmIds[i]);
+            wm.addProperty("template_id", templateIds[i]);
             wm.addProperty("type", 0);
             wm.addProperty("showAddress", true);
             wm.addProperty("sort", i);
             JsonArray fields = new JsonArray();
-            fields.add(field(wmIds[i] * 10 + 1, wmIds[i], "时间", "time", 0));
-            fields.add(field(wmIds[i] * 10 + 2, wmIds[i], "地点", "location", 1));
-            fields.add(field(wmIds[i] * 10 + 3, wmIds[i], "备注", "remark", 2));
+            // Field types as app.watermark.SourceType names them.
+            fields.add(field(wmIds[i] * 10 + 1, wmIds[i], "工程名称", wmNames[i], "title", 0));
+            fields.add(field(wmIds[i] * 10 + 2, wmIds[i], "时间", "", "time", 1));
+            fields.add(field(wmIds[i] * 10 + 3, wmIds[i], "地点", "", "addr", 2));
+            fields.add(field(wmIds[i] * 10 + 4, wmIds[i], "备注", "", "remark", 3));
             wm.add("fields", fields);
             wms.add(wm);
         }
@@ -121,16 +125,18 @@ final class WatermarkCalls {
         return c;
     }
 
-    private static JsonObject field(int id, int wmId, String title, String type, int sort) {
+    private static JsonObject field(int id, int wmId, String title, String content, String type, int sort) {
         JsonObject f = new JsonObject();
         f.addProperty("field_id", id);
         f.addProperty("wm_id", wmId);
         f.addProperty("title", title);
-        f.addProperty("content", "");
+        f.addProperty("content", content);
         f.addProperty("type", type);
         f.addProperty("is_open", true);
         f.addProperty("edit_title", false);
-        f.addProperty("edit_content", type.equals("remark"));
+        f.addProperty("edit_content", type.equals("title") || type.equals("remark"));
+        // Address and remark can be switched off; the title and the time always show.
+        f.addProperty("is_action", type.equals("addr") || type.equals("remark"));
         f.addProperty("sort", sort);
         return f;
     }

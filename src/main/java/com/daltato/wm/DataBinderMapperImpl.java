@@ -18,6 +18,7 @@ import com.daltato.wm.databinding.WmLayoutItemHistoryRemarkBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityWatermarkSelectAddressBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityBrandLibraryBindingImpl;
 import com.daltato.wm.databinding.WmLayoutActivityShareMarkBindingImpl;
+import com.daltato.wm.databinding.WmLayoutActivityMarkEditRemarkBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -49,7 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WM_LAYOUT_ACTIVITY_SHARE_MARK = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_WM_LAYOUT_ACTIVITY_MARK_EDIT_REMARK = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_edit, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_EDIT);
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address, LAYOUT_WM_LAYOUT_ACTIVITY_WATERMARK_SELECT_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_brand_library, LAYOUT_WM_LAYOUT_ACTIVITY_BRAND_LIBRARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_share_mark, LAYOUT_WM_LAYOUT_ACTIVITY_SHARE_MARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltato.wm.R.layout.wm_layout_activity_mark_edit_remark, LAYOUT_WM_LAYOUT_ACTIVITY_MARK_EDIT_REMARK);
   }
 
   @Override
@@ -132,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WmLayoutActivityShareMarkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wm_layout_activity_share_mark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WM_LAYOUT_ACTIVITY_MARK_EDIT_REMARK: {
+          if ("layout/wm_layout_activity_mark_edit_remark_0".equals(tag)) {
+            return new WmLayoutActivityMarkEditRemarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wm_layout_activity_mark_edit_remark is invalid. Received: " + tag);
         }
       }
     }
@@ -253,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/wm_layout_activity_brand_edit_0", com.daltato.wm.R.layout.wm_layout_activity_brand_edit);
@@ -266,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wm_layout_activity_watermark_select_address_0", com.daltato.wm.R.layout.wm_layout_activity_watermark_select_address);
       sKeys.put("layout/wm_layout_activity_brand_library_0", com.daltato.wm.R.layout.wm_layout_activity_brand_library);
       sKeys.put("layout/wm_layout_activity_share_mark_0", com.daltato.wm.R.layout.wm_layout_activity_share_mark);
+      sKeys.put("layout/wm_layout_activity_mark_edit_remark_0", com.daltato.wm.R.layout.wm_layout_activity_mark_edit_remark);
     }
   }
 }

@@ -26,14 +26,18 @@ public abstract class WtFragmentDrawerMenuBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llSetting;
 
+  @NonNull
+  public final LinearLayout llEditPhoto;
+
   public WtFragmentDrawerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llPictureRatio, LinearLayout llPictureResolution, LinearLayout llCameraSetting,
-      LinearLayout llMyProject, LinearLayout llSetting) {
+      LinearLayout llMyProject, LinearLayout llSetting, LinearLayout llEditPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llPictureRatio = llPictureRatio;
     this.llPictureResolution = llPictureResolution;
     this.llCameraSetting = llCameraSetting;
     this.llMyProject = llMyProject;
     this.llSetting = llSetting;
+    this.llEditPhoto = llEditPhoto;
   }
 }

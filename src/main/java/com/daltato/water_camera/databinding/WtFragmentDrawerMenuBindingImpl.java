@@ -31,10 +31,11 @@ public class WtFragmentDrawerMenuBindingImpl extends WtFragmentDrawerMenuBinding
         sViewsWithIds.put(R.id.llCameraSetting, 3);
         sViewsWithIds.put(R.id.llMyProject, 4);
         sViewsWithIds.put(R.id.llSetting, 5);
+        sViewsWithIds.put(R.id.llEditPhoto, 6);
     }
 
     public WtFragmentDrawerMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public WtFragmentDrawerMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +45,7 @@ public class WtFragmentDrawerMenuBindingImpl extends WtFragmentDrawerMenuBinding
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

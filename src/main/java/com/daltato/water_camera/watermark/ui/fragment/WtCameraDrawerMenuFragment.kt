@@ -8,13 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
+import app.tracking3.TrackEvent
+import app.tracking3.trackEvent
 import com.daltato.water_camera.R
 import com.daltato.water_camera.databinding.WtFragmentDrawerMenuBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The home camera's drawer: picture ratio and resolution (handled by the hosting activity through
- * the listeners), the camera settings, the member's projects and the app settings.
+ * the listeners), the camera settings, a gallery photo to edit, the member's projects and the app settings.
  */
 @AndroidEntryPoint
 class WtCameraDrawerMenuFragment : Hilt_WtCameraDrawerMenuFragment() {
@@ -41,6 +43,10 @@ class WtCameraDrawerMenuFragment : Hilt_WtCameraDrawerMenuFragment() {
         binding.llPictureRatio.setOnClickListener { pictureRatioChangeListener?.invoke() }
         binding.llPictureResolution.setOnClickListener { pictureResolutionChangeListener?.invoke() }
         binding.llCameraSetting.setOnClickListener { open(CAMERA_SETTING) }
+        binding.llEditPhoto.setOnClickListener {
+            trackEvent(TrackEvent.HOME_CLICK_EDIT_PHOTO)
+            open(GALLERY)
+        }
         binding.llMyProject.setOnClickListener { open(MY_PROJECTS) }
         binding.llSetting.setOnClickListener {
             ARouter.getInstance().build(SETTING_PATH).navigation(requireContext())
@@ -55,6 +61,7 @@ class WtCameraDrawerMenuFragment : Hilt_WtCameraDrawerMenuFragment() {
 
     companion object {
         private const val CAMERA_SETTING = "com.daltato.water_camera.watermark.ui.activity.WtCameraSettingActivity"
+        private const val GALLERY = "com.daltato.water_camera.watermark.ui.activity.WtGalleryActivity"
         private const val MY_PROJECTS = "com.daltato.water_camera.business.team.ac.MyTeamHomeActivity"
         private const val SETTING_PATH = "/gcdkxj/settingActivity"
     }

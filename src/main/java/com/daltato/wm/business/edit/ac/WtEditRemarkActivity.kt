@@ -199,13 +199,14 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         val length = it.length
-                        findViewById<TextView>(R.id.rlContentCount)!!.text =
+                        // Looked up on the screen: inside apply, a bare findViewById searches the field itself.
+                        this@WtEditRemarkActivity.findViewById<TextView>(R.id.rlContentCount)!!.text =
                             getString(R.string.mark_edit_remark_content_size, it.length, maxLength)
                         // 有内容时显示清空按钮，否则隐藏
                         if (length > 0) {
-                            findViewById<TextView>(R.id.tvContentClear)!!.show()
+                            this@WtEditRemarkActivity.findViewById<TextView>(R.id.tvContentClear)!!.show()
                         } else {
-                            findViewById<TextView>(R.id.tvContentClear)!!.hide()
+                            this@WtEditRemarkActivity.findViewById<TextView>(R.id.tvContentClear)!!.hide()
                         }
                     }
                 }
