@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Parcel
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -57,7 +59,8 @@ import java.time.Duration
 /**
  * The server's templates from the home camera's confirm screen: the template list (rows laid out) switches the
  * watermark shown on the photo, and the editor opened from a row changes its title, remark, address and alpha,
- * which the confirm screen shows and the water_mark database keeps.
+ * which the confirm screen shows and the water_mark database keeps. From the home preview's watermark the editor's
+ * changes show on the preview, and the remark screen offers the remarks used before.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,12 +120,32 @@ class WatermarkTemplateScreensTest {
 
     private fun texts(view: View) = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** A shot on the home camera with "confirm after the shot" on, and the confirm screen it opens. */
-    private fun confirmScreen(): TakeSureActivity {
-        CameraKVData.isTakeSure = true
+    /** The home camera, once the preview shows the default template. */
+    private fun homeCamera(): HomeCameraFragment {
         val activity = Robolectric.buildActivity(WtCameraActivity::class.java).also { homeScreen = it }.setup().get()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeCameraFragment>().single()
         idleUntil("home template") { home.getCameraFragment().watermarkBean != null }
+        return home
+    }
+
+    /** A tap on the watermark of the home preview, and the editor it opens. */
+    private fun editorFromHomePreview(home: HomeCameraFragment): WatermarkEditActivity {
+        val activity = home.requireActivity()
+        layOut(activity.window.decorView)
+        val mark = all(home.getCameraFragment().watermarkLayout!!).first { shadowOf(it).onTouchListener != null }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { mark.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WatermarkEditActivity::class.java.name, intent.component!!.className)
+        // The template reaches the editor as a copy, as when the system passes the intent on.
+        val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
+        return Robolectric.buildActivity(WatermarkEditActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
+    }
+
+    /** A shot on the home camera with "confirm after the shot" on, and the confirm screen it opens. */
+    private fun confirmScreen(): TakeSureActivity {
+        CameraKVData.isTakeSure = true
+        val home = homeCamera()
+        val activity = home.requireActivity()
         val frame = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         home.onImageProcessed(frame, Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888), 0)
         var sure: Intent? = null
@@ -235,5 +258,46 @@ class WatermarkTemplateScreensTest {
         assertEquals("三号楼主体", fieldsKept["title"])
         assertEquals("浇筑混凝土", fieldsKept["remark"])
         assertEquals("江汉区", fieldsKept["addr"])
+    }
+
+    @Test
+    fun aTitleEditedFromTheHomePreviewShowsOnIt() {
+        val home = homeCamera()
+        val edit = editorFromHomePreview(home)
+        row(edit.binding.recyclerView, 0).performClick()
+        val titleDialog = edit.shownDialog<WtEditMarkTitleDialog>()
+        titleDialog.findViewById<EditText>(R.id.etContentText)!!.setText("二号楼基础")
+        titleDialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        edit.findViewById<View>(R.id.tvMarkEditSaveBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val camera = home.getCameraFragment()
+        assertEquals("二号楼基础", camera.watermarkBean!!.fields!!.first { it.type == "title" }.content)
+        assertTrue(texts(camera.watermarkLayout!!).contains("二号楼基础"))
+    }
+
+    @Test
+    fun aRemarkUsedBeforeIsOfferedAgainAndCanBeDeleted() {
+        val edit = editorFromHomePreview(homeCamera())
+        fun remarkScreen(): WtEditRemarkActivity {
+            row(edit.binding.recyclerView, 3).performClick()
+            return Robolectric.buildActivity(WtEditRemarkActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        }
+        remarkScreen().run {
+            findViewById<EditText>(R.id.rlContentText)!!.setText("浇筑混凝土")
+            findViewById<View>(R.id.tvReMarkEditConfirm)!!.performClick()
+        }
+
+        val remark = remarkScreen()
+        remark.findViewById<View>(R.id.tvContentClear)!!.performClick()
+        val history = remark.findViewById<RecyclerView>(R.id.rlHistoryList)!!
+        val entry = row(history, 0)
+        assertEquals("浇筑混凝土", entry.findViewById<TextView>(R.id.tvItemRemark)!!.text.toString())
+        entry.findViewById<View>(R.id.tvItemRemarkView)!!.performClick()
+        assertEquals("浇筑混凝土", remark.findViewById<EditText>(R.id.rlContentText)!!.text.toString())
+
+        entry.findViewById<View>(R.id.tvItemRemarkDel)!!.performClick()
+        layOut(history.rootView)
+        assertEquals(0, history.childCount)
     }
 }

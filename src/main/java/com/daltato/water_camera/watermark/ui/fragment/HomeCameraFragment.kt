@@ -50,6 +50,7 @@ import com.daltato.water_camera.watermark.entity.TakeSureSaveEvent
 import com.daltato.water_camera.watermark.entity.TakePicturesRequest
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewMarkTime
+import com.daltato.wm.event.WaterMarkEditFinishEvent
 import eventbus.EventBus
 import feature.FeatureSwitchHelper
 import permission.request.requestPermissionsFromFragment
@@ -193,6 +194,14 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         EventBus.with(viewLifecycleOwner).of(TakeSureSaveEvent::class.java).subscribe { event ->
             event ?: return@subscribe
             savePhoto(event.bitmap, event.waterBm, 0, event.markBean, event.markBean?.time, event.takeLocation, true)
+        }
+        // The editor (opened by tapping the preview's watermark) answers with the edited template; the place stays
+        // the current fix unless the address was changed there.
+        EventBus.with(viewLifecycleOwner).of(WaterMarkEditFinishEvent::class.java).subscribe { event ->
+            val bean = event?.markBean?.copy() ?: return@subscribe
+            if (event.isChangLocation && event.canChangeHomeAddress) bean.location?.let { locationLiveData.value = it }
+            else bean.location = locationLiveData.value
+            getCameraFragment().setWatermarkBean(bean)
         }
         viewModel.takeNumberResult.observe(viewLifecycleOwner) { }
         viewModel.scoreAndVideoResult.observe(viewLifecycleOwner) { result ->
