@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 19: an address the user adds on the address screen is offered again (custom, searchable by keyword) and can be removed. */
+/** An address the user adds on the address screen is offered again (custom, searchable by keyword) and can be removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatermarkSelectAddressViewModelTest {

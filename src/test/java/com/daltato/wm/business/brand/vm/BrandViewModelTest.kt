@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 20: the brand library is searched by name or first pinyin letter and paged. */
+/** The brand library is searched by name or first pinyin letter and paged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BrandViewModelTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: a shared template gets a link card, and the link's code gives the template back to whoever opens it. */
+/** A shared template gets a link card, and the link's code gives the template back to whoever opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareMarkViewModelTest {
