@@ -216,7 +216,7 @@ class FeedBackH5Activity : BaseWaterActivity() {
                             File(WatermarkImageSaver.getImageEditFilePath("_gcdkxj_kf.jpg")),
                             false
                         )
-                        showToast("已保存至系统相册")
+                        runOnUiThread { showToast("已保存至系统相册") }
                     }
                     // Returning false lets Glide finish its own handling of the request.
                     return false
@@ -228,7 +228,7 @@ class FeedBackH5Activity : BaseWaterActivity() {
                     target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    showToast("保存失败")
+                    runOnUiThread { showToast("保存失败") }
                     return false
                 }
             })

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.ShadowMMKV
 import java.io.File
 
@@ -67,7 +68,7 @@ class FeedBackPageActionsTest {
             .invoke(native, """{"messageId":"saveQrCode","messageData":"${server.url()}static/qrcode.png"}""")
         val resolver = shadowOf(activity.contentResolver)
         val deadline = System.currentTimeMillis() + 5000
-        while (resolver.insertStatements.isEmpty() && System.currentTimeMillis() < deadline) {
+        while ((resolver.insertStatements.isEmpty() || ShadowToast.getTextOfLatestToast() == null) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -76,6 +77,7 @@ class FeedBackPageActionsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("_gcdkxj_kf.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals("已保存至系统相册", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
