@@ -140,9 +140,9 @@ class ImageSaver(
                     initialFile.delete()
                     // 提示保存结果
                     if (result) {
-                        ToastUtils(activity).showShort("已保存至系统相册")
+                        activity.runOnUiThread { ToastUtils(activity).showShort("已保存至系统相册") }
                     } else {
-                        ToastUtils(activity).showShort("保存失败")
+                        activity.runOnUiThread { ToastUtils(activity).showShort("保存失败") }
                     }
                     return false
                 }
@@ -153,7 +153,7 @@ class ImageSaver(
                     target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    ToastUtils(activity).showShort("保存失败")
+                    activity.runOnUiThread { ToastUtils(activity).showShort("保存失败") }
                     return false
                 }
 

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.ARouterTables
 import testsupport.ShadowMMKV
 import java.io.ByteArrayInputStream
@@ -303,7 +304,7 @@ class HybridPageTest {
         pageCalls(webViewOf(page), """{"messageId":"downloadImage","messageData":"${server.url()}static/site.png"}""")
         val resolver = shadowOf(page.contentResolver)
         val end = System.currentTimeMillis() + 5000
-        while (resolver.insertStatements.isEmpty() && System.currentTimeMillis() < end) {
+        while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -311,5 +312,6 @@ class HybridPageTest {
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.getContentUri("external"), insert.uri)
         assertEquals(Environment.DIRECTORY_DCIM, insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("已保存至系统相册", ShadowToast.getTextOfLatestToast())
     }
 }
