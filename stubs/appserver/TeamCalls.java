@@ -410,8 +410,8 @@ final class TeamCalls {
         m.addProperty("uid", uid);
         m.addProperty("tenantId", 0);
         m.addProperty("mobile", mobile == null ? "" : mobile);
-        m.addProperty("remark", remark == null ? "" : remark);
         m.addProperty("name", account != null && account.has("name") ? string(account, "name") : (mobile == null ? "" : mobile));
+        m.addProperty("remark", remark == null || remark.isEmpty() ? string(m, "name") : remark);
         m.addProperty("avatar", account != null && account.has("avatar") ? string(account, "avatar") : "");
         m.addProperty("registered", account != null);
         m.addProperty("role", role);

@@ -99,7 +99,13 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
         val teamId = createTeam("十一号工地")
         join(teamId, "43")
         val team = openTeam(teamId)
-        val adapter = shownMembers(membersPage(team), 2)
+        val page = membersPage(team)
+        val adapter = shownMembers(page, 2)
+        // a member who joined without a remark is listed under their name
+        val list = page.requireView().findViewById<XRecyclerView>(R.id.rvMember)!!.rv.apply { scrollToPosition(1) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals("工友43", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text.toString())
         adapter.getOnItemClickListener()!!.onItemClick(adapter, team.view(R.id.viewPager), 1)
         val detail = next<TeamMemberDetailActivity>(team)
         detail.view<View>(R.id.tvEdit).performClick()
