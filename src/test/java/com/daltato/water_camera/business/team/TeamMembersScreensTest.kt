@@ -102,7 +102,7 @@ class TeamMembersScreensTest : TeamScreenTestBase() {
         val page = membersPage(team)
         val adapter = shownMembers(page, 2)
         // a member who joined without a remark is listed under their name
-        val list = page.requireView().findViewById<XRecyclerView>(R.id.rvMember)!!.rv.apply { scrollToPosition(1) }
+        val list = page.requireView().findViewById<XRecyclerView>(R.id.rvMember)!!.rv
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         assertEquals("工友43", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text.toString())
