@@ -40,6 +40,7 @@ class VideoEncoder(private val eglContext: EGLContext, private val context: Cont
 		if (overlay){
 			this.overlay = item
 		}else{
+			this.overlay = null
 			renderer?.applyWatermark(false,item)
 		}
 	}
@@ -94,7 +95,12 @@ class VideoEncoder(private val eglContext: EGLContext, private val context: Cont
 	}
 
 	fun startEncode3() {
+		inputSurface = null
 		selectCodec()
+		if (inputSurface == null) {
+			Log.e("VideoEncode", "no video codec could be created")
+			return
+		}
 		val thread = HandlerThread("videoThread")
 		thread.start()
 		handler = Handler(thread.looper)
