@@ -40,6 +40,12 @@ class CameraDSImpl : VideoCompressor {
                 canCompress = canCompress,
                 canWatermark = (watermarkFile != null)
             )
+            // Nothing to do when the output name matches the input; report the input itself.
+            if (outputFile.absolutePath == video.absolutePath) {
+                trySendBlocking(source.copy(output = video.absolutePath, progress = 100))
+                close()
+                return@callbackFlow
+            }
             val commandArray =
                 RxFFmpegCommandList().apply {
                     append("-i")
