@@ -35,7 +35,7 @@ class ErrorReportInterceptor : Interceptor {
                 requestUrlParams = url.queryParamsDict,
                 responseStr = "",
             )
-            reportNetError(completeUrl, response.body?.string() ?: "", builder)
+            reportNetError(completeUrl, response.body?.let { response.peekBody(Long.MAX_VALUE).string() } ?: "", builder)
             return response
         } catch (e: Exception) {
             NetworkConfig.notifyError(completeUrl)
