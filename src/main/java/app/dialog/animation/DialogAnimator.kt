@@ -139,6 +139,12 @@ class DialogAnimator {
                 addUpdateListener {
                     applyDismissScale(window, it)
                 }
+                interpolator = BezierInterpolator(
+                    bezierPoints[0],
+                    bezierPoints[1],
+                    bezierPoints[2],
+                    bezierPoints[3],
+                )
                 duration = this@DialogAnimator.duration
                 startDelay = this@DialogAnimator.duration / 3
             }
@@ -147,6 +153,12 @@ class DialogAnimator {
         // read.
         val translucentOutAnim = ObjectAnimator.ofFloat(window, "dimAmount", 0.55F, 0.0F)
             .apply {
+                interpolator = BezierInterpolator(
+                    bezierPoints[0],
+                    bezierPoints[1],
+                    bezierPoints[2],
+                    bezierPoints[3],
+                )
                 duration = this@DialogAnimator.duration
             }
 
@@ -174,13 +186,7 @@ class DialogAnimator {
         })
 
         AnimatorSet().apply {
-            // The set's interpolator is applied to both child animators.
-            interpolator = BezierInterpolator(
-                bezierPoints[0],
-                bezierPoints[1],
-                bezierPoints[2],
-                bezierPoints[3],
-            )
+            // Each child animator keeps its own interpolator.
             play(alphaOutAnim).with(translucentOutAnim)
             start()
         }
