@@ -251,9 +251,13 @@ object DialogButtonHelper {
         // Any failure, such as an unreachable URL, gives null.
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoUrl)
-            // 获取第一帧（也可以指定时间戳）
-            retriever.getFrameAtTime()
+            try {
+                retriever.setDataSource(videoUrl)
+                // 获取第一帧（也可以指定时间戳）
+                retriever.getFrameAtTime()
+            } finally {
+                runCatching { retriever.release() }
+            }
         } catch (e: Exception) {
             null
         }
