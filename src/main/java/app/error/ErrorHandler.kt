@@ -237,6 +237,7 @@ class ErrorHandler {
                             setPositiveAutoClose(true)
                             setPositiveText("联系客服")
                             setPositiveListener {
+                                dialogFragment = null
                                 SystemUtils.dialPhone(activity, "400-555-0100")
                                 if (isFinish) {
                                     activity.finish()
@@ -335,6 +336,7 @@ class ErrorHandler {
                             setPositiveAutoClose(true)
                             setPositiveText("联系客服")
                             setPositiveListener {
+                                dialogFragment = null
                                 SystemUtils.dialPhone(activity, "400-555-0100")
                                 if (isFinish) {
                                     activity.finish()
