@@ -35,7 +35,7 @@ object DensityUtil {
     fun adaptContext(context: Context?): Context? {
         if (context == null) return null
         val resources = context.resources
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         val densityDpi =
             (resources.displayMetrics.widthPixels / 375.0f * 160).toInt()
         configuration.densityDpi = densityDpi
