@@ -310,26 +310,26 @@ class PageTitleBar(
                 ClickTracker.trackViewClick(it)
                 activity.onBackPressed()
             }
-            // These lookups go through the activity, so they only resolve after toolbarView has
-            // been added to decorView.
-            tvTitle = activity.findViewById(R.id.tvTitle)
-            tvRight = activity.findViewById(R.id.tvRight)
-            tvRightTwo = activity.findViewById(R.id.tvRightTwo)
-            tvBubble = activity.findViewById(R.id.tvBubble)
+            // These lookups go through toolbarView, so they resolve to the views of the toolbar
+            // just added.
+            tvTitle = toolbarView.findViewById(R.id.tvTitle)
+            tvRight = toolbarView.findViewById(R.id.tvRight)
+            tvRightTwo = toolbarView.findViewById(R.id.tvRightTwo)
+            tvBubble = toolbarView.findViewById(R.id.tvBubble)
 
-            clRight = activity.findViewById(R.id.clRight)
-            llVerticalMenu = activity.findViewById(R.id.llVerticalMenu)
-            llOne = activity.findViewById(R.id.llOne)
-            llTwo = activity.findViewById(R.id.llTwo)
-            llThree = activity.findViewById(R.id.llThree)
-            ivOne = activity.findViewById(R.id.ivOne)
-            ivTwo = activity.findViewById(R.id.ivTwo)
-            ivThree = activity.findViewById(R.id.ivThree)
-            tvOne = activity.findViewById(R.id.tvOne)
-            tvTwo = activity.findViewById(R.id.tvTwo)
-            tvThree = activity.findViewById(R.id.tvThree)
+            clRight = toolbarView.findViewById(R.id.clRight)
+            llVerticalMenu = toolbarView.findViewById(R.id.llVerticalMenu)
+            llOne = toolbarView.findViewById(R.id.llOne)
+            llTwo = toolbarView.findViewById(R.id.llTwo)
+            llThree = toolbarView.findViewById(R.id.llThree)
+            ivOne = toolbarView.findViewById(R.id.ivOne)
+            ivTwo = toolbarView.findViewById(R.id.ivTwo)
+            ivThree = toolbarView.findViewById(R.id.ivThree)
+            tvOne = toolbarView.findViewById(R.id.tvOne)
+            tvTwo = toolbarView.findViewById(R.id.tvTwo)
+            tvThree = toolbarView.findViewById(R.id.tvThree)
 
-            ivLeft = activity.findViewById(R.id.ivLeft)
+            ivLeft = toolbarView.findViewById(R.id.ivLeft)
 
             setTitleColor(R.color.white)
             setLightStatusBar(true)
