@@ -137,7 +137,9 @@ class ImageSaver(
                     copyFile(resource, initialFile)
                     // 其次把文件插入到系统图库
                     val result = saveImage(activity, initialFile)
-                    initialFile.delete()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        initialFile.delete()
+                    }
                     // 提示保存结果
                     if (result) {
                         activity.runOnUiThread { ToastUtils(activity).showShort("已保存至系统相册") }
