@@ -18,10 +18,11 @@ fun <T1,T2,T3,R> Flow<Resource<T1>>.combineResource(
     flow3:Flow<Resource<T3>>,
     skipErrors:Boolean=false,
     transform:suspend (data1:T1,data2:T2,data3:T3)->R):Flow<Resource<R>> {
-    // Set once per call, so every collector of the returned flow shares it, and once true it stays
-    // true.
+    return flow<Resource<R>> {
+    // Set once per collection, so each collector of the returned flow has its own, and once true it
+    // stays true.
     var isError=false
-    return combine(listOf(this,flow2,flow3)) {
+    emitAll(combine(listOf(this@combineResource,flow2,flow3)) {
         it.toList()
     }.transform {
         emitAll(flow {
@@ -67,5 +68,6 @@ fun <T1,T2,T3,R> Flow<Resource<T1>>.combineResource(
             }
             true
         }
+    })
     }
 }
