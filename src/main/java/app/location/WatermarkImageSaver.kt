@@ -116,6 +116,9 @@ object WatermarkImageSaver {
             // path's file name. So path has to point to that same place, as getCameraFilePath
             // builds it, or the EXIF step reads a different or missing file.
             refreshMediaStore(context = context, path, newWatermarkedBitmap)
+            if (compressSize > 100) {
+                f.writeBytes(baos.toByteArray())
+            }
             val attr = ExifInterface(f)
             watermarkBean?.also {
                 // Position is never null in the stored JSON: a missing one becomes an empty
@@ -757,6 +760,9 @@ object WatermarkImageSaver {
             }
             val f = File(path)
             refreshMediaStore(context = context, path, mNewBitmap)
+            if (mNewBitmap.allocationByteCount >= 15 * 1024 * 1024) {
+                f.writeBytes(baos.toByteArray())
+            }
             val attr = ExifInterface(f)
             watermarkBean?.also {
                 it.position = mMarkPostion ?: NewMarkLocation("", "", 0.0, 0.0, false)
