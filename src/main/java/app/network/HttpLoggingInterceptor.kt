@@ -117,7 +117,7 @@ class HttpLoggingInterceptor : Interceptor {
             )
 
             // A missing body is logged as an empty string.
-            val responseStr = response.body?.string() ?: ""
+            val responseStr = if (response.body != null) response.peekBody(Long.MAX_VALUE).string() else ""
             logNetworkError(url, responseStr, builder)
             return response
         } catch (e: Exception) {
