@@ -96,6 +96,7 @@ object HeicConverter {
                     return targetPath
                 }
             }
+            inputStream2?.close()
         } catch (e: Throwable) {
             // Any failure falls back to the source path.
         }
