@@ -2,10 +2,13 @@ package app.resource.status
 
 import app.flow2.createSharedFlow
 import com.daltato.data.protocol.Resource
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -81,6 +84,19 @@ internal class MutableResourceStatusImpl : ResourceStatusTracker {
                 if (list?.contains(flow) == true) {
                     list.remove(flow)
                     listState.emit(list)
+                }
+            }
+        }.onCompletion { cause ->
+            // A cancelled collector drops its flow so it does not keep hasResource true.
+            if (cause != null) {
+                withContext(NonCancellable) {
+                    mutex.withLock {
+                        val list = listState.value?.toMutableList()
+                        if (list?.contains(flow) == true) {
+                            list.remove(flow)
+                            listState.emit(list)
+                        }
+                    }
                 }
             }
         }
