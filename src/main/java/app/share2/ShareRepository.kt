@@ -135,7 +135,7 @@ class ShareRepository {
             params["type"] = type
         }
         if (!shareChannel.isNullOrEmpty()) {
-            params[shareChannel] = shareChannel
+            params["share_channel"] = shareChannel
         }
         if (!activeId.isNullOrEmpty()) {
             params["active_id"] = activeId
