@@ -12,7 +12,7 @@ class ServiceProxy {
          */
         private fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? {
             return try {
-                MmkvInvocation(method, args!!).invoke()
+                MmkvInvocation(method, args ?: emptyArray<Any?>()).invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
