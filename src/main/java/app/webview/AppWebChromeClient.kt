@@ -33,7 +33,8 @@ open class AppWebChromeClient(private val activity: ComponentActivity? = null) :
     fileChooserParams: FileChooserParams?,
   ): Boolean {
     // This always returns true, so WebView waits on filePathCallback. Answering it falls to the
-    // FileChooserCallback.
+    // FileChooserCallback, or it is answered with null when none is set.
+    if (fileChooser == null) filePathCallback?.onReceiveValue(null)
     fileChooser?.onChooseFile(filePathCallback, fileChooserParams)
     return true
   }
