@@ -42,7 +42,7 @@ data class WxAuthResponse(
         respLang = data.getString("_wxapi_sendauth_resp_lang") ?: ""
         country = data.getString("_wxapi_sendauth_resp_country") ?: ""
         authResult = data.getBoolean("_wxapi_sendauth_resp_auth_result")
-        errCode = data.getInt("_wxapi_baseresp_openId")
+        errCode = data.getInt("_wxapi_baseresp_errcode")
         errStr = data.getString("_wxapi_baseresp_errstr") ?: ""
         respOpenId = data.getString("_wxapi_baseresp_openId") ?: ""
 
