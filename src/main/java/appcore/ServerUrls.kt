@@ -24,7 +24,7 @@ object ServerUrls {
         // The size of this list sets urlIndex's random range, so adding entries widens the pick.
         listOf(
             baseUrl + ".service.example/",
-            baseUrl + "-alt.service.example"
+            baseUrl + "-alt.service.example/"
         )
     }
 
