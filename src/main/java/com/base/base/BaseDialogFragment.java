@@ -260,7 +260,7 @@ public abstract class BaseDialogFragment extends AbsDialogFragment {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
             ft.commitAllowingStateLoss();
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | NullPointerException e) {
             // Falls back to the standard show when the flags cannot be written.
             super.show(manager, tag);
         }
