@@ -8,7 +8,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 class YuPapUploadImageViewModel : BaseViewModel() {
-    private lateinit var uploadTasks: ConcurrentHashMap<String, OSSAsyncTask<PutObjectResult>>
+    private var uploadTasks: ConcurrentHashMap<String, OSSAsyncTask<PutObjectResult>> = ConcurrentHashMap()
 
     /**
      * Running uploads are cancelled before the base class clears its disposables.
