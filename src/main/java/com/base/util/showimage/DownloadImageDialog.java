@@ -49,7 +49,7 @@ public class DownloadImageDialog extends BottomSheetDialogFragment {
         Bitmap bitmap = null;
         try {
             // Runs off the main thread, where network reads throw. A null bitmap or any exception
-            // posts no message and is only logged.
+            // posts the failure message.
             bitmap = BitmapFactory.decodeStream(new URL(this.downloadUrl).openStream());
              if (bitmap!=null){
                  AppComponent.saveBitmap(requireActivity(), bitmap,new AppComponent.ActivityComponentBuilder() {
@@ -63,11 +63,15 @@ public class DownloadImageDialog extends BottomSheetDialogFragment {
                          handler.sendEmptyMessage(564);
                      }
                  });
+             } else {
+                 handler.sendEmptyMessage(564);
              }
         } catch (IOException e) {
-            Log.e("DownloadImageDialog", e.getMessage());
+            Log.e("DownloadImageDialog", String.valueOf(e.getMessage()));
+            handler.sendEmptyMessage(564);
         } catch (Exception e) {
             Log.e("DownloadImageDialog", e.getMessage() + " end");
+            handler.sendEmptyMessage(564);
         }
     }
 
