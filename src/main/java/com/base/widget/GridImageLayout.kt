@@ -280,7 +280,7 @@ class GridImageLayout : FrameLayout {
             }
             // 未达上限时追加添加按钮
             if (updateList.size < maxCount()) {
-                updateList.add(com.base.widget.ImageItem(isAddBtn = true))
+                updateList.add(owner.ImageItem(isAddBtn = true))
             }
             super.setData(updateList)
         }
