@@ -51,7 +51,7 @@ class BannerFragment: Hilt_BannerFragment() {
     }
 
     private fun initObserve() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.bannerState.collectLatest {
                 viewModel.bannerData = it
                 // An empty result also skips bannerStateFlow, so no exposure is reported for it.
@@ -67,13 +67,13 @@ class BannerFragment: Hilt_BannerFragment() {
                 showBanners(it?.list)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.redDotState.collectLatest {
                 pager?.setRedDotEntityList(it)
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest cancels the pending delay when a new value arrives, so a banner
                 // replaced within one second is never reported.
                 viewModel.bannerStateFlow.collectLatest {
