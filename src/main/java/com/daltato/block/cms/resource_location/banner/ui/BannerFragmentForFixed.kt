@@ -78,7 +78,7 @@ class BannerFragmentForFixed : Hilt_BannerFragmentForFixed() {
     }
 
     private fun observeViewModel(container: ViewGroup?) {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.bannerState.collectLatest {
                 if (it == null || it.list.isNullOrEmpty()) {
                     // This hides the container passed to onCreateView, not this fragment's root
@@ -99,7 +99,7 @@ class BannerFragmentForFixed : Hilt_BannerFragmentForFixed() {
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // combine emits only after both flows have produced a value. The empty collect() is
             // needed to run the transform at all.
             viewModel.bannerState.combine(
@@ -113,7 +113,7 @@ class BannerFragmentForFixed : Hilt_BannerFragmentForFixed() {
                 showRedDot(singleRedDot)
             }.collect()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest cancels a pending one-second delay when a new banner arrives, so
                 // only a banner that stays shown for a full second is reported. Leaving RESUMED
