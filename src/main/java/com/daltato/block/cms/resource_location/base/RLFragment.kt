@@ -91,7 +91,7 @@ abstract class RLFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection starts before refresh() so the trigger it emits already has a subscriber.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.roleFlow.collectLatest {
                 // Every role emission from a worker or boss fetches again. collectLatest cancels a
                 // handler that is still running.
