@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
@@ -270,10 +272,14 @@ class ContactUsNoticeViewModel(
      * 仅招工页会检查，其余页面始终显示
      */
     private val wechatVisibleState by lazy {
-        if (pageType == AttentionPageType.TYPE_FIND_WORKER) {
-            checkWechatAttentionVisibleUseCase()
-        } else {
-            flowOf(true)
+        flow {
+            emitAll(
+                if (pageType == AttentionPageType.TYPE_FIND_WORKER) {
+                    checkWechatAttentionVisibleUseCase()
+                } else {
+                    flowOf(true)
+                }
+            )
         }
     }
 
