@@ -2,12 +2,13 @@ package com.daltato.block.cms.resource_location.floatingwindow
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-class UpSlideFrameLayout protected constructor(context: Context) :
-    FrameLayout(context) {
+class UpSlideFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
     private var touchStartY = 0f
     var mListener: RemoveViewListener? = null
     @SuppressLint("ClickableViewAccessibility")
