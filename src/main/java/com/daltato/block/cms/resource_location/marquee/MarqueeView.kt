@@ -170,7 +170,7 @@ class MarqueeView constructor(context: Context, attrs: AttributeSet?) :
             horseRaceLampDescribe += " "
             // When called from the rotation, the text is not written here but slid in below.
             if (!isJustNowClickItem) {
-                binding?.tvFirst?.text = horseRaceLampDescribe
+                (if (isFirstTextSlot) binding?.tvFirst else binding?.tvSecond)?.text = horseRaceLampDescribe
             }
             if (currentText.isNullOrBlank()) {
                 currentText = horseRaceLampDescribe
