@@ -68,7 +68,7 @@ class MessageRLFragment : Hilt_MessageRLFragment() {
     }
 
     private fun initObserve() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.bossState.collectLatest {
                 // A null state is skipped, so no child fragments are loaded until the role is
                 // known.
