@@ -1,6 +1,8 @@
 package com.daltato.block.cms.resource_location.message_rl
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.flow2.stateIn
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +12,8 @@ import role.RoleRepository
 /**
  * Holds one flow derived from the role repository, scoped to viewModelScope.
  */
-class MessageRLViewModel(
+@HiltViewModel
+class MessageRLViewModel @Inject constructor(
     roleRepo: RoleRepository,
 ) : ViewModel() {
 
