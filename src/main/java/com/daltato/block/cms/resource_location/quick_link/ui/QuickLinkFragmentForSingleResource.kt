@@ -64,9 +64,9 @@ class QuickLinkFragmentForSingleResource: Hilt_QuickLinkFragmentForSingleResourc
 
         // Arguments must be read first, because the collectors and refresh use paramsModel.
         readArguments()
+        val view = createContentView(requireContext(), container) ?: return null
         observeData(container)
 
-        val view = createContentView(requireContext(), container)
         return view
     }
 
