@@ -75,7 +75,7 @@ class QuickLinkViewModel(private val rep: ResourceRepository,
      * 刷新数据
      */
     fun refresh() {
-        reloadTrigger.tryEmit(true)
+        reloadTrigger.value = !reloadTrigger.value
         redDotTrigger.tryEmit(Unit)
     }
 }
