@@ -62,6 +62,7 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
     private var root: View? = null
     private var container: ViewGroup? = null
     private var adapter: QuickLinkViewPager2Adapter? = null
+    private var applyRedDots: (QuickLinkViewPager2Adapter) -> Unit = {}
 
     private var itemClickListener: (QuickLinkSREntity) -> Unit = { item ->
         routeIfValid(
@@ -144,6 +145,7 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
             viewPager?.layoutParams = layoutParams
         }
         adapter = QuickLinkViewPager2Adapter(itemClickListener, list)
+        adapter?.let(applyRedDots)
         viewPager?.adapter = adapter
         // The page indicator is shown only when there is more than one page.
         horizontalViewModel.setVisible(list.size > 1)
@@ -156,7 +158,7 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
     }
 
     private fun observeViewModels() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.quickLinkState.collectLatest { linkRLEntity ->
                 val size = linkRLEntity?.list?.size ?: 0
                 // A null or empty result hides the whole container the fragment was inflated into.
@@ -223,15 +225,16 @@ internal class QuickLinkViewPagerFragment : Hilt_QuickLinkViewPagerFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.redDotListFlow.collectLatest { redDotList ->
+                applyRedDots = { it.redDots = redDotList }
                 adapter?.redDots = redDotList
                 adapter?.notifyDataSetChanged()
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.quickLinkInput.collectLatest {
                     val role = viewModel.paramsModel?.roleCode
                     // Pages are only loaded for allowed roles.
