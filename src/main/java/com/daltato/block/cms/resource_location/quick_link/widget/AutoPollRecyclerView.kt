@@ -98,6 +98,10 @@ class AutoPollRecyclerView(
             if (isPolling) {
                 stopPolling()
             }
+        } else if (e?.action == MotionEvent.ACTION_UP || e?.action == MotionEvent.ACTION_CANCEL) {
+            if (pollRequested) {
+                startPolling()
+            }
         }
         return super.onInterceptTouchEvent(e)
     }
