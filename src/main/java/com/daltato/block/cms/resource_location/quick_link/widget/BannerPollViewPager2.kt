@@ -93,6 +93,15 @@ class BannerPollViewPager2 : FrameLayout, DefaultLifecycleObserver {
         return super.onInterceptTouchEvent(e)
     }
 
+    override fun dispatchTouchEvent(e: MotionEvent?): Boolean {
+        if (e?.action == MotionEvent.ACTION_UP || e?.action == MotionEvent.ACTION_CANCEL) {
+            if (pollEnabled) {
+                startPolling()
+            }
+        }
+        return super.dispatchTouchEvent(e)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(e: MotionEvent): Boolean {
         when (e.action) {
@@ -130,6 +139,7 @@ class BannerPollViewPager2 : FrameLayout, DefaultLifecycleObserver {
         if (indicatorLayout.childCount > 0) {
             indicatorLayout.removeAllViews()
             indicatorViews?.clear()
+            currentIndex = -1
         }
 
         if (indicatorViews == null){
