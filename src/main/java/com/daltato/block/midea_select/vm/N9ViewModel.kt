@@ -41,6 +41,11 @@ class N9ViewModel : ViewModel() {
      * dispatcher.
      */
     private val ioScope = Executors.newFixedThreadPool(3).asCoroutineDispatcher()
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScope.close()
+    }
     private val userData: IUserData? =
         ArouterHelper.navigateToService<IUserData>(IUserData::class.java)
 
