@@ -54,6 +54,7 @@ class BridgeActivity : ComponentActivity() {
                         // Without layout params nothing is resized.
                         view.layoutParams?.also {
                             it.height = pixelHeight
+                            view.layoutParams = it
                         }
                     }, 500)
                 }
