@@ -57,6 +57,7 @@ class DefaultWebIndicatorImpl(
             override fun onAnimationEnd(animation: Animator) {
                 reset()
                 hide()
+                alpha = 1.0f
                 fading = false
             }
 
