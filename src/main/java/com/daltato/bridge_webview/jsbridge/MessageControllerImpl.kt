@@ -80,6 +80,7 @@ internal class MessageControllerImpl(private val webView: WebView?) : WebMessage
                 pendingResponseHandlers[message.messageId]?.invoke(message)
                 pendingResponseHandlers.remove(message.messageId)
             } else {
+                pendingMessages[message.messageId] = message
                 responseIds.add(message.messageId)
             }
         }
