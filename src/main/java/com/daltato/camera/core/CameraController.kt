@@ -394,11 +394,14 @@ class CameraController(
 
     @Throws(CameraAccessException::class)
     private fun loadSupportedSizes() {
-        // The query runs only while the list is empty. The lens facing value is formatted as the
-        // camera id string. The listener receives null when the map has no JPEG sizes.
+        // The query runs only while the list is empty, on the camera whose lens facing matches.
+        // The listener receives null when the map has no JPEG sizes.
         if (supportedSizes.isEmpty()) {
             val cam = context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            val characteristics = cam.getCameraCharacteristics("$lensFacing")
+            val cameraId = cam.cameraIdList.firstOrNull {
+                cam.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == lensFacing
+            } ?: "$lensFacing"
+            val characteristics = cam.getCameraCharacteristics(cameraId)
             val map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
             val sizes = map?.getOutputSizes(ImageFormat.JPEG)
             sizes?.let { supportedSizes.addAll(it.toList()) }
@@ -441,7 +444,7 @@ class CameraController(
             matrix.postScale(-1f, 1f)
         }
 
-        val result = Bitmap.createBitmap(bitmap, 0, 0, actualWidth, actualHeight, matrix, false)
+        val result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
         // The source is recycled only when createBitmap returned a new object.
         if (result !== bitmap && !bitmap.isRecycled) bitmap.recycle()
         // The default resizeMode of 3 reaches this branch, and config.resolution must then be
