@@ -34,6 +34,7 @@ class WaterMarkFilter(
         super.onSizeChanged(width, height)
         watermarkTextureId = IntArray(1)
         TextureUtils.genTextures(watermarkTextureId!!)
+        lastBitmap = null
         // Binding once turns the generated name into a real texture object; it is then unbound so
         // later calls don't upload into it.
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, watermarkTextureId!![0])
