@@ -258,6 +258,8 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity() {
                     } else {
                         ToastUtils(this@VideoPreviewActivity).showLong("视频已保存到手机相册")
                     }
+                } else if (isDefaultSource) {
+                    finish()
                 }
                 // For non-default sources the captured path is always handed back, whether or not
                 // permission was granted or the album save worked.
