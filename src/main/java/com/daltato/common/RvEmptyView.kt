@@ -18,8 +18,8 @@ class RvEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         attrs?.let {
             val typedArray = resources.obtainAttributes(it, R.styleable.RvEmptyView)
             // getString returns null when emptyMsg is absent from the XML attributes, so the
-            // default text is lost.
-            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg)
+            // default text is kept in that case.
+            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg) ?: msg
             typedArray.recycle()
         }
 
