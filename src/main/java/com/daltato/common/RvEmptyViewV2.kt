@@ -19,9 +19,9 @@ class RvEmptyViewV2 @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         attrs?.let {
             val typedArray = resources.obtainAttributes(it, R.styleable.RvEmptyView)
-            // getString returns null when emptyMsg is absent from the XML attributes, replacing
-            // the default text with null.
-            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg)
+            // getString returns null when emptyMsg is absent from the XML attributes; the
+            // default text is kept then.
+            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg) ?: msg
             typedArray.recycle()
         }
 
