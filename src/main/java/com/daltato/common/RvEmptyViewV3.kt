@@ -18,8 +18,8 @@ class RvEmptyViewV3 @JvmOverloads constructor(context: Context, attrs: Attribute
         attrs?.let {
             val typedArray = resources.obtainAttributes(it, R.styleable.RvEmptyView)
             // getString returns null when emptyMsg is absent from the XML attributes, so the
-            // default text is lost.
-            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg)
+            // default text is kept then.
+            msg = typedArray.getString(R.styleable.RvEmptyView_emptyMsg) ?: msg
             typedArray.recycle()
         }
 
