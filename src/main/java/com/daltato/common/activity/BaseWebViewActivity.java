@@ -300,6 +300,8 @@ public class BaseWebViewActivity extends BaseActivity {
                         } catch (Exception e) {
                             ClickTracker.trackUrlLoad(view, url);
                         }
+                    } else {
+                        ClickTracker.trackUrlLoad(view, url);
                     }
                 }
                 return true;
