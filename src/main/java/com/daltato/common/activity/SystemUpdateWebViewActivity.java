@@ -224,6 +224,8 @@ public class SystemUpdateWebViewActivity extends BaseActivity {
                         } catch (Exception e) {
                             ClickTracker.loadUrl(view, request);
                         }
+                    } else {
+                        ClickTracker.loadUrl(view, request);
                     }
                 }
                 return true;
