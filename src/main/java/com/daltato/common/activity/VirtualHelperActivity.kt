@@ -268,8 +268,8 @@ class VirtualHelperActivity : BaseActivity() {
             }
 
             val qaDetailUrl = if (questionPath.startsWith("/")) {
-                // Every slash in the path is removed, so "/detail" opens baseUrl + "detail".
-                baseUrl + questionPath.replace("/", "")
+                // The leading slash is removed, so "/detail" opens baseUrl + "detail".
+                baseUrl + questionPath.removePrefix("/")
             } else {
                 baseUrl + questionPath
             }
