@@ -161,8 +161,9 @@ public  class CommonActivityCaptureImageShareBindingImpl extends CommonActivityC
     }
     public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<com.daltato.common.share.ImageShareConfig> ViewModelData, int fieldId) {
         switch (fieldId) {
-            // Only BR.imageShareConfig marks 0x1 and returns true to request a rebind. Other field
-            // ids reported for this LiveData are ignored.
+            // BR._all (how LiveData reports a new value) and BR.imageShareConfig mark 0x1 and
+            // return true to request a rebind. Other field ids reported for this LiveData are ignored.
+            case BR._all:
             case BR.imageShareConfig: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
