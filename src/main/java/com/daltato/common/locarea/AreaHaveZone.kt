@@ -98,7 +98,7 @@ open class AreaHaveZone : IMultipleItem, ListPickData {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id?.hashCode() ?: 0
     }
 
     val isNeedSelectArea: Boolean
