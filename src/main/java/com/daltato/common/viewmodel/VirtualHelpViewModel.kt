@@ -79,11 +79,11 @@ class VirtualHelpViewModel(private val resp: VirtualPhoneRepository, val commUI:
 
 
     /**
-     * tryEmit never suspends. The replay slot lets a collector that starts late still get the last
-     * deletion, and the extra slot holds one more pending item.
+     * tryEmit never suspends. Nothing is replayed, so a collector that starts late does not get an
+     * earlier deletion, and the extra slot holds one more pending item.
      */
     private val deleteEvents =
-        MutableSharedFlow<UserPhoneEntity>(replay = 1, extraBufferCapacity = 1)
+        MutableSharedFlow<UserPhoneEntity>(replay = 0, extraBufferCapacity = 1)
 
     /**
      * flatMapLatest cancels a dialog-config fetch that is still running when a newer deletion
