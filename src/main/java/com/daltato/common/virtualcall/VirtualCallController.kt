@@ -152,7 +152,7 @@ class VirtualCallController(
                             if (params is FindWorkerVirtualCallParams) {
                                 viewModel.saveRecruitmentInfo(
                                     (params as FindWorkerVirtualCallParams).jobId,
-                                    expenseId
+                                    it.expenseId
                                 )
                             }
 
