@@ -22,7 +22,8 @@ import feature.AsrFeatureLoader
 import header.NetHeaders
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import net.NetClient
 
@@ -91,6 +92,7 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
         finishView = view.findViewById(R.id.tvFinish)
         hintView = view.findViewById(R.id.tvHint)
         ActivityHelper.setup(requireActivity())
+        hostActivity = requireActivity() as? AppCompatActivity
         featureLayout = view.findViewById(R.id.llFeature)
         featureLoadLayout = view.findViewById(R.id.rlFeatureLoad)
         featureLoadHintView = view.findViewById(R.id.tvFeatureLoadHint)
@@ -271,9 +273,9 @@ class SpeakDialogFragmentV3 : BaseBottomDialogDialog() {
     }
 
     fun voiceUploadLog(bean: VoiceStatusEntity) {
-        // Returns only after the request finishes on the IO dispatcher; failures are printed and
+        // Runs the request on the IO dispatcher without waiting for it; failures are printed and
         // swallowed, so logging never throws to the caller.
-        runBlocking(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             //上报
             try {
                 val params = mutableMapOf(
