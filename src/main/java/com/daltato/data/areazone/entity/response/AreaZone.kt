@@ -96,6 +96,6 @@ class AreaZone {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id.hashCode()
     }
 }
