@@ -127,10 +127,10 @@ class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
                     // The used helper is released and initAsr builds a fresh one, so the next
                     // recording never reuses a finished session.
                     override fun onEndOfSpeech() {
-                        checkLengthAndStop()
                         asrHelper?.release()
                         asrHelper = null
                         initAsr()
+                        checkLengthAndStop()
                     }
 
                     override fun onError(code: Int, msg: String) {
@@ -301,7 +301,7 @@ class RecordIntroductionAudioDialog : Hilt_RecordIntroductionAudioDialog() {
     override fun hide() {
         if (SoftInputUtils.isShowing(requireActivity())) {
             SoftInputUtils.hide(context, binding?.editText)
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(200)
                 super.hide()
             }
