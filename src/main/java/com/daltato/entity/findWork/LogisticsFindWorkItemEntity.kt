@@ -176,9 +176,9 @@ data class LogisticsFindWorkItemEntity(
             // Viewed items grey the highlight by replacing only the exact lowercase "#0099ff".
             return if (isViewed == true) {
                 Html.fromHtml(
-                    title_highlight?.replace("#0099ff", "#999999"))
+                    title_highlight?.replace("#0099ff", "#999999") ?: "")
             } else {
-                Html.fromHtml(title_highlight)
+                Html.fromHtml(title_highlight ?: "")
             }
         }
 
