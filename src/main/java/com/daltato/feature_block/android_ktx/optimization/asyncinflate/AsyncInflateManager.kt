@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 
 /**
  * 异步布局加载 Manager
@@ -65,7 +66,7 @@ class AsyncInflateManager<T : ViewDataBinding> : DefaultLifecycleObserver {
     fun consumeInflatedViews(owner: LifecycleOwner) {
         owner.lifecycleScope.launch(Dispatchers.IO) {
             // take() blocks until a view is queued, so it runs on IO rather than the main thread.
-            val view = inflatedViews.take()
+            val view = runInterruptible { inflatedViews.take() }
             owner.lifecycleScope.launchWhenStarted {
                 binding = DataBindingUtil.bind(view)
                 // Collecting a shared flow never completes, so this keeps running callbacks until
