@@ -175,6 +175,7 @@ class TokenInvalidDialog : DialogFragment() {
 
     private fun showSafely(manager: FragmentManager?, tag: String?) {
         if (manager == null) {
+            isShowing = false
             return
         }
         try {
