@@ -151,6 +151,7 @@ class FeedBackH5Activity : BaseWaterActivity() {
                         // callback.
                         return true
                     }
+                    resetFileCallbacks()
                     return true
                 }
             })
