@@ -34,7 +34,6 @@ class FileSelectHandler(
 
 
     var resultCallback: ((Uri?) -> Unit)? = null
-        private set
 
     /**
      * The uri is null when the picker is cancelled. With no callback set, the result is dropped.
