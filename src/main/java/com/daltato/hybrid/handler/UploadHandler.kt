@@ -234,9 +234,7 @@ class UploadHandler(
             activity?.lifecycleScope?.launch(Dispatchers.Default) {
                 // A new selection replaces the old one. Late results for old uids find no entity
                 // and only resend the new list.
-                entities.clear()
-                pendingEntities.clear()
-                uploadIds.clear()
+                val newEntities = ArrayList<BrariLioFileEntity>()
                 // Null data or an empty parse still goes on to send an empty list.
                 result.data?.let { data -> MediaPickerUtils.parseResult(data) }?.let {
                     for (mediaEntity in it) {
@@ -247,21 +245,24 @@ class UploadHandler(
                                 // Items are marked pending before the first response, so the page
                                 // shows them as uploading.
                                 imgTrans.uploadPending()
-                                pendingEntities[imgTrans.uid] = imgTrans
-                                entities.add(imgTrans)
+                                newEntities.add(imgTrans)
                             }
                             is ImageEntity -> {
                                 val dataUrl = ImageEncoder.encodeFileToDataUrl(mediaEntity.image_url)
                                 val imgTrans = createPrimaryTransFile(mediaEntity.image_url, dataUrl)
                                 imgTrans.uploadPending()
-                                pendingEntities[imgTrans.uid] = imgTrans
-                                entities.add(imgTrans)
+                                newEntities.add(imgTrans)
                             }
                         }
                     }
                 }
 
                 withContext(Dispatchers.Main) {
+                    entities.clear()
+                    entities.addAll(newEntities)
+                    pendingEntities.clear()
+                    newEntities.forEach { pendingEntities[it.uid] = it }
+                    uploadIds.clear()
                     val category = entryIds.safeEntryId()?.toString().orEmpty()
                     val screenshotCategory = entryIds.safeScreenshotEntryId()?.toString().orEmpty()
                     // 主线程安全调用 WebView 方法
