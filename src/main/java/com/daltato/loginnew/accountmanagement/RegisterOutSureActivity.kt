@@ -307,7 +307,7 @@ class RegisterOutSureActivity : Hilt_RegisterOutSureActivity() {
         if (AppType.isAlnoRelApp()) {
             val memberPhone = WaterMemberKV.getMember()?.phone
             if (memberPhone != null) {
-                registerOutViewModel.setPhone(memberPhone)
+                realPhone = memberPhone
             }
         }
         registerOutViewModel.setPhone(realPhone)
