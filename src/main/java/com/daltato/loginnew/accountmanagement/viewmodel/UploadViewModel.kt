@@ -65,6 +65,11 @@ class UploadViewModel : ViewModel() {
         return apiHolder.value
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        dispatcher.close()
+    }
+
 
     fun cancelJob(key: String) {
         jobs[key]?.cancel()
