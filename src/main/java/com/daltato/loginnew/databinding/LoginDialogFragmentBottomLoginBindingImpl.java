@@ -141,8 +141,8 @@ public class LoginDialogFragmentBottomLoginBindingImpl extends LoginDialogFragme
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.tvCancel.setOnClickListener(mCallback2);
-            this.tvConfirm.setOnClickListener(mCallback1);
+            this.tvCancel.setOnClickListener(mCallback1);
+            this.tvConfirm.setOnClickListener(mCallback2);
         }
     }
 }
