@@ -60,7 +60,7 @@ class BottomLoginDialogFragment : BottomSheetDialogFragment() {
         // Any failure in this block is only logged, and the sheet keeps the behavior its theme
         // gives it.
         try {
-            val bottomSheet = view.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
 
             behavior.state = BottomSheetBehavior.STATE_EXPANDED // 设置为展开状态
