@@ -54,6 +54,7 @@ class LoginDialogActivity : Activity() {
     private val showPosition by lazy { intent.getIntExtra("SHOW_POSITION", 0) }
     private val oneKeyLoginFlag by lazy { intent.getBooleanExtra("IS_ONE_KEY_LOGIN", false) }
     private val privacyStr by lazy { intent.getStringExtra("privacy_str") }
+    private val ownAction = confirmAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +125,9 @@ class LoginDialogActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so the static field doesn't keep the callback past this activity.
-        confirmAction = null
+        if (!isChangingConfigurations && confirmAction === ownAction) {
+            confirmAction = null
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
