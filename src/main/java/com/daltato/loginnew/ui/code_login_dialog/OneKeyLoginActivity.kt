@@ -48,6 +48,7 @@ import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 
 /**
@@ -86,7 +87,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // await blocks its thread, so it runs on IO; the panel is shown on Main only after the
             // latch reaches zero.
-            loginLatch.await()
+            runInterruptible { loginLatch.await() }
             withContext(Dispatchers.Main) {
                 showAuthFragment()
             }
