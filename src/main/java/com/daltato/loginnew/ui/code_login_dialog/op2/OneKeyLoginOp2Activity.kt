@@ -59,7 +59,7 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     /**
      * Released at most once, since later countDown calls on a zero count do nothing. Paths that
      * release it: no update popup, config fetch error, update dialog closed, or a resume after the
-     * update was confirmed and dismissed.
+     * update was confirmed and dismissed, or the activity being destroyed.
      */
     private val loginCountDownLatch = CountDownLatch(1)
     private var authFragment: AuthFragment? = null
@@ -69,8 +69,8 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
     init {
         // Wait off the main thread until the update check is done, then show the auth page
         lifecycleScope.launch(Dispatchers.IO) {
-            // await blocks, so it runs on IO rather than Main; lifecycleScope cancels this wait if
-            // the activity is destroyed first.
+            // await blocks, so it runs on IO rather than Main; onDestroy releases the latch after
+            // lifecycleScope is cancelled, so this wait ends and the auth page is not shown.
             loginCountDownLatch.await()
             withContext(Dispatchers.Main) {
                 showAuthFragment()
@@ -129,6 +129,11 @@ class OneKeyLoginOp2Activity : Hilt_OneKeyLoginOp2Activity() {
         if (updatePopupConfirmed && updateDismissed) {
             loginCountDownLatch.countDown()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loginCountDownLatch.countDown()
     }
 
     // ==================== Init ====================
