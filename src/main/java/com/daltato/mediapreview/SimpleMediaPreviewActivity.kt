@@ -98,8 +98,8 @@ class SimpleMediaPreviewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The settings are shared, so they are cleared here to keep the next preview from
-        // inheriting this one's.
-        MediaPreviewSettings.reset()
+        // The settings are shared, so they are cleared when this preview finishes to keep the next
+        // preview from inheriting this one's.
+        if (isFinishing) MediaPreviewSettings.reset()
      }
 }
