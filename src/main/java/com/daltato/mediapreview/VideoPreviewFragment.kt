@@ -140,9 +140,10 @@ class VideoPreviewFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Continuing that example, destroying at 10000 gives 10000 - 1000 - 3000 = 6000 ms. max(0,
-        // ...) keeps a negative Int result from being reported.
-        val duration = System.currentTimeMillis() - startTime - totalPausedTime
+        // Continuing that example, a final pause at 10000 before destroy gives 10000 - 1000 - 3000
+        // = 6000 ms. max(0, ...) keeps a negative Int result from being reported.
+        val endTime = if (pauseStartTime != 0L) pauseStartTime else System.currentTimeMillis()
+        val duration = if (startTime == 0L) 0L else endTime - startTime - totalPausedTime
         media?.let { media -> config.lifecycleCallback?.onMediaSwitched(media, max(0, duration.toInt()), lastPosition) }
     }
 
@@ -150,6 +151,7 @@ class VideoPreviewFragment : Fragment() {
         super.onDestroyView()
         // 释放播放器资源
         binding.playerView.player?.release()
+        playerPrepared = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
