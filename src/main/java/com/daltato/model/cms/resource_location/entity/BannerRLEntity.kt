@@ -58,7 +58,7 @@ class BannerRLEntity(
     }
 
     private fun inRangeList(mFirst: Int,mLast: Int):Boolean{
-        return (mFirst >= 0) && (mLast <= (list?.size?:0))
+        return (mFirst >= 0) && (mFirst <= mLast) && (mLast <= (list?.size?:0))
     }
 
     companion object CREATOR : Parcelable.Creator<BannerRLEntity> {
