@@ -69,8 +69,8 @@ data class RecruitmentListItemEntity(
         get() = contactStatus == "2"
 
     /**
-     * A numeric id is its own hash, e.g. "123" gives 123; a null, non-numeric or out-of-Int-range
-     * id falls back to the default hash.
+     * A numeric id is its own hash, e.g. "123" gives 123; a non-numeric or out-of-Int-range
+     * id falls back to the hash of the id string, and a null id hashes to 0.
      */
     override fun hashCode(): Int {
         id?.let {
@@ -78,7 +78,7 @@ data class RecruitmentListItemEntity(
                 return intNum
             }
         }
-        return super.hashCode()
+        return id?.hashCode() ?: 0
     }
 
     fun isCompanyAuth(): Boolean {
