@@ -26,10 +26,10 @@ data class CompleteSubmitEntity(
     fun isSelect() = item?.firstOrNull()?.input == false
 
     /**
-     * In select mode a chosen itemId is required. Otherwise this returns isInputValue(), which is
-     * true when everything is blank.
+     * In select mode a chosen itemId is required. Otherwise this returns !isInputValue(), which is
+     * true when min, max or the custom input is filled in.
      */
-    fun isHaveValue() = if (isSelect()) !itemId.isNullOrBlank() else isInputValue()
+    fun isHaveValue() = if (isSelect()) !itemId.isNullOrBlank() else !isInputValue()
 
     /*获取输入的薪资*/
     fun getInputString(): String? {
