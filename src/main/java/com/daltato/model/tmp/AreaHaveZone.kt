@@ -145,7 +145,7 @@ class AreaHaveZone : IMultipleItem, ListPickData {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id?.hashCode() ?: 0
     }
 
     companion object {
