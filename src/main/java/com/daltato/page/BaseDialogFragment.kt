@@ -153,6 +153,10 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
 
+        if (dismissedField == null || shownByMeField == null) {
+            super.show(manager, tag)
+            return
+        }
         try {
             // Sets the flags the stock show sets before committing, so the commit here can allow
             // state loss.
