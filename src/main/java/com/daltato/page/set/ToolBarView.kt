@@ -41,15 +41,15 @@ class ToolBarView @JvmOverloads constructor(
     init {
         // Order matters here: each create call assigns its lateinit fields, and children join the
         // toolbar in this sequence, title first.
-        createTitle(context, attrs)
-        createRightSection(context, attrs)
-        createRightTwoText(context, attrs)
-        createVerticalMenu(context, attrs)
+        createTitle(context, null)
+        createRightSection(context, null)
+        createRightTwoText(context, null)
+        createVerticalMenu(context, null)
     }
 
     fun createTitle(context: Context, attrs: AttributeSet?) {
-        // Every child is built with the toolbar's own attrs, so TextView attributes on the XML tag
-        // reach it too. The values set in apply override those.
+        // Every child is built with the attrs passed here, so attributes in them reach it too.
+        // The values set in apply override those.
         tvTitle = TextView(context, attrs).apply {
             gravity = Gravity.CENTER
             // At most 280 wide (via dp2px) and one line, so a long title is cut rather than
