@@ -1,6 +1,7 @@
 package com.daltato.scafold;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
@@ -31,6 +32,12 @@ public class MvvmBaseApplication extends Application implements ViewModelStoreOw
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         Logger.setEnabled(FeatureFlags.INSTANCE.getEnabled());
@@ -40,7 +47,5 @@ public class MvvmBaseApplication extends Application implements ViewModelStoreOw
         viewModelStore = new ViewModelStore();
         // getAppContext() returns null until this line runs.
         instance = this;
-
-        MultiDex.install(this);
     }
 }
