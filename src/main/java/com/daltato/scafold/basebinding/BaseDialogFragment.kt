@@ -232,8 +232,8 @@ abstract class BaseDialogFragment : AbsDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            dismissedField!!.set(dialogFragment, false)
-            shownByMeField!!.set(dialogFragment, true)
+            dismissedField?.set(dialogFragment, false) ?: throw IllegalAccessException()
+            shownByMeField?.set(dialogFragment, true) ?: throw IllegalAccessException()
             if (manager.isDestroyed) {
                 return
             }
