@@ -374,6 +374,9 @@ public abstract class BaseActivity extends AbsActivity {
             loadingView.setOnClickListener(BaseActivity::onLoadingClick);
         }
         setLoadingVisible(false);
+        if (loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
         rootView.addView(loadingView);
     }
 
