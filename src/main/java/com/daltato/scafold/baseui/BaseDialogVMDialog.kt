@@ -141,6 +141,7 @@ abstract class BaseDialogVMDialog<VM : BaseViewModel> :
         }
         // Hidden before it is attached to the decor view.
         setLoadingVisible(false)
+        (loadingView!!.parent as? ViewGroup)?.removeView(loadingView)
         decorView.addView(loadingView)
     }
 
