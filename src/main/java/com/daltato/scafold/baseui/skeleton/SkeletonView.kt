@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 class SkeletonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : FrameLayout(context, attrs) {
 
-    private var contentView : View? = null
+    private var contentView : View? = this
 
     /**
      * Raised above its siblings on every call, even when hiding.
