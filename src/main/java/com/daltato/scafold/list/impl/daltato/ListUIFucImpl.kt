@@ -82,9 +82,9 @@ class ListUIFucImpl<T, R : ListResponse<T>> :
         }, {
             onLoadSuccess()
         }, {
-            // A failed load steps page back by one, e.g. 3 becomes 2; page has no lower bound
+            // A failed load steps page back by one, e.g. 3 becomes 2; page never drops below 1
             // here.
-            page--
+            if (page > 1) page--
             onLoadError()
         })
     }
