@@ -309,9 +309,9 @@ open class ScanActivity : AppCompatActivity(), SensorEventListener {
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 path =
                     getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
-            } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                // The downloads document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
+            } else if ("com.android.providers.downloads.documents" == uri.authority && docId.toLongOrNull() != null) {
+                // Only a numeric downloads document id is parsed as a long. Other ids return
+                // null.
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(docId)
