@@ -104,6 +104,8 @@ class ScanFragment : Fragment(), QRCodeView.f_2 {
             // Finishes only when ScanActivity passed true. A missing argument counts as false.
             if (arguments?.getBoolean(ScanActivity.SUCCESS_FINISH, false) == true) {
                 requireActivity().finish()
+            } else {
+                zbarView.A()
             }
         }
 
