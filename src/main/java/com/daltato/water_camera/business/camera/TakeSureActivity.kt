@@ -131,7 +131,9 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 takeBitmap?.let {
-                    markBean?.location = markLocation
+                    if (markBean?.location == null) {
+                        markBean?.location = markLocation
+                    }
                     EventBus.with(null).of(TakeSureSaveEvent::class.java).post(
                         TakeSureSaveEvent(
                             it,
@@ -386,8 +388,9 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
      * 0.5 gives 540x960.
      */
     private fun getDisplaySize(iv: ImageView): Size {
-        val width = iv.drawable.bounds.width()
-        val height = iv.drawable.bounds.height()
+        val drawable = iv.drawable ?: return Size(0, 0)
+        val width = drawable.bounds.width()
+        val height = drawable.bounds.height()
         val matrix = iv.imageMatrix
         val points = FloatArray(10)
         matrix.getValues(points)
