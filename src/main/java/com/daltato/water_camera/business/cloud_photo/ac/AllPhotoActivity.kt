@@ -171,7 +171,7 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
         }
 
         binding.llFind.onClick {
-            FindPhotoActivity.start(this,teamEntity?.albumType ?: 0,teamEntity?.busId)
+            FindPhotoActivity.start(this,teamEntity?.albumType ?: 0,teamEntity?.busId ?: intent.getStringExtra("crop_id"))
         }
 
         val emptyView = EmptyView(this)
@@ -198,7 +198,7 @@ class AllPhotoActivity : Hilt_AllPhotoActivity() {
                 PreviewPhotoActivity.start(
                     this@AllPhotoActivity,
                     photoList as java.util.ArrayList<EveryDayPhotoEntity.PhotoBean>,
-                    page, teamEntity?.albumType ?: 0, teamEntity?.busId ?: ""
+                    page, teamEntity?.albumType ?: 0, teamEntity?.busId ?: intent.getStringExtra("crop_id") ?: ""
                 )
             }
 
