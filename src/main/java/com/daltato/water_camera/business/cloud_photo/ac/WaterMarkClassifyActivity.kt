@@ -12,12 +12,14 @@ import com.daltato.water_camera.business.team.entity.TeamListEntity
 import com.daltato.water_camera.databinding.WtLayoutAcWaterMarkClassifyBinding
 import com.daltato.water_camera.watermark.entity.PreDelRefreshEvent
 import com.daltato.water_camera.watermark.vm.MyProjectViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import dialog.BindingRequest
 import eventbus.EventBus
 
 /**
  * FunctionName:文件夹水印界面
  */
+@AndroidEntryPoint
 class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
 
     val viewModel: MyProjectViewModel by viewModels()
