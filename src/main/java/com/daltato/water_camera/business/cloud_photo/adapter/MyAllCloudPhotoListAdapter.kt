@@ -67,7 +67,7 @@ class MyAllCloudPhotoListAdapter : BaseMultiItemQuickAdapter<TimeAxisPhotoEntity
 
                 val rvImage = holder.getView<RecyclerView>(R.id.rvImage)
                 // The grid and inner adapter are created once per holder and kept when it is
-                // recycled; each bind only replaces the photo list.
+                // recycled; each bind replaces the photo list and the photo click listener.
                 if (rvImage.layoutManager==null){
                     rvImage.layoutManager = GridLayoutManager(context, 3)
                 }
@@ -80,7 +80,13 @@ class MyAllCloudPhotoListAdapter : BaseMultiItemQuickAdapter<TimeAxisPhotoEntity
                         }
                     }
                 }
-                (rvImage.adapter as CloudPhotoAdapter).setList(item.photo)
+                (rvImage.adapter as CloudPhotoAdapter).apply {
+                    setList(item.photo)
+                    setOnItemClickListener { _, _, position ->
+                        val itemPosition = this@MyAllCloudPhotoListAdapter.getItemPosition(item)
+                        photoClickListener?.onPhotoPageLoaded(data, position, itemPosition)
+                    }
+                }
                 // Keeps up to 50 off-screen photo views in this grid before they go to the
                 // recycled pool.
                 rvImage.setItemViewCacheSize(50)
