@@ -159,7 +159,7 @@ class MapSelectDialog : BaseDialogFragment() {
      */
     fun openTencentMap(poiName: String, lat: Double, lon: Double) {
         // 腾讯地图URI Scheme
-        val uri = "qqmap://map/routeplan?type=drive&from=&fromcoord=&to=$poiName&tocoord=$lat,$lon&policy=0&referer=appName"
+        val uri = "qqmap://map/routeplan?type=drive&from=&fromcoord=&to=${Uri.encode(poiName)}&tocoord=$lat,$lon&policy=0&referer=appName"
         // The coordinates are passed as received, in lat,lon order, with no conversion.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         try {
