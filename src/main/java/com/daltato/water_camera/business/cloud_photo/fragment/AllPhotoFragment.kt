@@ -170,6 +170,7 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
         emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.wt_emptyview_all_photo, null)
         footerView?.let {
             seePrePhotoView = it.findViewById(R.id.tvSeePrePhoto)
+            photoAdapter.removeAllFooterView()
             photoAdapter.addFooterView(it)
         }
         emptyView?.let {
