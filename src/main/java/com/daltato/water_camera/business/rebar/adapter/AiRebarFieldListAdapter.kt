@@ -78,9 +78,10 @@ class AiRebarFieldListAdapter : BaseMultiItemQuickAdapter<AiRebarMultiItem, Base
         holder.setImageResource(R.id.ivSwitch, if (wm.isOpen) R.mipmap.wm_icon_ai_switch_open else R.mipmap.wm_icon_ai_switch_close)
         holder.setText(R.id.tvTitle, wm.title)
         val rv = holder.getView<RecyclerView>(R.id.rv)
-        // The option list is built only on the first bind of this view. Later binds only update
-        // its colour style and redraw it.
-        if(rv.adapter == null) {
+        // The option list is built on the first bind of this view and whenever it is bound to a
+        // different field. Other binds only update its colour style and redraw it.
+        if(rv.adapter == null || rv.tag != wm.wm_id) {
+            rv.tag = wm.wm_id
             val aiRebarSingleAdapter = AiRebarSingleAdapter()
             aiRebarSingleAdapter.blueStyle = wm.isOpen
             var isExist = false
