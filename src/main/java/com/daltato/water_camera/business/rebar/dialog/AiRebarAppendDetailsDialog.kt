@@ -99,7 +99,7 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
             rlFieldList?.layoutManager = LinearLayoutManager(this@AiRebarAppendDetailsDialog.context)
             rlFieldList?.adapter = adapter
             //数据准备
-            fieldItems = watermarkBean?.fields as ArrayList<NewWaterItemBean>
+            fieldItems = (watermarkBean?.fields ?: arrayListOf<NewWaterItemBean>()) as ArrayList<NewWaterItemBean>
             // Each cell wraps the same bean objects held in fieldItems, so in-place edits to
             // cell.bean also change fieldItems, which onDismiss writes back.
             adapter.setNewInstance(fieldItems.map { AiRebarMultiItem(it) }.toMutableList())
