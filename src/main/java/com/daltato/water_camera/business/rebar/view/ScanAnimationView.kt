@@ -23,10 +23,11 @@ class ScanAnimationView @JvmOverloads constructor(
     var scanHeight: Int = 0
     var gradientPaint: Paint = Paint()
     var scanProgress: Int = 0
+    private var scanAnimator: ValueAnimator? = null
 
     fun beginScan(width: Int, height: Int) {
         this.scanWidth = width
-        this.scanHeight = width
+        this.scanHeight = height
         // Sweeps the scan edge from 0 to width over 2000 ms. It repeats forever, restarting at 0
         // each cycle.
         val animator = ObjectAnimator.ofInt(0, width).setDuration(2000)
@@ -46,7 +47,19 @@ class ScanAnimationView @JvmOverloads constructor(
             postInvalidate()
         }
         animator.repeatCount = ValueAnimator.INFINITE
+        scanAnimator?.cancel()
+        scanAnimator = animator
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scanAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        scanAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     @SuppressLint("DrawAllocation")
