@@ -27,7 +27,9 @@ import app.error.dialog.ErrorDialogHandler
 import app.photo.callback.PhotoListCallback
 import app.text2.TextHelper
 import dialog.BindingRequest
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class TeamMemberDetailActivity : Hilt_TeamMemberDetailActivity() {
     companion object {
         /**
