@@ -212,7 +212,7 @@ class SelectADTeamSyncTeamDialog : Hilt_SelectADTeamSyncTeamDialog() {
             FeatureSwitchHelper.getTeamList().forEachIndexed() { index, da ->
                 if (da.teamId == team.teamId) {
                     da.isSync = team.isSync
-                    return@observe
+                    return@forEachIndexed
                 }
             }
             selectedPosition = -1
