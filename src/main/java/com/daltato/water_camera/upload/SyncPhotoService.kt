@@ -177,9 +177,12 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                     // Queued pairs are started through the combined path, and lone tasks through
                     // the plain upload.
                     if (isDuplicate) {
+                        if (upload.localPath != wmBean?.localPath) return@run
                         val wmId = wmBean?.markBean?.wm_id ?: 0
                         if (wmId == 0) {
                             startCombinedUpload(normalBean!!, wmBean!!)
+                        } else {
+                            startCombinedUpload(wmBean!!, normalBean!!)
                         }
                     } else {
                         startUpload(this)
