@@ -94,7 +94,7 @@ class CircleProgressView(context: Context, attr: AttributeSet) : View(context, a
                 invalidate()
             }
             duration = animTIme
-            addListener(animListener)
+            animListener?.let { addListener(it) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -145,7 +145,7 @@ class CircleProgressView(context: Context, attr: AttributeSet) : View(context, a
                 invalidate()
             }
             setDuration(duration.toLong())
-            addListener(animListener)
+            animListener?.let { addListener(it) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
