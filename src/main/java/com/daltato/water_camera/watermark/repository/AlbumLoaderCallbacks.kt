@@ -47,7 +47,7 @@ class AlbumLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
                         val pathColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
                         val dateAddColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED)
                         val path = cursor.getString(pathColumn)
-                        val file = File(path)
+                        val file = File(path ?: "")
                         if (path.isNullOrEmpty() || !file.exists()) {
                             // Inside do-while, continue still runs moveToNext, so the row is
                             // skipped without ending the loop.
