@@ -3,6 +3,7 @@ package com.daltato.water_camera.watermark.ui.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -171,7 +172,7 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
         }
         webViewController = builder.build()
         registerJsHandlers()
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         if (pageUrl.startsWith("http://") || pageUrl.startsWith("https://")) {
 
             val statusHeight = runCatching {
