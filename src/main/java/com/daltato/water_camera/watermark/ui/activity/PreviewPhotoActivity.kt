@@ -207,10 +207,11 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         // order, because both are indexed by the fragment's current page.
         viewModel.getResultData().observe(this) {
             ToastUtils2.showToast(this, "删除成功")
-            mediaFragment?.removeMediaAt(getCurrentPosition())
+            val removedPosition = getCurrentPosition()
+            mediaFragment?.removeMediaAt(removedPosition)
             val photoList =
                 viewModel.getPhotoList().value as MutableList<EveryDayPhotoEntity.PhotoBean>
-            val bean = photoList.removeAt(getCurrentPosition())
+            val bean = photoList.removeAt(removedPosition)
             // This shows the 1-based page and the list size; page 0 of 3 reads "1/3". An empty
             // list shows 1 as the total.
             binding.indicator.text =
@@ -378,7 +379,10 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     ToastUtils2.showToast(this@PreviewPhotoActivity, "已保存到系统相册")
                 }
 
-                override fun error(task: DownloadTask?, e: Throwable?) {}
+                override fun error(task: DownloadTask?, e: Throwable?) {
+                    dialog.dismiss()
+                    ToastUtils2.showToast(this@PreviewPhotoActivity, "保存失败")
+                }
                 override fun warn(task: DownloadTask?) {}
                 override fun connected(
                     task: DownloadTask,
