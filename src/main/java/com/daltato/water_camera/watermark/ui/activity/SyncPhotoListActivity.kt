@@ -97,6 +97,7 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tvCancel) {
+            val item = this@SyncPhotoListActivity.adapter.data[position]
             showCommonDialog {
                 content("取消后无法再次同步")
                 cancelable(false)
@@ -105,9 +106,9 @@ class SyncPhotoListActivity : Hilt_SyncPhotoListActivity() {
                 positiveText("确认取消")
                 positiveTextColor(ContextCompat.getColor(this@SyncPhotoListActivity, R.color.colorBlack32))
                 onPositiveClick {
-                    // The item is looked up by position when the dialog is confirmed, not when it
-                    // opens.
-                    syncService?.removeUploadTask(this@SyncPhotoListActivity.adapter.data[position])
+                    // The item is looked up by position when the dialog opens, not when it is
+                    // confirmed.
+                    syncService?.removeUploadTask(item)
                 }
                 onNegativeClick {
                 }
