@@ -30,6 +30,7 @@ class WatermarkPreviewAdapter :
                 val playerView = holder.getView<StyledPlayerView>(R.id.playerView)
                 // A new player is built on every bind of a video page and starts playing as soon
                 // as it is prepared.
+                playerView.player?.release()
                 val simpleExoPlayer = ExoPlayer.Builder(context).build()
                 playerView.setPlayer(simpleExoPlayer)
                 val mediaSource = MediaItem.fromUri(item.path)
