@@ -32,7 +32,7 @@ class VideoFragment : Fragment() {
     /**
      * Built on first access, so requireContext() needs the fragment attached at that point.
      */
-    private val player: Lazy<ExoPlayer> = lazy {
+    private var player: Lazy<ExoPlayer> = lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
 
@@ -54,6 +54,7 @@ class VideoFragment : Fragment() {
         super.onDestroyView()
         // Reading value creates the player if nothing used it yet, then releases it.
         player.value.release()
+        player = lazy { ExoPlayer.Builder(requireContext()).build() }
     }
 
     override fun onPause() {
