@@ -58,6 +58,7 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
     //手指点击的Y坐标
     private var lastTouchY = 0f
     private var downX = 0f
+    private var isDraggingSun = false
     private var countDownJob: Job? = null
     private var moveJob: Job? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -215,7 +216,8 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 //需要判断点击区域的合理性
-                if (hitTestSun(event.x, event.y).not()) {
+                isDraggingSun = hitTestSun(event.x, event.y)
+                if (isDraggingSun.not()) {
                     return@onTouchEvent super.onTouchEvent(event)
                 }
                 downX = event.x
@@ -225,7 +227,7 @@ class FocusingView @JvmOverloads constructor(context: Context, attr: AttributeSe
             MotionEvent.ACTION_MOVE -> {
                 // Moves of 3px or less are ignored. Larger moves shift the sun by a fixed 5px,
                 // whatever their size.
-                if (abs(event.y - lastTouchY) <= 3) {
+                if (isDraggingSun.not() || abs(event.y - lastTouchY) <= 3) {
                     return@onTouchEvent super.onTouchEvent(event)
                 }
                 if (event.y - lastTouchY > 0) {
