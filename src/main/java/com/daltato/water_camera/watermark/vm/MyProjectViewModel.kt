@@ -45,6 +45,7 @@ class MyProjectViewModel(
     private var selectDate: String = ""
     private var uid: String? = null
     private var shareSource: String = ""
+    private var shareAll: Boolean = false
 
     /** Page last requested, from 1. */
     var currentPage: Int = 1
@@ -115,7 +116,7 @@ class MyProjectViewModel(
     private val shareRequest = MutableLiveData<Unit>()
     /** The album's share link (with the watermark filter, if any). */
     val shareInfo: LiveData<Resource<ShareInfoEntity>> = shareRequest.switchMap {
-        repository.sharePhoto(busId, albumType, wmIds).also { commonUi.addResource(it) }
+        repository.sharePhoto(busId, albumType, if (shareAll) IntArray(0) else wmIds).also { commonUi.addResource(it) }
     }
 
     fun shareInfo(): LiveData<Resource<ShareInfoEntity>> = shareInfo
@@ -179,7 +180,7 @@ class MyProjectViewModel(
 
     /** "all" shares the whole album, without the watermark filter. */
     fun setShareRange(range: String) {
-        if (range == "all") wmIds = IntArray(0)
+        shareAll = range == "all"
     }
 
     /** Loads the first page again. */
