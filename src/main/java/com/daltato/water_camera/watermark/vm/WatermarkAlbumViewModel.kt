@@ -125,7 +125,9 @@ class WatermarkAlbumViewModel(
 
                     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
                         // The rows are read on the IO dispatcher, but the cursor stays owned by
-                        // the loader until destroyLoader is called.
+                        // the loader until destroyLoader is called. Stopping the loader first
+                        // keeps a media store change from reloading and closing it mid-read.
+                        loader.stopLoading()
                         viewModelScope.launch(Dispatchers.IO) {
                             try {
                                 // A null or empty cursor still publishes an empty list, so
@@ -153,12 +155,12 @@ class WatermarkAlbumViewModel(
 
                                         val path = cursor.getString(dataIndex)
                                         val file = File(
-                                            path
+                                            path ?: ""
                                         )
                                         // Inside a do-while, continue jumps to the moveToNext()
                                         // condition, so a row with an empty path or a file no
                                         // longer on disk is skipped and the loop goes on.
-                                        if (path.isEmpty() || !file.exists()) {
+                                        if (path.isNullOrEmpty() || !file.exists()) {
                                             continue
                                         }
                                         val addTime = cursor.getLong(addTimeIndex)
@@ -180,6 +182,8 @@ class WatermarkAlbumViewModel(
                                     }
                                 }
                             } catch (e: Throwable) {
+                                e.printStackTrace()
+                                Logger.log("Exception:" + e.message)
                                 withContext(Dispatchers.Main) {
                                     LoaderManager.getInstance(activity).destroyLoader(loader.id)
                                     imagesData.value = ArrayList()
