@@ -125,8 +125,10 @@ class WatermarkFragmentViewModel(
         // 等待水印数据就绪
         viewModelScope.launch(Dispatchers.IO) {
             while (!isDataReady) {}
+            withContext(Dispatchers.Main) {
+                waterMarkListTrigger.value = classifyId
+            }
         }
-        waterMarkListTrigger.value = classifyId
     }
 
     // ==================== 成员信息 ====================
@@ -337,7 +339,14 @@ class WatermarkFragmentViewModel(
                                 val colDate = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED)
                                 val filePath = cursor.getString(colIdx)
                                 val file = File(filePath)
-                                if (filePath.isEmpty() || !file.exists()) return@launch
+                                if (filePath.isEmpty() || !file.exists()) {
+                                    withContext(Dispatchers.Main) {
+                                        LoaderManager.getInstance(activity).destroyLoader(loader.id)
+                                        loadingLiveData.setValue(false)
+                                        images.setValue(ArrayList())
+                                    }
+                                    return@launch
+                                }
                                 val modifiedTime = cursor.getLong(colDate)
                                 matchedImages.add(WatermarkImage(modifiedTime, filePath))
 
@@ -391,6 +400,7 @@ class WatermarkFragmentViewModel(
             } else {
                 val currentList = imageList.value
                 currentList?.add(newImage)
+                if (currentList != null) images.setValueSafely(currentList)
             }
         }
     }
