@@ -182,10 +182,10 @@ class NewExpandTextView @JvmOverloads constructor(
                 var indexSub = staticLayout.getLineStart(maxLine)
                 //末尾是\n则截取到\n的符号
                 val subText = string.subSequence(0, indexSub)
-                // indexOf finds the first newline in subText, so the cut moves to the earliest
-                // line break within the visible lines.
+                // lastIndexOf finds the trailing newline in subText, so the cut stops at the
+                // line break that ends the last visible line.
                 if ((subText.subSequence(subText.length - 1, subText.length)).contains("\n"))
-                    indexSub = subText.indexOf("\n")
+                    indexSub = subText.lastIndexOf("\n")
                 //截取省略号前面的
                 val showText = string.subSequence(
                     0,
