@@ -20,10 +20,12 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter(value = ["delLine"], requireAll = false)
 fun delLine(tv: TextView, enabled: Boolean) {
-    if (enabled) {
-        // Assigning the flags overwrites all other paint flags, such as anti-aliasing. Passing
-        // false does not remove an existing strike-through.
-        tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    // Only the strike-through flag is set or cleared; other paint flags, such as anti-aliasing,
+    // are kept.
+    tv.paint.flags = if (enabled) {
+        tv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        tv.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
 
@@ -133,7 +135,7 @@ fun TextView.tvSize(tvSize: Float? = null) {
 @BindingAdapter(value = ["underLine"], requireAll = false)
 fun underLine(tv: TextView, enabled: Boolean) {
     if (enabled) {
-        // This overwrites all paint flags, the same as delLine.
-        tv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // This adds the underline flag and keeps the other paint flags.
+        tv.paint.flags = tv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
