@@ -173,7 +173,7 @@ class GuideManager private constructor() {
         override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
             val inHigh = highRect.contains(ev.x, ev.y)
             if (inArea(enableArea, inHigh)) {
-                if (ev.actionMasked == MotionEvent.ACTION_UP && inArea(autoDismissArea, inHigh)) dismiss()
+                if (ev.actionMasked == MotionEvent.ACTION_DOWN && inArea(autoDismissArea, inHigh)) post { dismiss() }
                 // Not consumed: the page below receives the touch.
                 return false
             }
