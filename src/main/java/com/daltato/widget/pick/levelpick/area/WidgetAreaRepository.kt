@@ -88,7 +88,7 @@ class WidgetAreaRepository : ContainerDataRepositoryHelper {
         level: Int,
         currentColumnParent: ListPickData?
     ): List<PickItemInfoEntity> {
-        return areaRepHelper?.fetchSourceDataByParentWithInfo(level, currentColumnParent) ?: listOf()
+        return currentColumnParent?.let { areaRepHelper?.fetchSourceDataByParentWithInfo(level, it) } ?: listOf()
     }
 
     /**
