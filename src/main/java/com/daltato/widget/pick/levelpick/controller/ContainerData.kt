@@ -50,9 +50,9 @@ open class ContainerData(val dataRepositoryHelper: ContainerDataRepositoryHelper
             val newList = list.toMutableList()
             val iterator = newList.iterator()
             while (iterator.hasNext()) {
-                val data = iterator.next().firstOrNull()
-                // Matches only on each path's first element, and removes just the first matching
-                // path.
+                val data = iterator.next().lastOrNull()
+                // Matches on each path's last element (the picked node), and removes just the first
+                // matching path.
                 if (data != null && data.entityId() == clickItem.data.entityId()) {
                     iterator.remove()
                     // An emptied list is stored as null, not as an empty list.
