@@ -46,8 +46,8 @@ open class DefaultClickHandler {
                 continue
             }
             // 点击中的数据是已选择的child,则取消选择
-            if (clickItem.data.entityId() == find.first().entityId()) {
-                // Clicking the node that starts a picked path unpicks that path. The method
+            if (clickItem.data.entityId() == find.last().entityId()) {
+                // Clicking the node that ends a picked path unpicks that path. The method
                 // returns at once, so the loop never continues after the removal.
                 pickedNodeData.remove(find)
                 containerData.currentPath[clickItem.level].value = CurrentNodeInfo(clickItem.data)
