@@ -330,7 +330,7 @@ open class MultipleView @JvmOverloads constructor(context: Context, attrs: Attri
                 // data[1].nextData()[0].nextData()[2]; sourceData is reset to null so the next
                 // path starts from the root again.
                 sourceData = if (j == i.position.size - 1) {
-                    selectList.add(sourceData?.get(i.position[j]))
+                    selectList.add((sourceData ?: data)?.get(i.position[j]))
                     null
                 } else if (sourceData != null) {
                     sourceData[i.position[j]].nextData()
