@@ -293,11 +293,11 @@ open class MultipleView2 @JvmOverloads constructor(
      * 获取选中数据
      */
     fun getSelectData(): List<IMultipleItem?> {
-        // A path such as [2,5] yields data[2].nextData()[5]. A one-entry path adds null because
-        // item is never set.
+        // A path such as [2,5] yields data[2].nextData()[5]. A one-entry path such as [2] yields
+        // data[2].
         val list = ArrayList<IMultipleItem?>()
         selectStatusManager.selectPosition.forEachIndexed { _, path ->
-            var item: MutableList<IMultipleItem>? = null
+            var item: MutableList<IMultipleItem>? = data
             for (index in 0 until path.position.size)
 
             {
