@@ -121,7 +121,9 @@ class SingleColumnPickView @JvmOverloads constructor(context: Context, attrs: At
                 null
             }
             holder.clContent.setOnClickListener {
-                val currentPick = getItem(position)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val currentPick = getItem(clickedPosition)
                 hideAnim()
                 // The listener gets the previously stored pick as origin. This click does not
                 // change currentPickedEntity, so the highlight moves only when updatePick is
