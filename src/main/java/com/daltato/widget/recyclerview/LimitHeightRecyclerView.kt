@@ -38,7 +38,7 @@ class LimitHeightRecyclerView : RecyclerView {
         // Super measures first, then only the reported height is capped, e.g. 900 px measured with
         // maxHeight 600 reports 600.
         if (mh > mMaxHeight) {
-            setMeasuredDimension(widthMeasureSpec, mMaxHeight)
+            setMeasuredDimension(measuredWidth, mMaxHeight)
         }
     }
 }
