@@ -1,6 +1,7 @@
 package com.daltato.widget.recyclerview.extend
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.Px
@@ -104,9 +105,9 @@ fun View.setMarginsParam(
     rightMargin: Int = 0,
     bottomMargin: Int = 0
 ) {
-    // Any existing layout params are replaced, including width and height, which become
-    // MATCH_PARENT and WRAP_CONTENT.
-    val marginLayoutParams = LinearLayout.LayoutParams(
+    // Existing margin layout params are kept, along with their width and height. Otherwise new
+    // params are made with MATCH_PARENT and WRAP_CONTENT.
+    val marginLayoutParams = (layoutParams as? ViewGroup.MarginLayoutParams) ?: LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
     )
