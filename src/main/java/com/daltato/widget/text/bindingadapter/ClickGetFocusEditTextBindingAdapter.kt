@@ -11,6 +11,7 @@ import com.daltato.widget.text.edit.ClickGetFocusEditText
 fun ClickGetFocusEditText.addFilter(filter: InputFilter?) {
     val filters = getFilters()
     val list = filters.toMutableList()
+    if (filter == null || list.contains(filter)) return
     list.add(filter)
     setFilters(list.toTypedArray())
 }
