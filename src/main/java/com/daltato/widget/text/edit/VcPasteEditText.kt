@@ -13,7 +13,7 @@ class VcPasteEditText(context: Context, attributeSet: AttributeSet) :
 
     /**
      * Paste goes to pasteCallBack instead of inserting clipboard text, and true is returned for
-     * every menu id.
+     * it; other menu ids are handled by the base class.
      */
     override fun onTextContextMenuItem(id: Int): Boolean {
         when (id) {
@@ -26,6 +26,7 @@ class VcPasteEditText(context: Context, attributeSet: AttributeSet) :
 
 
             }
+            else -> return super.onTextContextMenuItem(id)
         }
         return true
     }
