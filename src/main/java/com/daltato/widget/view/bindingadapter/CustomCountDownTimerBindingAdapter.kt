@@ -21,8 +21,8 @@ fun TextView.setupCustomCountDownTimer(startCountDownTimer: Boolean?, authCodeTe
     )
     cdt.setColorFinish(resources.getColor(R.color.colorPrimary))
     cdt.setColorTick(resources.getColor(R.color.colorPrimary))
-    // Any non-null value starts the timer, including false.
-    if (startCountDownTimer != null) {
+    // Only a true value starts the timer.
+    if (startCountDownTimer == true) {
         cdt.start()
     }
 }
