@@ -42,8 +42,8 @@ import q.rorbin.badgeview.QBadgeView
     "defaultBadgeText"
 ], requireAll = false)
 /**
- * Each call creates a new QBadgeView bound to this view and stores it in the plain view tag,
- * overwriting any existing tag.
+ * Each call reuses the QBadgeView in the plain view tag, or creates a new one, binds it to this
+ * view and stores it in the plain view tag, overwriting any other tag.
  */
 fun View.bindQBadge(
     badgeGravity: Int?,
@@ -61,7 +61,7 @@ fun View.bindQBadge(
     defaultBadgeNumber: Int?,
     defaultBadgeText: String?
 ) {
-    QBadgeView(context).apply {
+    ((tag as? QBadgeView) ?: QBadgeView(context)).apply {
         bindTarget(this@bindQBadge)
         setBadgeGravity(badgeGravity ?: Gravity.END or Gravity.TOP)
         if (badgeBackgroundColor != null) {
@@ -141,9 +141,9 @@ fun View.bindQBadge(
         })
         return
     }
-    // A fresh badge is built on every call. It is always stored under the keyed tag, even when not
-    // attached, replacing the earlier one.
-    QBadgeView(context)
+    // The badge saved under the keyed tag is reused, or a new one is built. It is always stored
+    // under the keyed tag, even when not attached.
+    (getTag(R.id.widget_QBadge) as? QBadgeView ?: QBadgeView(context))
         .setBadgeGravity(Gravity.END or Gravity.TOP)
         .setBadgeBackgroundColor(Color.parseColor("#FFF74742"))
         .setBadgePadding(3F, true)
@@ -153,10 +153,12 @@ fun View.bindQBadge(
         .stroke(Color.WHITE, 2F, true)
         .also { qBadgeView ->
             if (!text.isNullOrBlank() && text != "0") {
-                // Attached only for non-blank text other than "0". Otherwise the badge is never
-                // bound to this view.
+                // Attached only for non-blank text other than "0". Otherwise the badge is
+                // hidden.
                 qBadgeView.bindTarget(this)
                 qBadgeView.setBadgeText(text)
+            } else {
+                qBadgeView.hide(false)
             }
         }.also { qBadgeView ->
             setTag(R.id.widget_QBadge, qBadgeView)
