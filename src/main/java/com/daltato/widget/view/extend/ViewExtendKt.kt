@@ -3,6 +3,7 @@ package com.daltato.widget.view.extend
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import kotlin.math.abs
 import app.track.ClickTracker
@@ -101,8 +102,8 @@ fun viewClicks(onNext: ((View) -> Unit)? = null, vararg views: View?) {
 }
 
 fun View.setMarginsParam(leftMargin: Int = 0, topMargin: Int = 0, rightMargin: Int = 0, bottomMargin: Int = 0) {
-    // Replaces any existing layout params: width MATCH_PARENT, height WRAP_CONTENT.
-    val params = LinearLayout.LayoutParams(
+    // Keeps existing margin layout params; otherwise uses width MATCH_PARENT, height WRAP_CONTENT.
+    val params = this.layoutParams as? ViewGroup.MarginLayoutParams ?: LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
     )
