@@ -128,6 +128,8 @@ class TagChooserView @JvmOverloads constructor(
 
     private fun clearTag() {
         mTagData.clear()
+        mSelectViewTagIDs.clear()
+        mChooserID = ""
         mFlexboxLayout.removeAllViews()
     }
 
@@ -657,6 +659,7 @@ class TagChooserView @JvmOverloads constructor(
             }
             // The tag id was stored on the edit field by setInputTypeText or setInputNoTypeText.
             val tagStr = mInputView.tag?.toString()
+            if (tagStr.isNullOrEmpty()) return null
             return TagInfo(
                 text = inputType ?: "",
                 id = tagStr ?: "",
