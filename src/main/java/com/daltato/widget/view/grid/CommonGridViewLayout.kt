@@ -238,6 +238,7 @@ class CommonGridViewLayout : FrameLayout {
         // counted.
         if (clear) mImagesCache.clear()
         if (null != data && null != mAdapter && data.size + mImagesCache.size > mAdapter!!.maxCount) {
+            if (clear) mAdapter?.setNewData(mImagesCache)
             return print("最多${mAdapter!!.maxCount}张图片")
         }
         data?.forEach {
@@ -276,7 +277,7 @@ class CommonGridViewLayout : FrameLayout {
         mImagesCache.forEach {
             // Failed items are not retried here. A retry happens only through the tip tap and a
             // replacement image.
-            if (!it.isUploadFailed) {
+            if (!it.isUploadFailed && TextUtils.isEmpty(it.uploadToken)) {
                 doUpload(it)
             }
         }
