@@ -111,6 +111,8 @@ class WatermarkSelectAddressViewModel(
             _cityCode.value = item.cityCode
             val address = item.city + item.district
             _location.value = item
+            pageNum = 1
+            _addressList.value?.clear()
             getDistrictSearch(context, item.adCode)
             searchPoi(context, true)
         }
@@ -275,7 +277,7 @@ class WatermarkSelectAddressViewModel(
                 // -1 means no sub-district has been measured yet, so the first one is taken. After
                 // that only a strictly closer one replaces it, so on a tie the earlier item wins.
                 var distance = -1f
-                result.district[0].subDistrict.forEach {
+                result.district?.firstOrNull()?.subDistrict?.forEach {
                     // This reads location.value without a null check. Both callers set _location
                     // before calling getDistrictSearch.
                     val start = LatLng(location.value!!.latitude, location.value!!.longitude)
