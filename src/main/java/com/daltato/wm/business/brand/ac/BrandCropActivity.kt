@@ -132,11 +132,11 @@ class BrandCropActivity : Hilt_BrandCropActivity() {
                 bitmapHeight = (bitmapHeight / oo).toInt()
             }
             Logger.log("宽高---》", "${bitmapWidth} ${bitmapHeight}")
-            // createScaledBitmap throws when a target side is zero or less. That happens when the
-            // container is under the 40dp margins or a side rounds down to 0.
+            // createScaledBitmap throws when a target side is zero or less, so each side is kept
+            // at 1 or more.
             val newBitmap = Bitmap.createScaledBitmap(bitmap,
-                bitmapWidth,
-                bitmapHeight,
+                bitmapWidth.coerceAtLeast(1),
+                bitmapHeight.coerceAtLeast(1),
                 true)
             binding.clipView.load(ImageClipView.Options.Builder()
                 .color(resources.getColor(R.color.colorPrimary))
