@@ -85,6 +85,7 @@ class BrandLibraryActivity : Hilt_BrandLibraryActivity() {
             is Resource.Error -> {
                 // Refresh is finished on both error and success, so the indicator always stops.
                 binding.rvBrand.finishRefresh()
+                binding.rvBrand.finishLoadMore()
                 binding.tvSelectBrand.hide()
                 binding.rvBrand.hide()
                 binding.rlNetError.show()
@@ -180,6 +181,7 @@ class BrandLibraryActivity : Hilt_BrandLibraryActivity() {
                 binding.ivClear.visibility = if (viewModel.keyword.isEmpty()) View.INVISIBLE else View.VISIBLE
                 // Every edit updates the keyword and resets paging, so results follow the typed
                 // text.
+                binding.rvBrand.resetNoMoreData()
                 viewModel.resetPage()
             }
 
@@ -197,6 +199,7 @@ class BrandLibraryActivity : Hilt_BrandLibraryActivity() {
         }
         binding.tvSearch.onClick {
             viewModel.keyword = binding.edSearch.text.toString()
+            binding.rvBrand.resetNoMoreData()
             viewModel.resetPage()
         }
     }
