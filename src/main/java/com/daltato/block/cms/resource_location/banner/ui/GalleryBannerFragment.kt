@@ -83,7 +83,7 @@ internal class GalleryBannerFragment : Hilt_GalleryBannerFragment() {
 
     private fun initObserve() {
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             bannerViewModel.bannerState.collectLatest {
 
@@ -106,7 +106,7 @@ internal class GalleryBannerFragment : Hilt_GalleryBannerFragment() {
             checkVisibility()
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             bannerViewModel.redDotState.collectLatest {
                 adapter?.setRedDotEntities(it)
                 // The whole list is rebound whenever the red dot state changes.
