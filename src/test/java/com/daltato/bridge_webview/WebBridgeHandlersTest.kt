@@ -56,6 +56,19 @@ class WebBridgeHandlersTest {
     }
 
     @Test
+    fun anAnswerGivenAfterThePageAskedReachesThePage() {
+        var asked: String? = null
+        controller.registerHandler<String>("getInfo") { asked = it }
+
+        pageCalls("""{"messageId":"getInfo","messageData":"who"}""")
+        controller.callHandler("getInfo", "me")
+
+        assertEquals("who", asked)
+        val answer = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(answer, answer?.startsWith("javascript:getInfoCallback(") == true)
+    }
+
+    @Test
     fun nativeCallsReachThePageScript() {
         controller.callJsHandler("onLifecycle", "on_resume")
 
