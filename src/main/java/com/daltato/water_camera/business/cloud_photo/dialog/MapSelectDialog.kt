@@ -144,7 +144,7 @@ class MapSelectDialog : BaseDialogFragment() {
         // are left empty and only the name "我的位置" is given.
         val uri = "androidamap://route?sourceApplication=appName" +
                 "&slat=&slon=&sname=我的位置" +
-                "&dlat=$destLat&dlon=$destLon&dname=$destName" +
+                "&dlat=$destLat&dlon=$destLon&dname=${Uri.encode(destName)}" +
                 "&dev=0&t=2"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         try {
