@@ -117,6 +117,7 @@ class MarkListFragment : Hilt_MarkListFragment() {
             R.layout.wm_layout_footer_watermark_list_dialog_bottom_call_us, null
         )
         if (footer != null) {
+            adapter.removeAllFooterView()
             adapter.addFooterView(footer)
         }
         // create() stores "" for a null id, so this is null only when the fragment was built
