@@ -28,7 +28,10 @@ import org.robolectric.util.ReflectionHelpers
 import app.location.WatermarkImageSaver
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
 import com.daltato.water_camera.upload.SyncPhotoService
+import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewWatermarkBean
+import com.daltato.wm.event.WaterMarkEditFinishEvent
+import eventbus.EventBus
 import com.google.gson.Gson
 import feature.FeatureSwitchHelper
 import java.io.File
@@ -148,6 +151,34 @@ class TakeSureConfirmTest : TeamScreenTestBase() {
         )
         assertEquals(101, saved.wm_id)
         assertEquals(teamId, server.store.table("album").values.single { it.get("albumType").asInt == 1 }.get("busId").asString)
+    }
+
+    @Test
+    fun anAddressEditedOnTheConfirmScreenIsTheOneSavedWithThePhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        val confirm = confirmScreenForAShot()
+        // The editor opened from the confirm screen answers with the template and the address picked there.
+        val shown = confirm.intent.getParcelableExtra<NewWatermarkBean>(TakeSureActivity.MARK_BEAN)!!
+        val picked = NewMarkLocation(location = "江汉区", address = "三号楼工地", longitude = 114.3, latitude = 30.5, poiId = "p1")
+        EventBus.of(null).get(WaterMarkEditFinishEvent::class.java).post(
+            WaterMarkEditFinishEvent(shown.copy().apply { location = picked }, isChangLocation = true, canChangeHomeAddress = false)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        confirm.binding.btnSync.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val teams = confirm.supportFragmentManager.fragments.filterIsInstance<SelectSyncTeamDialog>().single()
+        teams.dialog!!.findViewById<View>(R.id.tvSure)!!.performClick()
+        idleUntil { confirm.isFinishing && synced() }
+
+        val name = shadowOf(app.contentResolver).insertStatements.single().contentValues
+            .getAsString(MediaStore.Images.Media.DISPLAY_NAME)
+        val photo = File(WatermarkImageSaver.watermarkFolder(), name)
+        val saved = Gson().fromJson(
+            URLDecoder.decode(ExifInterface(photo).getAttribute(ExifInterface.TAG_USER_COMMENT), "utf-8"),
+            NewWatermarkBean::class.java
+        )
+        assertEquals("三号楼工地", saved.location?.address)
     }
 
     @Test
