@@ -174,9 +174,9 @@ class WatermarkViewModel(
                                             data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
                                         }
                                     val fileName = data.getString(index)
-                                    val file = File(fileName)
+                                    val file = File(fileName ?: "")
                                     // Rows whose file no longer exists on disk are skipped.
-                                    if (fileName.isNotEmpty() && file.exists()) {
+                                    if (!fileName.isNullOrEmpty() && file.exists()) {
                                         // DATE_ADDED is in seconds since the epoch, not
                                         // milliseconds.
                                         val addDate = data.getLong(timeIndex)
