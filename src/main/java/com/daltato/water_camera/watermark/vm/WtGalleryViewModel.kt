@@ -64,7 +64,7 @@ class WtGalleryViewModel : ViewModel() {
                                     do {
                                         //数据
                                         val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                                        if (path.isEmpty() || !File(path).exists()) {
+                                        if (path.isNullOrEmpty() || !File(path).exists()) {
                                             // In a do-while, continue jumps to the moveToNext()
                                             // condition, so a missing or empty path is skipped
                                             // without stalling the loop.
