@@ -99,7 +99,7 @@ class AreaZone : IMultipleItem, ListPickData {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id.hashCode()
     }
 
     // Builds the "all" entry standing for the given zone as a whole
