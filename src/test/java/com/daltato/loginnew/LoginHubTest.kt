@@ -189,4 +189,21 @@ class LoginHubTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked)
     }
+
+    @Test
+    fun agreeingAfterTheAgreementAskIsRotatedStillStartsTheWeChatSignIn() {
+        com.daltato.gcdkxj_lib.key.CacheType.instance.save(com.daltato.gcdkxj_lib.key.CacheType.KEY__FIRST_JOIN_GDJG, "join")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = WeChatApp.PACKAGE })
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LoginNavigator.loginByPassword(screen)
+        val page = Robolectric.buildActivity(PhoneLoginActivity::class.java, nextStarted()).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.findViewById<View>(R.id.llLoginByWx)!!.performClick()
+        // the device is turned while the agreement is asked for
+        val ask = Robolectric.buildActivity(com.daltato.loginnew.dialog.LoginDialogActivity::class.java, nextStarted()).setup().recreate().get()
+        ask.findViewById<View>(R.id.tvAgree)!!.performClick()
+        val request = nextStarted()
+        assertEquals(WeChatApp.PACKAGE, request.component!!.packageName)
+    }
 }
