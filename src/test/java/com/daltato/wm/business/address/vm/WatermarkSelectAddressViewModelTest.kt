@@ -8,11 +8,13 @@ import androidx.room.Room
 import app.address.AddressRepository
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
+import com.amap.api.services.core.ServiceSettings
 import com.daltato.scafold.combination_ui.CombinationUIBinderImpl
 import com.daltato.scafold.error.IErrorBinderImpl
 import com.daltato.scafold.loading.ILoadBinderImpl
 import com.daltato.wm.db.WaterMarkDatabase
 import com.daltato.wm.entity.AddressEntity
+import com.daltato.wm.entity.NewMarkLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +74,17 @@ class WatermarkSelectAddressViewModelTest {
 
         vm.deleteAddress(found.single())
         waitUntil { repo.getAddresses().map { it.poiItem.title } == listOf("项目部") }
+    }
+
+    @Test
+    fun newLocationIsSearchedFromTheFirstPage() {
+        val context = RuntimeEnvironment.getApplication()
+        ServiceSettings.updatePrivacyShow(context, true, true)
+        ServiceSettings.updatePrivacyAgree(context, true)
+        vm.loadNextPage(context)
+        assertEquals(2, vm.pageNum)
+
+        vm.onLocationChanged(NewMarkLocation(location = "项目部", longitude = 114.3, latitude = 30.5, adCode = "420106", cityCode = "027"), context)
+        assertEquals(1, vm.pageNum)
     }
 }
