@@ -46,4 +46,16 @@ class AgreementPageTest {
         appH5.javaClass.getMethod("goContractBack").invoke(appH5)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aLinkOfTheSiteOpensInThePage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity::class.java)
+            .putExtra("KEY_DATA", AppConfigRepository().getDomain() + "index/otheruseragreementcamera/")
+        val activity = Robolectric.buildActivity(BaseWebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(com.daltato.common.R.id.web_view)
+        val link = "https://m.examplesite.example/index/privacy/"
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
+    }
 }
