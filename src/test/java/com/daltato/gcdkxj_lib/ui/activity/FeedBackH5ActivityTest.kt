@@ -1,6 +1,10 @@
 package com.daltato.gcdkxj_lib.ui.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.api.BaseUrlHolder
 import app.prefs.AppContextHolder
@@ -48,5 +52,24 @@ class FeedBackH5ActivityTest {
         native.javaClass.getMethod("sendMessageNative", String::class.java).invoke(native, """{"messageId":"back"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aChooserForOtherFilesIsAnswered() {
+        val activity = Robolectric.buildActivity(FeedBackH5Activity::class.java).setup().get()
+        val webView = findWebView(activity.window.decorView)!!
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent(): Intent = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        var answered = false
+
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback<Array<Uri>> { answered = true }, params)
+
+        assertTrue("the page's file chooser gets an answer", answered)
     }
 }
