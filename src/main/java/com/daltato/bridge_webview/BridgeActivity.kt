@@ -1,6 +1,7 @@
 package com.daltato.bridge_webview
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
@@ -79,8 +80,8 @@ class BridgeActivity : ComponentActivity() {
             toastUtils.showShort(data.toString())
         }
 
-        // This is a static switch, so it enables debugging for every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // This is a static switch for every WebView in the process, so it is on only in debuggable builds.
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         webViewController.loadUrl("file:///android_asset/demo.html?dd=mb")
     }
 
