@@ -36,10 +36,13 @@ object MediaUtils {
     fun extractVideoFrame(url: String?): Bitmap? {
         // Any failure, including a null or unreadable URL, returns null instead of throwing.
         return runCatching {
-            val retriever = MediaMetadataRetriever().apply {
-                setDataSource(url)
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(url)
+                retriever.frameAtTime
+            } finally {
+                runCatching { retriever.release() }
             }
-            retriever.frameAtTime
         }.getOrNull()
     }
 
