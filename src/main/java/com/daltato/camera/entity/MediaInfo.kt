@@ -125,13 +125,17 @@ data class MediaInfo(
             val mInfo = MediaInfo()
             runCatching {
                 MediaMetadataRetriever().apply {
-                    setDataSource(path)
-                    mInfo.rotation = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-                    // Width and height are stored swapped; getWidth()/getHeight() swap them back by rotation
-                    mInfo.videoWidth = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                    mInfo.videoHeight = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-                    mInfo.videoBitRate = extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
-                    mInfo.videoDuration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    try {
+                        setDataSource(path)
+                        mInfo.rotation = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                        // Width and height are stored swapped; getWidth()/getHeight() swap them back by rotation
+                        mInfo.videoWidth = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                        mInfo.videoHeight = extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                        mInfo.videoBitRate = extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                        mInfo.videoDuration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    } finally {
+                        runCatching { release() }
+                    }
                 }
             }.onFailure {
                 return null
