@@ -3,6 +3,7 @@ package app.screen
 import android.annotation.TargetApi
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.util.DisplayMetrics
 
@@ -34,7 +35,7 @@ object DensityUtils {
         if (context == null) {
             return null
         }
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         val displayMetrics = context.resources.displayMetrics
         val designDensity: Int =
             (displayMetrics.widthPixels / DESIGN_WIDTH.toFloat() * DisplayMetrics.DENSITY_DEFAULT).toInt()
