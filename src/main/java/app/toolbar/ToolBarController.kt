@@ -139,13 +139,13 @@ internal class ToolBarController(val activity:FragmentActivity,val isNeedStatBar
                 ClickTracker.trackClick(it)
                 activity.onBackPressed()
             }
-            // These lookups go through the activity, so they only find the toolbar's views once it
-            // has been added to the decor view above.
-            titleView = activity.findViewById(R.id.tvTitle)
-            rightView = activity.findViewById(R.id.tvRight)
-            rightLayout = activity.findViewById(R.id.llRight)
-            rightImageView = activity.findViewById(R.id.ivRight)
-            rightTextInImage = activity.findViewById(R.id.tvRightInIv)
+            // These lookups go through toolbarView, so they find the views of the toolbar just
+            // added.
+            titleView = toolbarView.findViewById(R.id.tvTitle)
+            rightView = toolbarView.findViewById(R.id.tvRight)
+            rightLayout = toolbarView.findViewById(R.id.llRight)
+            rightImageView = toolbarView.findViewById(R.id.ivRight)
+            rightTextInImage = toolbarView.findViewById(R.id.tvRightInIv)
         }
     }
 
