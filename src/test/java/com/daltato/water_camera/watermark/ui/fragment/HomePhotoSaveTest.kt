@@ -10,18 +10,22 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import app.api.BaseUrlHolder
+import app.config.AlnoRelSettings
 import app.location.WatermarkImageSaver
 import app.watermark7.WaterMemberState
 import appserver.AppServer
 import com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity
+import com.daltato.water_camera.api.LaunchAlnoRelConfig
 import com.daltato.model.account.WaterMemberEntity
 import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.wm.entity.NewWatermarkBean
 import com.google.gson.Gson
 import java.io.File
+import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 import java.net.URLDecoder
 import java.time.Duration
+import java.util.Random
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +82,7 @@ class HomePhotoSaveTest {
         server.stop()
         WaterMemberState.cachedMember = null
         WaterMemberState.isSaveNoMark = false
+        AlnoRelSettings.config = LaunchAlnoRelConfig(1)
         ShadowMMKV.reset()
     }
 
@@ -128,5 +133,27 @@ class HomePhotoSaveTest {
         val copy = BitmapFactory.decodeFile(File(WatermarkImageSaver.watermarkFolder(), names[2]).path)
         val pixels = IntArray(copy.width * copy.height).also { copy.getPixels(it, 0, copy.width, 0, 0, copy.width, copy.height) }
         assertTrue(pixels.all { Math.abs(Color.red(it) - Color.red(Color.GRAY)) < 8 })
+    }
+
+    @Test
+    fun aPhotoIsSavedWithinTheSizeLimitTheLaunchSet() {
+        // A module launched the camera with a 120 KB limit; the shot is a detailed 800x600 frame.
+        AlnoRelSettings.config = LaunchAlnoRelConfig(1, compressSize = 120)
+        val random = Random(7)
+        val frame = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 800) for (y in 0 until 600) {
+            val v = 96 + random.nextInt(64)
+            frame.setPixel(x, y, Color.rgb(v, v + random.nextInt(16), v))
+        }
+        val full = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 100, it) }.size()
+        assertTrue(full > 120 * 1024)
+
+        val path = WatermarkImageSaver.getCameraFilePath("IMG_limit.jpg")
+        WatermarkImageSaver.saveWatermarkedBitmap(frame, null, path, RuntimeEnvironment.getApplication(), null, 0)
+
+        // The saved photo (its EXIF included) stays near the limit, far below the full-quality size.
+        val saved = File(WatermarkImageSaver.watermarkFolder(), "IMG_limit.jpg")
+        assertTrue("saved ${saved.length()} bytes", saved.length() < 124 * 1024)
+        assertEquals(800, BitmapFactory.decodeFile(saved.path).width)
     }
 }
