@@ -3,10 +3,12 @@ package com.daltato.common.share
 import android.os.Looper
 import app.api.BaseUrlHolder
 import app.http.NetworkConfig
+import app.share2.ShareRepository
 import app.social.ShareLauncher
 import appserver.AppServer
 import appserver.WebCalls
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -111,5 +113,16 @@ class CommonShareActivityTest {
         assertNotNull(server.lastCall("/job/home/share"))
         assertNull(shareDialog(activity))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theShareRequestNamesTheChannelItIsFor() {
+        runBlocking {
+            ShareRepository().getShareInfo("teamAlbum", "teamAlbum/share", null, null, "wechat", null, null, null)
+        }
+
+        val call = server.lastCall("/job/home/share")!!
+        assertEquals("wechat", call.query["share_channel"])
+        assertNull(call.query["wechat"])
     }
 }
