@@ -239,7 +239,7 @@ class MainAppConfigFragment : AbsFragment(), View.OnClickListener {
                            dir, { true }
                        )
                    ){
-                       // On success the directory path dir is shared, not fileName.
+                       // On success dir, the share log path, is shared.
                        shareToWeChat(dir)
                    }else{
                        ToastUtils(requireContext()).showLong("暂无异常日志")
