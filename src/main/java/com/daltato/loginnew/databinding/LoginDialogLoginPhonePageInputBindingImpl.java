@@ -563,8 +563,8 @@ public class LoginDialogLoginPhonePageInputBindingImpl extends LoginDialogLoginP
 
             com.daltato.widget.bindingadapter.ViewBindingAdapterKt.doViewVisible(this.tvSendCode, ViewModelCheckedGetValue, null, null);
         }
-        // Enabled follows state.isSubmitEnabled, not the submitEnabled LiveData. It is false when
-        // the state or its value is null.
+        // Enabled follows state.isPhoneValid alone; the agreement is asked for on submit. It is
+        // false when the state or its value is null.
         if ((dirtyFlags & 0x91L) != 0) {
 
             this.btnSubmit.setEnabled(ViewModelStateSubmitEnabled);
