@@ -122,7 +122,7 @@ class WtEditRemarkActivity : Hilt_WtEditRemarkActivity() {
         // Load history from KV by type
         val historyJson = CameraKVData.getHistoryRemark(remarkType)
         if (historyJson.isNotNullOrEmpty()) {
-            val list = JsonUtils.fromJson2(historyJson!!, ArrayList::class.java) ?: emptyList<String>()
+            val list = JsonUtils.fromJson2(historyJson!!, ArrayList::class.java) ?: ArrayList<String>()
             historyList.addAll(list as ArrayList<String>)
         }
         findViewById<TextView>(R.id.rlHistoryCount)!!.text =
