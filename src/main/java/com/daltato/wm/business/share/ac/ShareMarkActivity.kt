@@ -44,6 +44,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 
 @AndroidEntryPoint
 class ShareMarkActivity : Hilt_ShareMarkActivity() {
@@ -183,7 +184,7 @@ class ShareMarkActivity : Hilt_ShareMarkActivity() {
     /**
      * Uploads every brand field whose content is a local path, then captures the container. With
      * no such field the capture happens at once; otherwise each successful upload swaps the
-     * field's content for the remote URL and then triggers a capture.
+     * field's content for the remote URL, and one capture follows once every upload has succeeded.
      */
     private fun uploadAndShare() {
         if (markBean != null) {
@@ -192,6 +193,7 @@ class ShareMarkActivity : Hilt_ShareMarkActivity() {
             // Reset before scanning so a flag left over from an earlier tap cannot suppress the
             // immediate capture.
             hasPendingUploads = false
+            val remainingUploads = AtomicInteger(0)
             // 检查并上传所有本地图片
             markBean?.fields?.forEach { item ->
                 if (item.type == SourceType.SOURCE_BRAND.value && item.content.isNotNullOrEmpty()) {
@@ -200,6 +202,7 @@ class ShareMarkActivity : Hilt_ShareMarkActivity() {
                     // remote and is not uploaded again.
                     if (!content.startsWith("http")) {
                         hasPendingUploads = true
+                        remainingUploads.incrementAndGet()
                         uploader.uploadWithCallback(
                             "101", FileUploadParam(
                                 555574,
@@ -214,7 +217,9 @@ class ShareMarkActivity : Hilt_ShareMarkActivity() {
                             if (it is UploadEvent.Success) {
                                 item.content = it.entity?.extraInfo?.accessUrl
 
-                                captureAndSave()
+                                if (remainingUploads.decrementAndGet() == 0) {
+                                    captureAndSave()
+                                }
                             } else if (it is UploadEvent.Error || it is UploadEvent.Failure) {
                                 // Toast and loading state are updated on the main thread.
                                 lifecycle.coroutineScope.launch {
