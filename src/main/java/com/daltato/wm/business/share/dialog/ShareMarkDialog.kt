@@ -56,6 +56,11 @@ class ShareMarkDialog : BaseDialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         if (dialog == null) return
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onUse == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val ivMark = dialog.findViewById<ImageView>(R.id.ivMark)
         ImageLoader.load(dialog.context, imgPath, 0, ivMark!!)
         val tvCancel = dialog.findViewById<View>(R.id.tvCancel)
