@@ -51,7 +51,7 @@ data class AddressEntity(var isCommonUsed: Boolean, var poiItem: PoiItem, var is
      * 0 and sort after them.
      */
     override fun compareTo(other: AddressEntity): Int {
-        return if (this.createTime > other.createTime) -1 else 1
+        return other.createTime.compareTo(this.createTime)
     }
 
     override fun describeContents(): Int {
