@@ -56,7 +56,7 @@ class ConsumerModel : SupperMarkViewNew {
 
     override fun setupViews() {
         dynamicLayout = findViewById(R.id.llDynamic)
-        dynamicLayout = findViewById(R.id.llMarkView)
+        backgroundLayout = findViewById(R.id.llMarkView)
         timeView = findViewById(R.id.tvTime)
 
         watermarkBean?.fields?.let {
