@@ -263,8 +263,8 @@ class WeatherModel : SupperMarkViewNew {
                         // Content is split on a space into two parts. A single part makes
                         // content[1] throw, and both header views then show "--".
                         val content = item.content!!.split(" ")
-                        tempView?.text = content[0]
-                        weatherView?.text = content[1]
+                        tempView?.text = content[1]
+                        weatherView?.text = content[0]
                     } catch (e: Exception) {
                         tempView?.text = "--"
                         weatherView?.text = "--"
