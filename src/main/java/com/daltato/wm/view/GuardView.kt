@@ -19,11 +19,12 @@ class GuardView : View {
     private var backgroundColor : Int = 0
 
     /**
-     * Used until the first layout. onMeasure reports these for wrap_content before onLayout has
-     * replaced them.
+     * Used until the first layout. onMeasure reports the default size for wrap_content, within
+     * the spec.
      */
-    private var scaledWidth: Int = 300
-    private var scaledHeight: Int = 300
+    private val defaultSize: Int = 300
+    private var scaledWidth: Int = defaultSize
+    private var scaledHeight: Int = defaultSize
 
     // 水印内容
     private var watermarkText = ""
@@ -128,15 +129,15 @@ class GuardView : View {
 
         // 如果宽高都是wrap_content，则将宽高设置为自定义的宽高值
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(scaledWidth, scaledHeight)
+            setMeasuredDimension(View.resolveSize(defaultSize, widthMeasureSpec), View.resolveSize(defaultSize, heightMeasureSpec))
         }
         // 如果宽度是wrap_content，高度是match_parent，则宽度设置为自定义的宽度
         else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(scaledWidth, heightSize)
+            setMeasuredDimension(View.resolveSize(defaultSize, widthMeasureSpec), heightSize)
         }
         // 如果宽度是match_parent，高度是wrap_content，则高度设置为自定义的高度
         else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, scaledHeight)
+            setMeasuredDimension(widthSize, View.resolveSize(defaultSize, heightMeasureSpec))
         }
     }
 }
