@@ -21,20 +21,24 @@ class StrokeTextView : AppCompatTextView {
     var strokeColor = R.color.color_1F1F29
 
     /**
-     * Set only by the constructor that takes attrs. Every later use asserts it is non-null.
+     * Set by each constructor. Every later use asserts it is non-null.
      */
     private var textView: TextView? = null
     private var originalTextSize = 1f
     private var strokePaintWidth = 1f
 
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : super(context!!) {
+        textView = TextView(context)
+        strokeColor = resources.getColor(strokeColor)
+        applyStroke(strokeWidth, strokeColor)
+    }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         textView = TextView(context, attrs)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
-        strokeWidth = DensityUtil.dpToPx(
-            context,
-            ta.getDimension(R.styleable.StrokeTextView_strokeWidth, 1f)
+        strokeWidth = ta.getDimensionPixelSize(
+            R.styleable.StrokeTextView_strokeWidth,
+            DensityUtil.dpToPx(context, 1f)
         )
         strokeColor =
             ta.getColor(R.styleable.StrokeTextView_strokeColor, resources.getColor(strokeColor))
