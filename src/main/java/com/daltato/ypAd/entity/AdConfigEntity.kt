@@ -26,16 +26,8 @@ data class AdConfigEntity(
     }
 
     override fun hashCode(): Int {
-        var result = location.hashCode()
-        // A null step counts as 0.
-        result = 31 * result + (step ?: 0)
-        result = 31 * result + (displayInterval.hashCode())
-        result = 31 * result + (splashSkip.hashCode())
-        result = 31 * result + (timeout.hashCode())
-        result = 31 * result + (platform.hashCode())
-        result = 31 * result + (placementId.hashCode())
-        result = 31 * result + (backWaitTime.hashCode())
-        return result
+        // Matches equals: only location takes part.
+        return location.hashCode()
     }
 
     /**
