@@ -59,6 +59,10 @@ class DownloadTask internal constructor(val url: String) {
                 if (existing > 0) setRequestProperty("Range", "bytes=$existing-")
             }
             val code = connection.responseCode
+            if (code == 416 && existing > 0) {
+                post { it.completed(this) }
+                return
+            }
             if (code !in 200..299) throw java.io.IOException("HTTP $code for $url")
             val isContinue = code == HttpURLConnection.HTTP_PARTIAL
             var soFar = if (isContinue) existing else 0L
