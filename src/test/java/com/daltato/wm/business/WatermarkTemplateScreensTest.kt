@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.os.Looper
 import android.os.Parcel
@@ -12,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -38,6 +40,8 @@ import com.daltato.wm.di.WaterMarkModule
 import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewWatermarkBean
 import androidx.lifecycle.Observer
+import com.daltato.wm.model.ConsumerModel
+import com.daltato.wm.model.WeatherModel
 import com.daltato.wm.model.WorkReportModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -183,6 +187,53 @@ class WatermarkTemplateScreensTest {
         assertTrue(texts(mark).contains("施工日志"))
         assertTrue(all(mark).any { it is WorkReportModel })
         assertEquals(102, CameraKVData.getLastSelectMarkId())
+    }
+
+    /**
+     * Adds to the server's first classify a copy of its first template as [wmId] drawn by [templateId], with
+     * [extra] fields (type to content) after the copied ones.
+     */
+    private fun serveTemplate(wmId: Int, templateId: Int, vararg extra: Pair<String, String>) {
+        val wms = server.store.table("wmClassify")["1"]!!.getAsJsonArray("wm")
+        val wm = wms[0].asJsonObject.deepCopy()
+        wm.addProperty("wm_id", wmId)
+        wm.addProperty("template_id", templateId)
+        wm.addProperty("sort", wms.size())
+        val fields = wm.getAsJsonArray("fields")
+        extra.forEach { (type, content) ->
+            fields.add(fields[0].asJsonObject.deepCopy().apply { addProperty("type", type); addProperty("content", content) })
+        }
+        fields.forEachIndexed { i, f ->
+            f.asJsonObject.apply { addProperty("field_id", wmId * 10 + i + 1); addProperty("wm_id", wmId); addProperty("sort", i) }
+        }
+        wms.add(wm)
+    }
+
+    @Test
+    fun weatherAndConsumerTemplatesPickedFromTheListShowTheirHeaderRowsAndAlpha() {
+        // A weather template whose weather field keeps the last reading, as the app saves it ("weather temp℃").
+        serveTemplate(103, 13, "weather" to "晴 25℃")
+        serveTemplate(104, 21)
+        val confirm = confirmScreen()
+        val rows = templateRows(confirm)
+        val mark = confirm.binding.markContainer
+
+        row(rows, 2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val weather = all(mark).filterIsInstance<WeatherModel>().single()
+        assertEquals("25℃", weather.findViewById<TextView>(R.id.tvTemp)!!.text.toString())
+        assertEquals("晴", weather.findViewById<TextView>(R.id.tvWeather)!!.text.toString())
+
+        row(rows, 3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val consumer = all(mark).filterIsInstance<ConsumerModel>().single()
+        // The field rows sit in llDynamic; the time box holds only the time.
+        val rowTexts = texts(consumer.findViewById<LinearLayout>(R.id.llDynamic)!!)
+        assertTrue(rowTexts.toString(), rowTexts.contains("工程记录"))
+        val timeBox = consumer.findViewById<LinearLayout>(R.id.llMarkView)!!
+        assertEquals(1, timeBox.childCount)
+        // The template's 30% transparency leaves 70% of the box's #4D000000 backing: 0x4D * 179 / 256 = 53.
+        assertEquals(53, (timeBox.background as ColorDrawable).alpha)
     }
 
     @Test
