@@ -46,6 +46,11 @@ class WtDistrictSelectDialog : BaseDialogFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no districts or callback, so it is closed.
+        if (onSelect == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let { dlg ->
             districts?.let {
                 rvDistrictList = dlg.findViewById(R.id.rlDistrictList)
