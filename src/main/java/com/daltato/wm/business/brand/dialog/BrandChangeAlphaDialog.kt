@@ -54,6 +54,11 @@ class BrandChangeAlphaDialog : BaseDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (progressSure == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let {
             val progressSize = it.findViewById<SeekBar>(R.id.progressSize)!!
             // Set before the listener is attached, so the initial value does not reach
