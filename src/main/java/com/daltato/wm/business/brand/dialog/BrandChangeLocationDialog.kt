@@ -63,6 +63,11 @@ class BrandChangeLocationDialog : BaseDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (gravitySave == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         if (dialog != null) {
             // Highlights the incoming position before any listener is attached, so opening the
             // dialog does not call onItemClickListener.
