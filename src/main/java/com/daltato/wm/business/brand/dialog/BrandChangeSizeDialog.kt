@@ -69,6 +69,11 @@ class BrandChangeSizeDialog : BaseDialogFragment() {
      * fire progressChangedListener.
      */
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (sureListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let {
             it.findViewById<SeekBar>(R.id.progressSize)!!.also {
                 it.progress = progress
