@@ -74,6 +74,11 @@ class MarkAlphaDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (progressChangedListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let {
             // 初始化组件
             seekBar = it.findViewById(R.id.sbProgressView)
