@@ -96,6 +96,11 @@ class MarkSizeDialog: BaseDialogFragment() {
      * 初始化对话框内容
      */
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (progressChangedListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let {
             seekBar = it.findViewById(R.id.progressSize)
             // The initial progress is not snapped and not reported. A value of 60 stays at 60
