@@ -70,6 +70,11 @@ class WtEditMarkTitleDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no item or callback, so it is closed.
+        if (confirmListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let { dlg ->
             titleLayout = dlg.findViewById(R.id.llTitle)
             contentEdit = dlg.findViewById(R.id.etContentText)
