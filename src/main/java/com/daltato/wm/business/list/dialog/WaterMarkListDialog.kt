@@ -222,6 +222,11 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
         })
 
     override fun initDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no watermark or callback, so it is closed.
+        if (dismissListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Registered before the views are looked up; the observer reaches the views only through
         // nullable fields.
         observeClassifyList()
@@ -383,11 +388,11 @@ class WaterMarkListDialog : Hilt_WaterMarkListDialog(), SensorEventListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The caller's listener runs before the fragment's own dismiss handling.
-        dismissListener.invoke()
+        dismissListener?.invoke()
         super.onDismiss(dialog)
     }
 
-    private var dismissListener: () -> Unit = {}
+    private var dismissListener: (() -> Unit)? = null
 
     override fun onDestroyView() {
         //取消时间刷新任务
