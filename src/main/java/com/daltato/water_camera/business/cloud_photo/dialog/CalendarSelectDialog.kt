@@ -71,6 +71,11 @@ class CalendarSelectDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no dates or callback, so it is closed.
+        if (onItemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let { dialog ->
             calendarView = dialog.findViewById(R.id.calendarView)
             val tvClose: TextView = dialog.findViewById(R.id.tvClose)!!
