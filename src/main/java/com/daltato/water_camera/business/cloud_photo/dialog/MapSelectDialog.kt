@@ -57,6 +57,11 @@ class MapSelectDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no place, so it is closed.
+        if (selectedBean == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let { dialog ->
             val tvMapGd = dialog.findViewById<TextView>(R.id.tvMapGd)!!
             val tvMapTx = dialog.findViewById<TextView>(R.id.tvMapTx)!!
