@@ -46,6 +46,11 @@ class ShareWechatDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callback, so it is closed.
+        if (onShareSelected == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let { dialog ->
             val binding = DialogWtShareWechatBinding.bind(dialog.findViewById<View>(R.id.root)!!)
             binding.shareFirst.onClick {
