@@ -81,6 +81,11 @@ class AiRebarMarkListDialog : BaseDialogFragment() {
 
     override fun setupDialog(dialog: Dialog?) {
         if (dialog == null) return
+        // A dialog rebuilt by the system has no list or callback, so it is closed.
+        if (itemClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val rlBg: RelativeLayout? = dialog.findViewById(R.id.rlBg)
         val rlMyMarkClose: ImageView? = dialog.findViewById(R.id.rlMyMarkClose)
         val rlMarkList: LimitHeightRecyclerView? = dialog.findViewById(R.id.rlMarkList)
