@@ -91,6 +91,11 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
 
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no watermark or callback, so it is closed.
+        if (missListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             val layoutBg = findViewById<RelativeLayout>(R.id.rlBg)
             val tvCancel = findViewById<TextView>(R.id.tvCancel)
