@@ -55,6 +55,11 @@ class IdentifyingDialog : BaseDialogFragment() {
     @SuppressLint("ObjectAnimatorBinding")
     override fun setupDialog(dialog: Dialog?) {
         if (dialog == null) return
+        // A dialog rebuilt by the system has no cancel callback, so it is closed.
+        if (cancelListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Outside taps and the back key cannot close this dialog. The only way out is ivClose
         // followed by the confirmation.
         dialog.setCanceledOnTouchOutside(false)
