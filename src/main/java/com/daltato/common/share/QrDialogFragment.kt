@@ -58,6 +58,11 @@ class QrDialogFragment : BaseDialogFragment() {
     private var qrContent: String = ""
 
     override fun initDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no QR content or callback, so it is closed.
+        if (qrContent.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.run {
             disableOutsideTouch(this)
             findViewById<ImageView>(R.id.ivClose)?.setOnClickListener {
