@@ -62,6 +62,11 @@ class ShareDialogWeChatZonePreFragment : BaseShareDialogFragment() {
     private val layoutId = R.layout.common_dialog_we_chat_zone_share
 
     override fun initDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no share info or listener, so it is closed.
+        if (getShareInfo() == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         setPageName("分享朋友圈预览")
 
         setHostActivity(this@ShareDialogWeChatZonePreFragment.activity)
