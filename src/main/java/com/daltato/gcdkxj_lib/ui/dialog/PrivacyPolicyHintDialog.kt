@@ -41,6 +41,11 @@ class PrivacyPolicyHintDialog : BaseDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (rightListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             setCanceledOnTouchOutside(false)
             contentView = findViewById(R.id.tvContent)
