@@ -65,6 +65,11 @@ class VersionDialog : BaseDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no version or callback, so it is closed.
+        if (versionEntity == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             versionNameView = findViewById(R.id.tvVersionName)
             updateTextView = findViewById(R.id.tvUpdateText)
