@@ -70,6 +70,11 @@ class LogoutAccountIntegralDialog : BaseDialogFragment() {
     /**初始化视图*/
     override fun initDialog(dialog: Dialog?) {
         if (dialog == null) return
+        // A dialog rebuilt by the system has no content or listener, so it is closed.
+        if (content == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         disableOutsideTouch(dialog)
         //控件实例
         val tvTitle: TextView = dialog.findViewById(R.id.tvTitle)!!
