@@ -38,6 +38,11 @@ class ShareSuccessDialog : BaseDialogFragment() {
     override fun getLayoutRes(): Int = R.layout.common_share_hint
 
     override fun initDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no callbacks, so it is closed.
+        if (leftClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             if (hideRight){
                 findViewById<View>(R.id.tvRight)?.visibility = View.GONE
