@@ -34,6 +34,11 @@ class BackRetainDialog : BaseDialogFragment() {
 
     override fun setupDialog(dialog: Dialog?) {
         dialog ?: return
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (finishClick == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog.findViewById<View>(R.id.ivLawyer).onClick {
             // With no video URL the tap is ignored and the dialog stays open.
             if (videoUrl.isNotEmpty()) {
