@@ -76,6 +76,11 @@ class JoinTeamDialog : Hilt_JoinTeamDialog() {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (entity == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         dialog?.apply {
             tvMsg = findViewById(R.id.tvMsg)
