@@ -77,6 +77,11 @@ class SelectSyncTeamDialog : Hilt_SelectSyncTeamDialog() {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (sureCallback == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         observeViewModel()
         viewModel.commonUi.bindLifecycle(this)
         viewModel.commonUi.errorUIBinder.setErrorHandler(ErrorDialogHandler())
