@@ -68,6 +68,11 @@ class AddWordDialogFragment : BaseDialogFragment() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun setupDialog(dialog: Dialog?) {
         dialog ?: return
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onConfirm == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DataBindingUtil.bind(dialog.findViewById<View>(R.id.root)!!)
 
         val menuItems = listOf(
