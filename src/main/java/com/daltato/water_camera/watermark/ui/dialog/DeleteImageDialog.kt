@@ -60,6 +60,11 @@ class DeleteImageDialog : BaseAppDialogFragment<BaseAppViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onDeleted == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         cancelButton = view.findViewById(R.id.tvBtnCancel)
         deleteButton = view.findViewById(R.id.tvBtnDel)
