@@ -41,6 +41,11 @@ class FirstCameraDialog : BaseDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog?) {
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (sureCallback == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             // The title and button text both follow login state, which is checked separately for
             // each.
