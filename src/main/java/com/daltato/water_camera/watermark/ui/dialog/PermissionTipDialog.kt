@@ -34,6 +34,11 @@ class PermissionTipDialog : BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onConfirm == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         view.findViewById<View>(R.id.tvOk).onClick {
             dismissAllowingStateLoss()
