@@ -98,6 +98,11 @@ class ShareDialog: BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (shareData == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val shareTypeTag = getString(R.string.header_source_app_differentiate)
         // agd 渠道不显示QQ分享
         if (shareTypeTag == "agd") {
