@@ -91,6 +91,11 @@ class WaterFilterDialog: BaseDialogFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupDialog(dialog: Dialog?) {
         dialog ?: return
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onFilterSelected == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog.findViewById<View>(R.id.ivClose).onClick {
             dismissAllowingStateLoss()
         }
