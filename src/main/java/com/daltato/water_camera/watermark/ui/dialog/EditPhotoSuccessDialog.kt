@@ -63,6 +63,11 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (completeCallback == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Outside touches and back are both disabled, so only the buttons close or finish the
         // dialog.
         dialog?.setCanceledOnTouchOutside(false)
