@@ -146,6 +146,11 @@ class WtPuzzlePatternDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has no path or callback, so it is closed.
+        if (onConfirm == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         puzzle = AlnoRelData.getPuzzle()
         binding.rvPattern.adapter = patternAdapter
