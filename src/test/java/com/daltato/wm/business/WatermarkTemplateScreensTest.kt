@@ -73,6 +73,7 @@ class WatermarkTemplateScreensTest {
 
     private lateinit var server: AppServer
     private var homeScreen: ActivityController<WtCameraActivity>? = null
+    private var sureScreen: ActivityController<TakeSureActivity>? = null
 
     @Before
     fun setUp() {
@@ -154,7 +155,7 @@ class WatermarkTemplateScreensTest {
         home.onImageProcessed(frame, Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888), 0)
         var sure: Intent? = null
         idleUntil("confirm screen") { shadowOf(activity).peekNextStartedActivity()?.let { sure = it } != null }
-        val confirm = Robolectric.buildActivity(TakeSureActivity::class.java, sure).setup().get()
+        val confirm = Robolectric.buildActivity(TakeSureActivity::class.java, sure).also { sureScreen = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return confirm
     }
@@ -187,6 +188,19 @@ class WatermarkTemplateScreensTest {
         assertTrue(texts(mark).contains("施工日志"))
         assertTrue(all(mark).any { it is WorkReportModel })
         assertEquals(102, CameraKVData.getLastSelectMarkId())
+    }
+
+    @Test
+    fun aTemplateListOpenWhenTheConfirmScreenIsRebuiltClosesAndOpensAgain() {
+        templateRows(confirmScreen())
+
+        // A configuration change rebuilds the screen, and the system the list, without its callback.
+        val rebuilt = sureScreen!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(rebuilt.supportFragmentManager.fragments.none { it is WaterMarkListDialog })
+        // The same button opens a list with its templates again.
+        templateRows(rebuilt)
     }
 
     /**
