@@ -7,14 +7,14 @@ internal class ExtraHeaders : SignInterceptor() {
     override fun getCommonParams(): Map<String, String> {
         val tempMap = mutableMapOf<String, String>()
 
-        val t1 = MediaNetConfig.instance.getCommonHeaders()
-        val t2 = MediaNetConfig.instance.buildHeaders()
-        if (t1.isNotEmpty()) {
-            tempMap.putAll(t1)
+        val commonHeaders = MediaNetConfig.instance.getCommonHeaders()
+        val builtHeaders = MediaNetConfig.instance.buildHeaders()
+        if (commonHeaders.isNotEmpty()) {
+            tempMap.putAll(commonHeaders)
         }
-        // Added after t1, so buildHeaders() values replace common headers that share a key.
-        if (t2.isNotEmpty()) {
-            tempMap.putAll(t2)
+        // Added after commonHeaders, so buildHeaders() values replace common headers that share a key.
+        if (builtHeaders.isNotEmpty()) {
+            tempMap.putAll(builtHeaders)
         }
         return tempMap
     }
