@@ -19,22 +19,22 @@ abstract class HttpClientBase {
      * only at that moment, so later changes to them have no effect.
      */
     val client by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val b = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
             .connectTimeout(timeoutMillis(), TimeUnit.MILLISECONDS)
             .readTimeout(timeoutMillis(), TimeUnit.MILLISECONDS)
-        b.addInterceptor(JsonResponseInterceptor.instance)
+        builder.addInterceptor(JsonResponseInterceptor.instance)
 
-        interceptors().forEach { interceptor -> b.addInterceptor(interceptor) }
+        interceptors().forEach { interceptor -> builder.addInterceptor(interceptor) }
 
         // The SSLSocketUtil socket factory and its first trust manager are used only in debug
         // mode.
         if (MediaNetConfig.instance.isDebug()) {
-            b.sslSocketFactory(
+            builder.sslSocketFactory(
                 SSLSocketUtil.getSslSocketFactory(),
                 SSLSocketUtil.getTrustManagers()[0]
             )
         }
-        b.build()
+        builder.build()
     }
 
 }
