@@ -39,9 +39,9 @@ class CryptoResponseInterceptor : Interceptor {
                         if (contentType != null) {
                             charset = contentType.charset(charset)
                         }
-                        val s1 = buffer.clone().readString(charset)
+                        val bodyString = buffer.clone().readString(charset)
 
-                        val entity = Gson().newBuilder().create().fromJson(s1,EncryptBaseEntity::class.java)
+                        val entity = Gson().newBuilder().create().fromJson(bodyString,EncryptBaseEntity::class.java)
                         val data = entity?.data
                         // Data that is not a string is re-serialised unchanged. A string is
                         // decrypted into newData, as an object or else as an array.
