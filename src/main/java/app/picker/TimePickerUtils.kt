@@ -106,7 +106,7 @@ object TimePickerUtils {
         showTimePickerWithConfig(activity, selectedDate, listener, null)
     }
 
-    fun showTimePickerWithConfig(activity: Activity?, selectedDate: Calendar?, listener: OnTimeSelectListener?, c: OnDismissListener?) {
+    fun showTimePickerWithConfig(activity: Activity?, selectedDate: Calendar?, listener: OnTimeSelectListener?, dismissListener: OnDismissListener?) {
         if (activity == null) {
             return
         }
@@ -145,8 +145,8 @@ object TimePickerUtils {
             .setRangDate(startDate, endDate) //起始时间和结束时间
             .setDate(selectedDate) //默认选择的时间
             .build() // 创建时间选择器
-        c?.run {
-            timePicker.setOnDismissListener(c)
+        dismissListener?.run {
+            timePicker.setOnDismissListener(dismissListener)
         }
         adjustNavigationBarMargin(timePicker, activity)
         timePicker.show()
