@@ -55,11 +55,11 @@ fun ArrayList<String>?.compress(
                 if (results.isNotEmpty()) {
                     compressedPaths.addAll(results)
                 }
-            } catch (e1: Exception) {
+            } catch (e: Exception) {
                 // 在主线程发送错误信息
                 withContext(Dispatchers.Main) {
-                    error(e1.message.orEmpty())
-                    e1.printStackTrace()
+                    error(e.message.orEmpty())
+                    e.printStackTrace()
                 }
             }
         }
