@@ -103,8 +103,8 @@ object HeicConverter {
         return srcPath
     }
 
-    private fun createTargetPath(context: Context, str: String): String {
-        var str2 = ".jpg"
+    private fun createTargetPath(context: Context, srcPath: String): String {
+        var extension = ".jpg"
         // Copies go under cacheDir/transfer_heic_cache, created on demand.
         val file = File(context.cacheDir.toString() + "/transfer_heic_cache")
         if (!file.exists()) {
@@ -112,13 +112,13 @@ object HeicConverter {
         }
         // The extension starts at the first "." anywhere in the path. "img.heic" keeps ".heic",
         // but "/a.b/img.heic" gives ".b/img.heic", which contains "/", so ".jpg" is used.
-        val indexOf = str.indexOf(".")
+        val indexOf = srcPath.indexOf(".")
         if (indexOf != -1) {
-            str2 = str.substring(indexOf)
+            extension = srcPath.substring(indexOf)
         }
-        if (str2.contains("/")) {
-            str2 = ".jpg"
+        if (extension.contains("/")) {
+            extension = ".jpg"
         }
-        return file.absolutePath + "/" + (DateUtils.getCreateFileName("TRANS_") + str2)
+        return file.absolutePath + "/" + (DateUtils.getCreateFileName("TRANS_") + extension)
     }
 }
