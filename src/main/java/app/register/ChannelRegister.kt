@@ -5,6 +5,6 @@ package app.register
  */
 interface ChannelRegister {
     fun setChannel(channel: Int): ChannelRegister
-    fun setListener(l: RegisterListener): ChannelRegister
+    fun setListener(listener: RegisterListener): ChannelRegister
     fun start()
 }

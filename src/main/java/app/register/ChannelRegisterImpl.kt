@@ -20,8 +20,8 @@ class ChannelRegisterImpl(
         return this
     }
 
-    override fun setListener(l: RegisterListener): ChannelRegister {
-        this.listener = l
+    override fun setListener(listener: RegisterListener): ChannelRegister {
+        this.listener = listener
         return this
     }
 
