@@ -54,15 +54,15 @@ class ProgressRequestBody(private val delegate: RequestBody, private var listene
 
     /**
      * 提供精确的除法运算方法div
-     * @param v1 被除数
-     * @param v2 除数
+     * @param dividend 被除数
+     * @param divisor 除数
      * @param scale 精确到小数点以后几位
      * @return 两个参数的商
      */
-    fun divide2(v1: Double, v2: Double, scale: Int): Double {
+    fun divide2(dividend: Double, divisor: Double, scale: Int): Double {
         require(scale >= 0) { "The scale must be a positive integer or zero" }
-        val b1 = BigDecimal(v1.toString())
-        val b2 = BigDecimal(v2.toString())
-        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
+        val dividendDecimal = BigDecimal(dividend.toString())
+        val divisorDecimal = BigDecimal(divisor.toString())
+        return dividendDecimal.divide(divisorDecimal, scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 }
