@@ -27,11 +27,10 @@ class ResourceLocationRemoteDataSource(
     override fun observePageResources(params: FixedPageRLParamsModel): Flow<Resource<PageResourceLocationEntity>> {
         // Cold flow: each collection reads the current session user and sends a new request.
         return flow {
-            var p = params
-            // p is the caller's own object, so its userId is overwritten. Null params are sent
+            // params is the caller's own object, so its userId is overwritten. Null params are sent
             // without a user id.
-            p?.userId = UserSession.userId()
-            val response = api.fetchPageResourceLocation(p)
+            params?.userId = UserSession.userId()
+            val response = api.fetchPageResourceLocation(params)
             emit(response)
         }.asNetResource(
             transform = { requireNotNull(it.toPageEntity()) { "empty page resource" } }
