@@ -57,7 +57,7 @@ class WebContainerBuilder internal constructor(
       if (indicatorParent == null) {
         val containerParent =  LinearLayout(container.context)
         containerParent.orientation = LinearLayout.VERTICAL
-        containerParent.layoutParams = LinearLayout.LayoutParams(-1, -1)
+        containerParent.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         insertIndicator(containerParent)
         val webViewParent = (getWebView()?.parent as? ViewGroup)
         // The WebView is detached first, because addView fails for a view that already has a
@@ -69,12 +69,12 @@ class WebContainerBuilder internal constructor(
         insertIndicator(indicatorParent)
         val webViewParent = (getWebView()?.parent as? ViewGroup)
         webViewParent?.removeView(getWebView())
-        val layoutParams = LinearLayout.LayoutParams(-1, -1)
+        val layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         container.addView(getWebView(), layoutParams)
       }
       // inWebParentIndex sets the container's position among webParent's children. Nothing is
       // added when webParent is null.
-      webParent?.addView(container, inWebParentIndex, LinearLayout.LayoutParams(-1, -1))
+      webParent?.addView(container, inWebParentIndex, LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
     return this
   }
@@ -91,7 +91,7 @@ class WebContainerBuilder internal constructor(
         // given in dp and converted to px.
         progressBar.progressTintList = ColorStateList.valueOf(indicatorColor)
         progressBar.layoutParams = LinearLayout.LayoutParams(
-          -1,
+          MATCH_PARENT,
           DensityUtils.dipToPx(context, indicatorHeight.toFloat())
         )
       }
