@@ -44,7 +44,7 @@ object DialogConditionChecker {
             return false
         }
         // 展示次数上限
-        if (!DialogFrequencyGuard.isDisplayLimitReached(identify, conditionBean.display_limit)) {
+        if (!DialogFrequencyGuard.isBelowDisplayLimit(identify, conditionBean.display_limit)) {
             Logger.log(
                 "DialogManager_ERR",
                 "dialog condition no allow identify=${manager.identify}"
@@ -52,7 +52,7 @@ object DialogConditionChecker {
             return false
         }
         // 每日次数上限
-        if (!DialogFrequencyGuard.isDailyLimitReached(identify, conditionBean.daily_limit)) {
+        if (!DialogFrequencyGuard.isBelowDailyLimit(identify, conditionBean.daily_limit)) {
             Logger.log(
                 "DialogManager_ERR",
                 "dialog condition no allow identify=${manager.identify}"
@@ -60,9 +60,9 @@ object DialogConditionChecker {
             return false
         }
         // 展示间隔、点击间隔、关闭间隔
-        val spaceAllowed = DialogFrequencyGuard.isSpaceHourBlocked(identify, conditionBean.space_hour)
-        val clickAllowed = DialogFrequencyGuard.isClickBlocked(identify, conditionBean.click_space)
-        val closeAllowed = DialogFrequencyGuard.isCloseBlocked(identify, conditionBean.close_space)
+        val spaceAllowed = DialogFrequencyGuard.isSpaceHourPassed(identify, conditionBean.space_hour)
+        val clickAllowed = DialogFrequencyGuard.isClickSpacePassed(identify, conditionBean.click_space)
+        val closeAllowed = DialogFrequencyGuard.isCloseSpacePassed(identify, conditionBean.close_space)
         // Every configured interval must have passed; an unset interval does not hold the show back.
         val allow = spaceAllowed && clickAllowed && closeAllowed
         return allow

@@ -10,7 +10,7 @@ import java.util.Calendar
 object DialogFrequencyGuard {
 
     /** 检查距上次点击是否已超过点击间隔（小时） */
-    fun isClickBlocked(identify: String, clickSpace: String?): Boolean {
+    fun isClickSpacePassed(identify: String, clickSpace: String?): Boolean {
         // Returns true when a show is allowed: no interval configured, no stored click time, or
         // more whole hours elapsed than the interval. Hours are truncated, so with an interval of
         // 5, a click 5.9 hours ago still gives false.
@@ -29,7 +29,7 @@ object DialogFrequencyGuard {
     }
 
     /** 检查距上次关闭是否已超过关闭间隔（小时） */
-    fun isCloseBlocked(identify: String, closeSpace: String?): Boolean {
+    fun isCloseSpacePassed(identify: String, closeSpace: String?): Boolean {
         // Same hourly rule as the click check, measured against the stored close time.
         if (closeSpace.isNullOrBlank()) return true
         try {
@@ -45,7 +45,7 @@ object DialogFrequencyGuard {
     }
 
     /** 检查每日总次数上限 */
-    fun isDailyLimitReached(identify: String, dailyLimit: String?): Boolean {
+    fun isBelowDailyLimit(identify: String, dailyLimit: String?): Boolean {
         // True while the stored total count is below the limit. A limit of 3 allows counts 0 to 2,
         // and a missing count (-1) allows.
         if (dailyLimit.isNullOrBlank()) return true
@@ -62,7 +62,7 @@ object DialogFrequencyGuard {
     }
 
     /** 检查当天累计展示次数上限 */
-    fun isDisplayLimitReached(identify: String, displayLimit: String?): Boolean {
+    fun isBelowDisplayLimit(identify: String, displayLimit: String?): Boolean {
         // True while today's display count is below the limit. The count restarts at 1 on the
         // first show of a new day in updateDailyRecord.
         if (displayLimit.isNullOrBlank()) return true
@@ -79,7 +79,7 @@ object DialogFrequencyGuard {
     }
 
     /** 检查距上次展示是否已超过展示间隔（小时） */
-    fun isSpaceHourBlocked(identify: String, spaceHour: String?): Boolean {
+    fun isSpaceHourPassed(identify: String, spaceHour: String?): Boolean {
         // Same hourly rule as the click check, measured against the last show time.
         if (spaceHour.isNullOrBlank()) return true
         try {
