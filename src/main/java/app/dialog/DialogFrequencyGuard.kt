@@ -17,10 +17,9 @@ object DialogFrequencyGuard {
         if (clickSpace.isNullOrBlank()) return true
         try {
             val clickSpaceValue = clickSpace.toInt()
-            val clickSpaceHour = DialogStorage.getClickSpace(identify)
-            if (clickSpaceHour == null || clickSpaceHour < 0L) return true
-            val differentHour = (System.currentTimeMillis() - clickSpaceHour) / 3600000 > clickSpaceValue
-            return differentHour
+            val lastClickTime = DialogStorage.getClickSpace(identify)
+            if (lastClickTime == null || lastClickTime < 0L) return true
+            return (System.currentTimeMillis() - lastClickTime) / 3600000 > clickSpaceValue
         } catch (e: Exception) {
             // A non-numeric interval is logged and falls through to true.
             Logger.log("DialogManager", e.message)
@@ -34,10 +33,9 @@ object DialogFrequencyGuard {
         if (closeSpace.isNullOrBlank()) return true
         try {
             val closeSpaceValue = closeSpace.toInt()
-            val closeSpaceHour = DialogStorage.getCloseSpace(identify)
-            if (closeSpaceHour == null || closeSpaceHour < 0L) return true
-            val differentHour = (System.currentTimeMillis() - closeSpaceHour) / 3600000 > closeSpaceValue
-            return differentHour
+            val lastCloseTime = DialogStorage.getCloseSpace(identify)
+            if (lastCloseTime == null || lastCloseTime < 0L) return true
+            return (System.currentTimeMillis() - lastCloseTime) / 3600000 > closeSpaceValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
@@ -51,10 +49,9 @@ object DialogFrequencyGuard {
         if (dailyLimit.isNullOrBlank()) return true
         try {
             val dailyValue = dailyLimit.toInt()
-            val dailyHour = DialogStorage.getDailyLimit(identify)
-            if (dailyHour == null || dailyHour < 0) return true
-            val differentHour = dailyHour < dailyValue
-            return differentHour
+            val dailyCount = DialogStorage.getDailyLimit(identify)
+            if (dailyCount == null || dailyCount < 0) return true
+            return dailyCount < dailyValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
@@ -68,10 +65,9 @@ object DialogFrequencyGuard {
         if (displayLimit.isNullOrBlank()) return true
         try {
             val displayValue = displayLimit.toInt()
-            val displayHour = DialogStorage.getDisplayLimit(identify)
-            if (displayHour == null || displayHour < 0) return true
-            val differentHour = displayHour < displayValue
-            return differentHour
+            val displayCount = DialogStorage.getDisplayLimit(identify)
+            if (displayCount == null || displayCount < 0) return true
+            return displayCount < displayValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
@@ -84,10 +80,9 @@ object DialogFrequencyGuard {
         if (spaceHour.isNullOrBlank()) return true
         try {
             val spaceValue = spaceHour.toInt()
-            val spaceHourValue = DialogStorage.getSpaceHour(identify)
-            if (spaceHourValue == null || spaceHourValue < 0L) return true
-            val differentHour = (System.currentTimeMillis() - spaceHourValue) / 3600000 > spaceValue
-            return differentHour
+            val lastShowTime = DialogStorage.getSpaceHour(identify)
+            if (lastShowTime == null || lastShowTime < 0L) return true
+            return (System.currentTimeMillis() - lastShowTime) / 3600000 > spaceValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
