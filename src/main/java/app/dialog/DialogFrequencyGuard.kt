@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.text.format.DateUtils
 import app.log.Logger
 import java.util.Calendar
 
@@ -19,7 +20,7 @@ object DialogFrequencyGuard {
             val clickSpaceValue = clickSpace.toInt()
             val lastClickTime = DialogStorage.getClickSpace(identify)
             if (lastClickTime == null || lastClickTime < 0L) return true
-            return (System.currentTimeMillis() - lastClickTime) / 3600000 > clickSpaceValue
+            return (System.currentTimeMillis() - lastClickTime) / DateUtils.HOUR_IN_MILLIS > clickSpaceValue
         } catch (e: Exception) {
             // A non-numeric interval is logged and falls through to true.
             Logger.log("DialogManager", e.message)
@@ -35,7 +36,7 @@ object DialogFrequencyGuard {
             val closeSpaceValue = closeSpace.toInt()
             val lastCloseTime = DialogStorage.getCloseSpace(identify)
             if (lastCloseTime == null || lastCloseTime < 0L) return true
-            return (System.currentTimeMillis() - lastCloseTime) / 3600000 > closeSpaceValue
+            return (System.currentTimeMillis() - lastCloseTime) / DateUtils.HOUR_IN_MILLIS > closeSpaceValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
@@ -82,7 +83,7 @@ object DialogFrequencyGuard {
             val spaceValue = spaceHour.toInt()
             val lastShowTime = DialogStorage.getSpaceHour(identify)
             if (lastShowTime == null || lastShowTime < 0L) return true
-            return (System.currentTimeMillis() - lastShowTime) / 3600000 > spaceValue
+            return (System.currentTimeMillis() - lastShowTime) / DateUtils.HOUR_IN_MILLIS > spaceValue
         } catch (e: Exception) {
             Logger.log("DialogManager", e.message)
         }
