@@ -64,8 +64,7 @@ object DialogConditionChecker {
         val clickAllowed = DialogFrequencyGuard.isClickSpacePassed(identify, conditionBean.click_space)
         val closeAllowed = DialogFrequencyGuard.isCloseSpacePassed(identify, conditionBean.close_space)
         // Every configured interval must have passed; an unset interval does not hold the show back.
-        val allow = spaceAllowed && clickAllowed && closeAllowed
-        return allow
+        return spaceAllowed && clickAllowed && closeAllowed
     }
 
     /** 检查弹窗是否有可展示的 UI 内容 */
