@@ -55,8 +55,7 @@ object JsonUtils {
 
         }.type
         val gson = Gson()
-        val map = gson.fromJson<Map<String, Object>>(jsonStr, type) as Map<*, *>
-        return map
+        return gson.fromJson<Map<String, Object>>(jsonStr, type) as Map<*, *>
     }
 
     fun toJson2(ts: Any): String {
