@@ -30,11 +30,11 @@ object GpsPermissionHelper {
     ) {
         // Passes false for isGetCache on every request.
         LocationFlow.create2(activity, scope, false) {
-            val str = JsonUtils.toJson(it?.toMapEntity())
-            Logger.i("RecordWorkModule", "openPosition:  = $str")
+            val locationJson = JsonUtils.toJson(it?.toMapEntity())
+            Logger.i("RecordWorkModule", "openPosition:  = $locationJson")
             // Reports true even when the location is null or failed. A null JSON string becomes
             // "".
-            callback(true, str ?: "") // 返回json字符串
+            callback(true, locationJson ?: "") // 返回json字符串
         }
     }
 
