@@ -69,13 +69,13 @@ class ApiRequester {
         Log.e("文件总长度", "${part.body.contentLength()},${file.length()}")
         val body = builder.addPart(part).build()
         // Each progress report passes the byte count together with the file's absolute path.
-        val body2 = ProgressRequestBody(body, object : ProgressListener {
+        val progressBody = ProgressRequestBody(body, object : ProgressListener {
             override fun onProgress(bytes: Long) {
                 progress(bytes, file.absolutePath)
             }
         })
 
-        return ApiFactory.instance.getApi().postRequest(headers, url, urlParams, body2).execute()
+        return ApiFactory.instance.getApi().postRequest(headers, url, urlParams, progressBody).execute()
     }
 
     private fun delete(
