@@ -38,9 +38,9 @@ object UmengSdkInitializer {
         UMConfigure.init(context, appKey, channel, 1, appSecret)
         // Pages are only recorded where the app reports page start and end itself.
         setManualPageMode()
-        val bundle2 = Bundle()
-        bundle2.putBoolean("mCallNativeDefaultHandler", true)
-        CrashApi.getInstance().updateCustomInfo(bundle2)
+        val customInfo = Bundle()
+        customInfo.putBoolean("mCallNativeDefaultHandler", true)
+        CrashApi.getInstance().updateCustomInfo(customInfo)
         // Argument order is versionName, buildType, versionCode, unlike this method's parameter
         // order.
         UMCrash.setAppVersion(versionName, buildType, versionCode)
