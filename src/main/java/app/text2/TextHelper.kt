@@ -15,11 +15,11 @@ object TextHelper {
         }
     }
 
-    fun containsEither(s: String?, s1: String?): Boolean {
-        if (!s.isNullOrEmpty() && !s1.isNullOrEmpty()) {
+    fun containsEither(text: String?, other: String?): Boolean {
+        if (!text.isNullOrEmpty() && !other.isNullOrEmpty()) {
             // True when the shorter string occurs inside the longer one; null or empty on either
             // side gives false.
-            return if (s.length > s1.length) s.contains(s1) else s1.contains(s)
+            return if (text.length > other.length) text.contains(other) else other.contains(text)
         }
         return false
     }
