@@ -421,11 +421,11 @@ object WatermarkImageSaver {
         // 121.123412341 gives 121 degrees, 7 minutes, 24.28 seconds, returned as
         // "121/1,7/1,2428/100". Seconds are truncated to hundredths, not rounded.
         val latOrLngTemp = latOrLng.absoluteValue
-        val des = latOrLngTemp.toInt()
-        val min = ((latOrLngTemp - des) * 60).toInt()
-        val sec = ((latOrLngTemp - des) * 60 - min) * 60
+        val degrees = latOrLngTemp.toInt()
+        val min = ((latOrLngTemp - degrees) * 60).toInt()
+        val sec = ((latOrLngTemp - degrees) * 60 - min) * 60
         val secNumerator = (sec * 100).toInt()
-        return "$des/1,$min/1,$secNumerator/100"
+        return "$degrees/1,$min/1,$secNumerator/100"
     }
 
     fun copyFile(source: File, dest: File) {
@@ -434,13 +434,13 @@ object WatermarkImageSaver {
         try {
             fis = FileInputStream(source)
             fos = FileOutputStream(dest)
-            val bt = ByteArray(1024)
-            var len = fis.read(bt)
+            val buffer = ByteArray(1024)
+            var len = fis.read(buffer)
             // read returns -1 at end of stream, which ends the loop. dest is overwritten, and
             // errors only print a stack trace.
             while (len > 0) {
-                fos.write(bt, 0, len)
-                len = fis.read(bt)
+                fos.write(buffer, 0, len)
+                len = fis.read(buffer)
             }
         } catch (e: Exception) {
             e.printStackTrace()
