@@ -36,15 +36,15 @@ object JsonUtils {
      * Returns null instead of throwing when parsing fails.
      */
     fun <T> fromJson2(jsonData: String, type: Class<T>): T? {
-        var t: T? = null
+        var result: T? = null
         try {
             val gson = Gson()
-            t = gson.fromJson(jsonData, type)
+            result = gson.fromJson(jsonData, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return t
+        return result
     }
 
     fun jsonToMap(jsonStr: String): Map<*, *>? {
