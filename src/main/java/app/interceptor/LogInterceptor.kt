@@ -93,12 +93,12 @@ class LogInterceptor : Interceptor {
                         val buffer = source.buffer.clone()
                         val charset = Charsets.UTF_8
                         var jsonString = buffer.readString(charset)
-                        val gs = Gson().newBuilder().create()
+                        val gson = Gson().newBuilder().create()
                         try {
                             // Success is taken from the body code rather than the HTTP status.
                             // Parsing tries EncryptBaseEntity first, then NetRequestInfo, then
                             // JavaNetEntity. If none succeed, the result is failure.
-                            val resultBean: EncryptBaseEntity<*> = gs.fromJson(jsonString, EncryptBaseEntity::class.java)
+                            val resultBean: EncryptBaseEntity<*> = gson.fromJson(jsonString, EncryptBaseEntity::class.java)
                             isSuccess = isSuccessCode(resultBean)
                             if (resultBean.data != null && resultBean.data is String) {
                                 val decrypt = CipherProvider.decrypt(resultBean.data as String)
@@ -110,17 +110,17 @@ class LogInterceptor : Interceptor {
                                 } catch (ignore: Exception) {
                                     resultBean.setNewData(JsonParser.parseString(decrypt).asJsonArray)
                                 }
-                                jsonString = gs.toJson(resultBean)
+                                jsonString = gson.toJson(resultBean)
                             }
                         } catch (e: Exception) {
                             // Any error above, including a decryption or array-parse failure,
                             // falls back to the plain response types.
                             Logger.error(e.message)
                             try {
-                                isSuccess = isOkResponse(gs.fromJson<NetRequestInfo<BaseData>>(jsonString, NetRequestInfoTypeToken().type))
+                                isSuccess = isOkResponse(gson.fromJson<NetRequestInfo<BaseData>>(jsonString, NetRequestInfoTypeToken().type))
                             } catch (e: Exception) {
                                 try {
-                                    isSuccess = isOkResponse(gs.fromJson<JavaNetEntity<*>>(jsonString, JavaNetEntityTypeToken().type))
+                                    isSuccess = isOkResponse(gson.fromJson<JavaNetEntity<*>>(jsonString, JavaNetEntityTypeToken().type))
                                 } catch (e: Exception) {
                                     Logger.error(e.message)
                                     isSuccess = false
