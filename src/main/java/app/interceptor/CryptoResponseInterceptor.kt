@@ -47,9 +47,8 @@ class CryptoResponseInterceptor : Interceptor {
                         // decrypted into newData, as an object or else as an array.
                         if (data != null && entity != null) {
                             if(data is String){
-                                val oldData = data
                                 val decrypt = CipherProvider.decrypt(
-                                    oldData
+                                    data
                                 )
                                 try {
                                     entity.setNewData(JsonParser.parseString(decrypt).asJsonObject) //包含此类、数组会报错  会走catch
