@@ -84,21 +84,21 @@ class MmkvInvocation(private val method: Method, private val args: Array<Any?>) 
 
     @Throws(Exception::class)
     private fun handleSet() {
-        var isSetEnabled = false
+        var isValueWritten = false
         // Only the first argument tagged ParameterTag is written. Later tagged arguments are
         // ignored.
         for (i in parameterAnnotations.indices) {
             for (pa in parameterAnnotations[i]) {
                 if (pa is ParameterTag) {
                     writeValue(args[i])
-                    isSetEnabled = true
+                    isValueWritten = true
                     break
                 }
             }
-            if (isSetEnabled) break
+            if (isValueWritten) break
         }
         // A setter with no tagged argument throws here instead of silently doing nothing.
-        if (!isSetEnabled) throw RuntimeException("`Value` annotation not found!")
+        if (!isValueWritten) throw RuntimeException("`Value` annotation not found!")
     }
 
     private fun handleGet(): Any? {
