@@ -42,20 +42,20 @@ object TextHelper {
      * 全角转半角
      */
     fun toHalfWidth(input: String): String {
-        val c = input.toCharArray()
+        val chars = input.toCharArray()
         var i = 0
-        while (i <= c.size - 1) {
+        while (i <= chars.size - 1) {
             // The ideographic space U+3000 becomes an ASCII space.
-            if (c[i] == '　') {
-                c[i] = 32.toChar()
-            } else if (c[i] > 65280.toChar() && c[i] < 65375.toChar()) {
+            if (chars[i] == '　') {
+                chars[i] = 32.toChar()
+            } else if (chars[i] > 65280.toChar() && chars[i] < 65375.toChar()) {
                 // Full-width U+FF01..U+FF5E shift down by 65248 to ASCII 0x21..0x7E, e.g. 'Ａ'
                 // (65313) becomes 'A' (65).
-                c[i] = (c[i] - 65248)
+                chars[i] = (chars[i] - 65248)
             }
             ++i
         }
-        return String(c)
+        return String(chars)
     }
 
     /**
