@@ -24,8 +24,8 @@ object TextHelper {
         return false
     }
 
-    fun containsChinese(s: String?): Boolean {
-        return Pattern.compile("[\u4E00-\u9FA5]").matcher(s).find()
+    fun containsChinese(text: String?): Boolean {
+        return Pattern.compile("[\u4E00-\u9FA5]").matcher(text).find()
     }
 
     fun hasText(text: String?): Boolean {
