@@ -73,8 +73,8 @@ public class JavaUtils {
      * An unknown or illegal charset name throws instead of returning null; the same holds for
      * decodeString and decodeRange.
      */
-    public static byte[] getBytesWithCharset(String s, String charsetName) {
-        return s.getBytes(Charset.forName(charsetName));
+    public static byte[] getBytesWithCharset(String text, String charsetName) {
+        return text.getBytes(Charset.forName(charsetName));
     }
 
     /**
