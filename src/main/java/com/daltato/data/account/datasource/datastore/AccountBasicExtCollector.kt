@@ -11,11 +11,11 @@ internal class AccountBasicExtCollector(
     override suspend fun emit(value: String?) {
         // Null or blank input emits null without parsing; every other string is passed to
         // JsonUtils.
-        val obj = if (value.isNullOrBlank()) {
+        val basicExt = if (value.isNullOrBlank()) {
             null
         } else {
             JsonUtils.fromJson(value, AccountBasicExtEntity::class.java)
         }
-        collector.emit(obj)
+        collector.emit(basicExt)
     }
 }
