@@ -10,11 +10,11 @@ internal class BasicEntityCollector(
 
     override suspend fun emit(value: String?) {
         // Null, empty or whitespace-only strings emit null and never reach the JSON parser.
-        val obj = if (value.isNullOrBlank()) {
+        val basic = if (value.isNullOrBlank()) {
             null
         } else {
             JsonUtils.fromJson(value, AccountBasicEntity::class.java)
         }
-        collector.emit(obj)
+        collector.emit(basic)
     }
 }
