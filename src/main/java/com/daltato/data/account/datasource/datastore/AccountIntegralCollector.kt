@@ -11,11 +11,11 @@ internal class AccountIntegralCollector(
     override suspend fun emit(value: String?) {
         // Null or blank input emits null without parsing; every other string is passed to
         // JsonUtils.
-        val obj = if (value.isNullOrBlank()) {
+        val integral = if (value.isNullOrBlank()) {
             null
         } else {
             JsonUtils.fromJson(value, AccountIntegralEntity::class.java)
         }
-        collector.emit(obj)
+        collector.emit(integral)
     }
 }
