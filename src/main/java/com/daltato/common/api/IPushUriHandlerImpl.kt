@@ -14,8 +14,8 @@ class IPushUriHandlerImpl : IPushUriHandler {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(pathSplit[0]))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Same parameter form as the push extras: pairs without exactly one "=" are skipped.
-        pathSplit.getOrNull(1)?.split("&")?.forEach { s ->
-            s.split("=").let { keyValue ->
+        pathSplit.getOrNull(1)?.split("&")?.forEach { pair ->
+            pair.split("=").let { keyValue ->
                 if (keyValue.size == 2) {
                     intent.putExtra(keyValue[0], keyValue[1])
                 }
