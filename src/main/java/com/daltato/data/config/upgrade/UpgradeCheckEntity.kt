@@ -65,8 +65,8 @@ data class UpgradeCheckEntity(
      */
     private fun getFeatures(position: Int) : Boolean{
         return if (features != null) {
-            val r = features.toIntOrNull() ?: 0
-            ((r ushr position) and 0x1) == 1 && (packageVersionName != SystemUtils.getVersionName(AppContextHolder.getContext()))
+            val featureBits = features.toIntOrNull() ?: 0
+            ((featureBits ushr position) and 0x1) == 1 && (packageVersionName != SystemUtils.getVersionName(AppContextHolder.getContext()))
         } else false
     }
 
