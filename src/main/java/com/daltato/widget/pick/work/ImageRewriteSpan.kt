@@ -58,16 +58,16 @@ class ImageRewriteSpan(
         // Line metrics span the image height, raised by a quarter of the font height. Example:
         // image 40, font 48: ascent/top -32, descent/bottom 8.
         if (fm != null) {
-            val fm2 = paint.fontMetricsInt
-            val ff = fm2.bottom - fm2.top
-            val ff2 = (rect.bottom - rect.top) / 2
-            val ff3 = ff / 4
-            val top = ff2 - ff3
-            val top2 = -(ff2 + ff3)
-            fm.ascent = top2
-            fm.top = top2
-            fm.bottom = top
-            fm.descent = top
+            val fontMetrics = paint.fontMetricsInt
+            val fontHeight = fontMetrics.bottom - fontMetrics.top
+            val halfImageHeight = (rect.bottom - rect.top) / 2
+            val quarterFontHeight = fontHeight / 4
+            val lineBottom = halfImageHeight - quarterFontHeight
+            val lineTop = -(halfImageHeight + quarterFontHeight)
+            fm.ascent = lineTop
+            fm.top = lineTop
+            fm.bottom = lineBottom
+            fm.descent = lineBottom
         }
         // Advance width is the image's right edge plus the right margin.
         return rect.right + mMarginRight
