@@ -614,8 +614,8 @@ class TagChooserView @JvmOverloads constructor(
                 clickInputView()
             }
             // Losing focus, including when the container takes it, hides the keyboard.
-            mInputView.onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-                if (!b) hideKeyboard(mInputView.windowToken)
+            mInputView.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) hideKeyboard(mInputView.windowToken)
             }
         }
 
