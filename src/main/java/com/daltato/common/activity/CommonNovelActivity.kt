@@ -20,7 +20,7 @@ class CommonNovelActivity : AbsActivity() {
         setContentView(R.layout.activity_common_novel)
         findViewById<TextView?>(R.id.tvTitle)?.text = ResourceUtils.getString2(this, R.string.app_name)+""
         findViewById<ImageView>(R.id.ivArrowRight)!!.setOnClickListener { onArrowRightClick(this,it) }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findViewById<View>(R.id.clWatermark)!!.visibility = View.VISIBLE
             findViewById<View>(R.id.tvUnSupport)!!.visibility = View.GONE
             getVersionInfo()
