@@ -174,7 +174,7 @@ public class SystemUpdateWebViewActivity extends BaseActivity {
         webSetting.setDefaultTextEncodingName("utf-8");// 设置默认编码格式
         webSetting.setBlockNetworkImage(false);
         webSetting.setPluginState(WebSettings.PluginState.ON);//启用或禁用插件
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
