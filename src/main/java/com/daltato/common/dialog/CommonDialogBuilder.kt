@@ -1,6 +1,7 @@
 package com.daltato.common.dialog
 
 import android.content.Context
+import android.text.Spanned
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
@@ -213,7 +214,7 @@ class CommonDialogBuilder constructor(private val context: Context) {
         /**
          * Passed unchanged to setSpan as the span flags.
          */
-        var flags = 33
+        var flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         var color: Int = ContextCompat.getColor(context, R.color.textColor_blue_light)
 
         fun applySpan(builder: CommonDialog.Builder): CommonDialog.Builder {
