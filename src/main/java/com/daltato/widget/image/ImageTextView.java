@@ -122,8 +122,8 @@ public class ImageTextView extends LinearLayout {
         mIsSelect = array.getBoolean(R.styleable.ImageTextView_imgTv_isSelect, false);
         mImageSize = array.getDimensionPixelSize(R.styleable.ImageTextView_imgTv_imageSize, DensityUtils.INSTANCE.dipToPx(getContext(), 24.0F));
         mImageMargin = array.getDimensionPixelSize(R.styleable.ImageTextView_imgTv_imageMargin, DensityUtils.INSTANCE.dipToPx(getContext(), 2.0F));
-        mImageLocation = array.getInteger(R.styleable.ImageTextView_imgTv_image_location, 0);
-        mContentGravity = array.getInteger(R.styleable.ImageTextView_imgTv_content_gravity, 4);
+        mImageLocation = array.getInteger(R.styleable.ImageTextView_imgTv_image_location, LOCATION_LEFT);
+        mContentGravity = array.getInteger(R.styleable.ImageTextView_imgTv_content_gravity, CONTENT_GRAVITY_CENTER);
         textType=array.getInteger(R.styleable.ImageTextView_imgTv_textStyle, 0);
         array.recycle();
     }
