@@ -124,7 +124,7 @@ object DrawableCreator {
                 drawable.setSize(sizeWidth.toInt(), sizeHeight.toInt())
             }
             padding?.let {
-                if (android.os.Build.VERSION.SDK_INT >= 29) drawable.setPadding(it[0], it[1], it[2], it[3])
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) drawable.setPadding(it[0], it[1], it[2], it[3])
             }
             return drawable
         }
