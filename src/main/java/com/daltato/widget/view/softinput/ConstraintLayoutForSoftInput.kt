@@ -16,7 +16,7 @@ class ConstraintLayoutForSoftInput @JvmOverloads constructor(context: Context, a
 
     override fun fitSystemWindows(insets: Rect?): Boolean {
         // Below API 20 only the top inset is cleared, and the other sides are passed on unchanged.
-        return if (Build.VERSION.SDK_INT < 20 && insets != null) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH && insets != null) {
             // 低于 API 20 时去掉顶部的状态栏 inset
             insets.top = 0
             super.fitSystemWindows(insets)
