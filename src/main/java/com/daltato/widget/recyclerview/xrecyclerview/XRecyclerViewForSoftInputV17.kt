@@ -16,7 +16,7 @@ class XRecyclerViewForSoftInputV17 @JvmOverloads constructor(
      * otherwise it is passed through unchanged.
      */
     public override fun fitSystemWindows(insets: Rect?): Boolean {
-        if (android.os.Build.VERSION.SDK_INT < 20) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             // 低版本系统上不保留顶部的系统窗口 inset
             insets?.top = 0
         }
