@@ -15,12 +15,12 @@ data class OtherOccupationEntity(
     /**
      * Equality compares only fleaCate and bid and ignores any state inherited from BaseData.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is OtherOccupationEntity) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OtherOccupationEntity) return false
 
-        if (fleaCate != o.fleaCate) return false
-        if (bid != o.bid) return false
+        if (fleaCate != other.fleaCate) return false
+        if (bid != other.bid) return false
 
         return true
     }
