@@ -138,7 +138,7 @@ public class SystemUpdateWebViewActivity extends BaseActivity {
         } else {
             setBackIcon(R.drawable.login_svg_black_back_s);
         }
-        this.webView = (WebView) this.findViewById(R.id.web_view);
+        this.webView = this.findViewById(R.id.web_view);
         progressBar = findViewById(R.id.pb_progressbar);
 
         this.webView.setWebChromeClient(new WebChromeClient() {
