@@ -215,35 +215,35 @@ open class XRecyclerView @JvmOverloads constructor(
         }
     }
 
-    fun setOnRefreshListener(l: OnRefreshListener) {
+    fun setOnRefreshListener(listener: OnRefreshListener) {
         srl.setEnableRefresh(true)
         srl.setOnRefreshListener {
-            l.onRefresh(this)
+            listener.onRefresh(this)
         }
     }
 
-    fun setOnRefreshAndLoadMoreListener(l: OnRefreshAndLoadMoreListener) {
+    fun setOnRefreshAndLoadMoreListener(listener: OnRefreshAndLoadMoreListener) {
         // Recorded so resetNoMoreData only touches srl when a load-more listener was set.
         isSetLoadMoreListener = true
         srl.setEnableRefresh(true)
         srl.setEnableLoadMore(true)
         srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                l.onRefresh(this@XRecyclerView)
+                listener.onRefresh(this@XRecyclerView)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                l.onLoadMore(this@XRecyclerView)
+                listener.onLoadMore(this@XRecyclerView)
             }
         })
     }
 
-    fun setOnLoadMoreListener(l: OnLoadMoreListener) {
+    fun setOnLoadMoreListener(listener: OnLoadMoreListener) {
         isSetLoadMoreListener = true
         srl.resetNoMoreData()
         srl.setEnableLoadMore(true)
         srl.setOnLoadMoreListener {
-            l.onLoadMore(this)
+            listener.onLoadMore(this)
         }
     }
 
@@ -283,8 +283,8 @@ open class XRecyclerView @JvmOverloads constructor(
         this.rv.addItemDecoration(itemDecoration, index)
     }
 
-    fun addOnScrollListener(l: RecyclerView.OnScrollListener) {
-        this.rv.addOnScrollListener(l)
+    fun addOnScrollListener(listener: RecyclerView.OnScrollListener) {
+        this.rv.addOnScrollListener(listener)
     }
 
     fun removeItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
