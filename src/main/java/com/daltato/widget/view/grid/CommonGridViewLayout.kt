@@ -404,12 +404,12 @@ class CommonGridViewLayout : FrameLayout {
         this.startPreview = startPreview
     }
 
-    fun setOnAddImagesListener(l: OnAddImagesListener) {
-        this.onAddImagesListener = l
+    fun setOnAddImagesListener(listener: OnAddImagesListener) {
+        this.onAddImagesListener = listener
     }
 
-    fun setOnDelImageListener(l: OnDelImageListener) {
-        this.onDelImageListener = l
+    fun setOnDelImageListener(listener: OnDelImageListener) {
+        this.onDelImageListener = listener
     }
 
     fun setImageLoad(imageLoad: ImageStrategy) {
