@@ -39,8 +39,8 @@ class Path {
         return super.hashCode()
     }
 
-    fun setPath(vararg e: Int) {
-        pathData.addAll(e.toList())
+    fun setPath(vararg positions: Int) {
+        pathData.addAll(positions.toList())
     }
 
     fun setPath(path: Path) {
@@ -71,12 +71,12 @@ class Path {
      * Replacing entry i drops the deeper levels: [2,5,1] with setPath(1,4) becomes [2,4]. An i
      * equal to size appends, and a larger i throws.
      */
-    fun setPath(i: Int, i1: Int) {
+    fun setPath(i: Int, position: Int) {
         if (i < pathData.size) {
-            this.pathData[i] = i1
+            this.pathData[i] = position
             cleanNext(i)
         } else if (i == pathData.size) {
-            this.pathData.add(i1)
+            this.pathData.add(position)
         } else {
             throw Throwable("您tm的溢出了，检查一下，哥")
         }
