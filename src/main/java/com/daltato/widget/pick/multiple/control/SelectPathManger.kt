@@ -17,10 +17,10 @@ class SelectPathManger {
         }
     }
 
-    fun setPath(i: Int, i1: Int) {
+    fun setPath(i: Int, position: Int) {
         // old gets pathData's entries as they stand before this change.
         old.setPath(pathData)
-        this.pathData.setPath(i, i1)
+        this.pathData.setPath(i, position)
     }
 
     fun getPath(): Path {
