@@ -33,16 +33,16 @@ fun delLine(tv: TextView, enabled: Boolean) {
  * TextView SpannableString适配器
  *
  * @param tv 添加适配器的TextView
- * @param s TextView显示的文字
+ * @param content TextView显示的文字
  */
 @BindingAdapter(value = ["contentStr", "colorSpanner"], requireAll = true)
-fun setColorSpanner(tv: TextView, s: String?, list: List<IColorSpanner>?) {
-    if (s.isNullOrEmpty())
+fun setColorSpanner(tv: TextView, content: String?, list: List<IColorSpanner>?) {
+    if (content.isNullOrEmpty())
         return
-    val spanner = SpannableString(s)
+    val spanner = SpannableString(content)
     list?.forEach {
         // Each span covers startIndex until startIndex+len, e.g. 2 and 3 colour chars 2–4. The end
-        // must not exceed s.length, or setSpan throws.
+        // must not exceed content.length, or setSpan throws.
         spanner.setSpan(
             ForegroundColorSpan(it.colorInt()),
             it.startIndex(),
@@ -91,15 +91,15 @@ fun setPaintWidth(view: TextView, paintWidth: Float?) {
 
 /**EditText 回显操作*/
 @BindingAdapter(value = ["softInput"], requireAll = true)
-fun setSoftInput(view: EditText, s: String?) {
-    if (s.isNullOrEmpty()) {
+fun setSoftInput(view: EditText, text: String?) {
+    if (text.isNullOrEmpty()) {
         return
     }
-    view.setText(s)
+    view.setText(text)
     view.isFocusable = true
     view.isFocusableInTouchMode = true
     // This puts the cursor after the text, e.g. "abc" gives position 3.
-    view.setSelection(s.length)
+    view.setSelection(text.length)
 }
 
 
