@@ -213,10 +213,10 @@ fun View.fromBottm2TopAnimation(duration: Long?, vBg: View?) {
 @BindingAdapter(
     value = ["urlGifOne"]
 )
-fun setImageGifOne(image: ImageView, s: String?) {
+fun setImageGifOne(image: ImageView, url: String?) {
     // A null or blank URL returns early and leaves whatever image is already shown.
-    if (s.isNullOrBlank()) return
-    Glide.with(image.context).load(s)
+    if (url.isNullOrBlank()) return
+    Glide.with(image.context).load(url)
         .addListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?,
