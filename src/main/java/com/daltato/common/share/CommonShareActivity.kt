@@ -347,7 +347,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
             }
 
             newYearActivityCode.isNotEmpty() -> {
-                viewModel.fetchShareData(code3 = newYearActivityCode)
+                viewModel.fetchShareData(newYearActivityCode = newYearActivityCode)
             }
 
             inviteRatingParams.isNotEmpty() -> {
@@ -357,7 +357,7 @@ class CommonShareActivity : Hilt_CommonShareActivity() {
             }
 
             else -> {
-                viewModel.fetchShareData(code1 = activeId, code2 = activeCode)
+                viewModel.fetchShareData(activeId = activeId, activeCode = activeCode)
             }
         }
     }

@@ -114,7 +114,7 @@ class ShareViewModel : BaseViewModel() {
         })
     }
 
-    fun fetchShareData(code1: String? = null, code2: String? = null, code3: String? = null) {
+    fun fetchShareData(activeId: String? = null, activeCode: String? = null, newYearActivityCode: String? = null) {
         launch(onRequest = {
             val sId = sourceId
             // Both source and key must be non-empty, otherwise nothing is tracked or requested.
@@ -123,7 +123,7 @@ class ShareViewModel : BaseViewModel() {
             if (sKey.isNullOrEmpty()) return@launch
             PagePathTracker.joinPath(sId, sKey)
             val info = repository.getShareInfo(
-                sId, sKey, pageId, type, shareScene, code1, code2, code3
+                sId, sKey, pageId, type, shareScene, activeId, activeCode, newYearActivityCode
             )
             handleResponse(info) {
                 if (it != null && it.data != null) {
