@@ -126,10 +126,10 @@ class CaptureImageShareActivity : BaseActivity() {
             combine(
                 imagePath.loadBitmap(),
                 shareBinding?.clInfo.infoBitmap(),
-            ) { bitmap, bitmap2 ->
+            ) { bitmap, infoBitmap ->
                 kotlin.runCatching {
                     bitmap ?: return@runCatching null
-                    bitmap2 ?: return@runCatching null
+                    infoBitmap ?: return@runCatching null
                     // The top-left pixel of the screenshot sets the padding colour unless
                     // forceWhite is set.
                     val backgroundColor = bitmap.getPixel(0, 0).let {
@@ -139,13 +139,13 @@ class CaptureImageShareActivity : BaseActivity() {
                             )
                         )
                     }
-                    val maxWidth = max(bitmap.width, bitmap2.width)
+                    val maxWidth = max(bitmap.width, infoBitmap.width)
                     // In capture mode the info strip is drawn over the bottom of the screenshot,
                     // so it adds no height.
                     val maxHeight = if (isFromCapture) {
                         bitmap.height
                     } else {
-                        bitmap.height + bitmap2.height
+                        bitmap.height + infoBitmap.height
                     }
 
                     // 预览区放不下的高度，按比例补到图片下方
@@ -192,10 +192,10 @@ class CaptureImageShareActivity : BaseActivity() {
 
                                 drawBitmap(bitmap, 0f, 0f, paint)
                                 drawBitmap(
-                                    bitmap2,
+                                    infoBitmap,
                                     0f,
                                     if (isFromCapture) {
-                                        (bitmap.height - bitmap2.height).toFloat()
+                                        (bitmap.height - infoBitmap.height).toFloat()
                                     } else {
                                         // Outside capture mode, the info strip sits below the
                                         // padding band rather than directly under the screenshot.
