@@ -143,8 +143,8 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
             .setChannel(channel)
             .setVideo(message)
             .setListener(object : ShareListener {
-                override fun onError(code: Int, str: String) {
-                    Logger.info("onError==>$str")
+                override fun onError(code: Int, msg: String) {
+                    Logger.info("onError==>$msg")
                     shareResultListener?.onShareFailed(this@BaseShareDialogFragment)
                 }
 
@@ -319,8 +319,8 @@ abstract class BaseShareDialogFragment : BaseDialogFragment() {
                     .setMiniProgram(data)
                     .setChannel(3)
                     .setListener(object : ShareListener {
-                        override fun onError(code: Int, str: String) {
-                            Logger.info("onError==>$str")
+                        override fun onError(code: Int, msg: String) {
+                            Logger.info("onError==>$msg")
                             shareResultListener?.onShareFailed(this@BaseShareDialogFragment)
                         }
 
