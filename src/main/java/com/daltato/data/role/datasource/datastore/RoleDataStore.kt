@@ -57,15 +57,15 @@ class RoleDataStore(private val context: Context) {
         // A null user or role writes nothing and leaves stored values as they were.
         userId ?: return
         data ?: return
-        val str = JsonUtils.toJson(data)
+        val json = JsonUtils.toJson(data)
         val key = getCombineKey(userId, roleKey)
-        if (!key.isBlank() && str != null) {
-            dataStore.getDataStore(context).edit { it[stringPreferencesKey(key)] = str }
+        if (!key.isBlank() && json != null) {
+            dataStore.getDataStore(context).edit { it[stringPreferencesKey(key)] = json }
         }
         // The role is also kept under the plain key, independent of the user
-        if (!roleKey.isBlank() && str != null) {
+        if (!roleKey.isBlank() && json != null) {
             // Each edit call is its own write, so the two keys are not updated atomically.
-            dataStore.getDataStore(context).edit { it[stringPreferencesKey(roleKey)] = str }
+            dataStore.getDataStore(context).edit { it[stringPreferencesKey(roleKey)] = json }
         }
     }
 }
