@@ -137,20 +137,20 @@ public class ImageTextView extends LinearLayout {
         mImgIcon.setLayoutParams(params);
 
         mTvContent = new TextView(context);
-        LayoutParams params1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams contentParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         mTvContent.setSingleLine(true);
-        mTvContent.setLayoutParams(params1);
+        mTvContent.setLayoutParams(contentParams);
 
         LinearLayout mImageLayout = view.findViewById(R.id.llRoot);
         // llRoot gets RelativeLayout params, so its parent in widget_view_image_text is expected
         // to be a RelativeLayout.
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (mContentGravity == CONTENT_GRAVITY_LEFT) {
-            params2.addRule(RelativeLayout.CENTER_VERTICAL);
+            imageLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         } else {
-            params2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            imageLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
-        mImageLayout.setLayoutParams(params2);
+        mImageLayout.setLayoutParams(imageLayoutParams);
         if (mImageLocation == LOCATION_TOP || mImageLocation == LOCATION_BOTTOM) {
             mImageLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             mImageLayout.setOrientation(LinearLayout.VERTICAL);
