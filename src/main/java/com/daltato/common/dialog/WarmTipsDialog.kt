@@ -39,8 +39,8 @@ class WarmTipsDialog : BaseDialogFragment() {
 
     override fun getLayoutRes(): Int = R.layout.warm_tips
 
-    fun setTvCallPhoneOnClickListener(k: View.OnClickListener?) {
-        callPhoneClickListener = k
+    fun setTvCallPhoneOnClickListener(listener: View.OnClickListener?) {
+        callPhoneClickListener = listener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
