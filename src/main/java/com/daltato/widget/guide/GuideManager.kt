@@ -125,9 +125,9 @@ class GuideManager private constructor() {
             val top = targetLoc[1] - parentLoc[1]
             val rect = Rect(left - leftPadding, top - topPadding, left + target.width + rightPadding, top + target.height + bottomPadding)
             highRect.set(rect)
-            val c = component ?: return invalidate()
-            c.guide = this@GuideManager
-            val view = c.getView(LayoutInflater.from(context))
+            val guideComponent = component ?: return invalidate()
+            guideComponent.guide = this@GuideManager
+            val view = guideComponent.getView(LayoutInflater.from(context))
             view.visibility = INVISIBLE
             addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             view.post {
