@@ -242,9 +242,9 @@ class NewExpandTextView @JvmOverloads constructor(
 }
 
 @BindingAdapter("dataNewExpand")
-fun setData(tb: NewExpandTextView, sequence: CharSequence?) {
+fun setData(tv: NewExpandTextView, sequence: CharSequence?) {
     // Null becomes empty text, which never folds.
-    tb.setTextString(sequence ?: "")
+    tv.setTextString(sequence ?: "")
 }
 
 @BindingAdapter("maxNewLine")
