@@ -249,21 +249,21 @@ class NineGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun setUploadStatus(us: UploadStatus) {
-        when (us) {
+    fun setUploadStatus(status: UploadStatus) {
+        when (status) {
             is UploadStatus.OnProgress -> {
-                getItemToken(us.uploadToken)?.uploadStats = us
+                getItemToken(status.uploadToken)?.uploadStats = status
             }
             is UploadStatus.OnSuccess -> {
-                val itemToken = getItemToken(us.uploadToken)
+                val itemToken = getItemToken(status.uploadToken)
                 itemToken?.run {
-                    this.uploadStats = us
+                    this.uploadStats = status
                 }
-                itemToken?.data = itemToken?.data.addCopy(us.data).toMutableMap()
+                itemToken?.data = itemToken?.data.addCopy(status.data).toMutableMap()
             }
             is UploadStatus.OnFailure -> {
-                getItemToken(us.uploadToken)?.run {
-                    this.uploadStats = us
+                getItemToken(status.uploadToken)?.run {
+                    this.uploadStats = status
                 }
             }
             is UploadStatus.OnCancel -> {}
