@@ -19,8 +19,8 @@ class GridSpacingItemDecoration(private val context: Context, private val spacin
 
         // With spacing 30 and spanCount 3, the columns get left/right 0/20, 10/10 and 20/0. Each
         // item loses 20 in total, and every gap between items is 30.
-        val lr = spacing * column / spanCount
-        outRect.left = lr
+        val left = spacing * column / spanCount
+        outRect.left = left
         outRect.right = spacing - (column + 1) * spacing / spanCount
 
         // Vertical offsets apply the same formula to the row index, still divided by spanCount.
