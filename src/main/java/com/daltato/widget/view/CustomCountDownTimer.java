@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 public class CustomCountDownTimer extends CountDownTimer {
     public int resFinishId;
     public String resFinishText;
-    public WeakReference<TextView> tt;
+    public WeakReference<TextView> textViewRef;
     /**
      * -1 means unset for colors, styles and thickness. Color.WHITE is also -1 as an int, so
      * passing white counts as unset.
@@ -34,13 +34,13 @@ public class CustomCountDownTimer extends CountDownTimer {
 
     public CustomCountDownTimer(TextView view, int resFinishId, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        tt = new WeakReference<>(view);
+        textViewRef = new WeakReference<>(view);
         this.resFinishId = resFinishId;
     }
 
     public CustomCountDownTimer(TextView view, String resFinishText, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        tt = new WeakReference<>(view);
+        textViewRef = new WeakReference<>(view);
         this.resFinishText = resFinishText;
     }
 
@@ -66,7 +66,7 @@ public class CustomCountDownTimer extends CountDownTimer {
     @SuppressLint("WrongConstant")
     @Override
     public void onFinish() {
-        TextView view = tt.get();
+        TextView view = textViewRef.get();
         if (view == null) {
             return;
         }
@@ -100,7 +100,7 @@ public class CustomCountDownTimer extends CountDownTimer {
     @SuppressLint({"WrongConstant", "SetTextI18n"})
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView view = tt.get();
+        TextView view = textViewRef.get();
         if (view == null) {
             return;
         }
