@@ -38,9 +38,9 @@ class UMengAuthImpl(context: Context) : AuthService {
         success: (String) -> Unit, failure: (String) -> Unit, timeout: Int
     ) {
         authHelper.getLoginToken(timeout, object : TokenResultListener {
-            override fun onTokenSuccess(p0: String?) {
-                AuthLog.logDebug(p0.toString())
-                val ret = TokenRet.fromJson(p0)
+            override fun onTokenSuccess(result: String?) {
+                AuthLog.logDebug(result.toString())
+                val ret = TokenRet.fromJson(result)
                 // Only code 600000 reaches a callback; any other code from onTokenSuccess invokes
                 // neither success nor failure.
                 if (ret?.code == "600000") {
@@ -48,19 +48,19 @@ class UMengAuthImpl(context: Context) : AuthService {
                     // A 600000 result with a null or empty token is reported as failure with the
                     // raw JSON.
                     if (token.isNullOrEmpty()) {
-                        failure.invoke(p0 ?: "")
+                        failure.invoke(result ?: "")
                     } else {
                         success.invoke(token)
                     }
                 }
             }
 
-            override fun onTokenFailed(p0: String?) {
+            override fun onTokenFailed(result: String?) {
                 // A failed token request marks AuthManager.tokenValid false before the caller is
                 // notified.
                 AuthManager.tokenValid = false
-                AuthLog.logDebug(p0.toString())
-                failure.invoke(p0 ?: "")
+                AuthLog.logDebug(result.toString())
+                failure.invoke(result ?: "")
             }
 
         })
@@ -75,12 +75,12 @@ class UMengAuthImpl(context: Context) : AuthService {
         failure: (String) -> Unit,
     ) {
         authHelper.checkEnvAvailable(timeout, object : TokenResultListener {
-            override fun onTokenSuccess(p0: String?) {
-                success.invoke(p0 ?: "")
+            override fun onTokenSuccess(result: String?) {
+                success.invoke(result ?: "")
             }
 
-            override fun onTokenFailed(p0: String?) {
-                failure.invoke(p0 ?: "")
+            override fun onTokenFailed(result: String?) {
+                failure.invoke(result ?: "")
             }
         })
     }
@@ -138,16 +138,16 @@ class UMengAuthImpl(context: Context) : AuthService {
         timeout: Int
     ) {
         authHelper.getLoginMaskPhone(timeout, object : OnLoginPhoneListener {
-            override fun onGetFailed(p0: String?) {
-                AuthLog.logDebug(p0.toString())
-                failure.invoke(p0 ?: "")
+            override fun onGetFailed(result: String?) {
+                AuthLog.logDebug(result.toString())
+                failure.invoke(result ?: "")
             }
 
-            override fun onGetLoginPhone(p0: LoginPhoneInfo?) {
+            override fun onGetLoginPhone(loginPhoneInfo: LoginPhoneInfo?) {
                 // A null info object or field yields an empty string instead of a failure.
-                val phoneNum = p0?.phoneNumber ?: ""
-                val protocolName = p0?.protocolName ?: ""
-                val protocolUrl = p0?.protocolUrl ?: ""
+                val phoneNum = loginPhoneInfo?.phoneNumber ?: ""
+                val protocolName = loginPhoneInfo?.protocolName ?: ""
+                val protocolUrl = loginPhoneInfo?.protocolUrl ?: ""
                 success.invoke(PhoneInfo(phoneNum, protocolName, protocolUrl))
             }
 
