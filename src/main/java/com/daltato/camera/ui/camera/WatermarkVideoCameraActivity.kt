@@ -108,8 +108,8 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
      * LifecycleOrientationListener is given this activity as its callback, so its Int values
      * arrive here and go to changeZoom.
      */
-    override fun invoke(p1: Int) {
-        changeZoom(p1)
+    override fun invoke(rotation: Int) {
+        changeZoom(rotation)
     }
 
     /**
