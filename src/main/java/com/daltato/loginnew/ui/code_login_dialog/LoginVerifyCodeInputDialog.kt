@@ -96,7 +96,7 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
         // If no binding was made, the return also skips binding the code input helper.
         dialog?.setContentView(binding?.root ?: return)
 
-        binding?.codeInput?.let { dialog?.let { it1 -> VerifyCodeInputHelper.bind(it1, it) } }
+        binding?.codeInput?.let { dialog?.let { currentDialog -> VerifyCodeInputHelper.bind(currentDialog, it) } }
     }
 
     override fun setupWindow(window: Window?, params: WindowManager.LayoutParams) {
@@ -218,7 +218,7 @@ class LoginVerifyCodeInputDialog : Hilt_LoginVerifyCodeInputDialog() {
      * Matches every Resource.Error, so all errors go through the interceptor.
      */
     private object ErrorPredicate : (Resource.Error) -> Boolean {
-        override fun invoke(p1: Resource.Error): Boolean {
+        override fun invoke(error: Resource.Error): Boolean {
             return true
         }
     }
