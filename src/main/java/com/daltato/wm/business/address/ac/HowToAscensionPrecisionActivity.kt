@@ -42,7 +42,7 @@ class HowToAscensionPrecisionActivity : Hilt_HowToAscensionPrecisionActivity() {
         // The span covers indices 2 to 5 of the text, the four letters "WIFI"; only their colour
         // is changed, and a tap does nothing.
         ssb.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
             }
 
             override fun updateDrawState(ds: TextPaint) {
