@@ -45,12 +45,12 @@ data class AdConfigListNetModel constructor(
                     list.add(AdConfigEntity(
                             it,
                             adConfig?.value,
-                            adConfig?.displayInterval?.let { it1 -> StringParser.parseLong(it1) },
-                            adConfig?.splashSkip?.let { it1 -> StringParser.parseLong(it1) },
-                            adConfig?.timeout?.let { it1 -> StringParser.parseLong(it1) },
+                            adConfig?.displayInterval?.let { displayInterval -> StringParser.parseLong(displayInterval) },
+                            adConfig?.splashSkip?.let { splashSkip -> StringParser.parseLong(splashSkip) },
+                            adConfig?.timeout?.let { timeout -> StringParser.parseLong(timeout) },
                             thirdAdInfo?.platform,
                             thirdAdInfo?.placementId,
-                            adConfig?.backgroundTime?.let { it1 -> StringParser.parseLong(it1) },
+                            adConfig?.backgroundTime?.let { backgroundTime -> StringParser.parseLong(backgroundTime) },
                             adConfig?.isShow ?: true
                     ))
                 }
