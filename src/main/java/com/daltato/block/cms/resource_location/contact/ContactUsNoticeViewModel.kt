@@ -69,12 +69,12 @@ class ContactUsNoticeViewModel(
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val attentionInfoState: StateFlow<Resource<AttentionInfoEntity?>?> = closeConfigState.flatMapLatest { c ->
-        if (c == null || !c.canHandle()) return@flatMapLatest flowOf(null)
+    val attentionInfoState: StateFlow<Resource<AttentionInfoEntity?>?> = closeConfigState.flatMapLatest { event ->
+        if (event == null || !event.canHandle()) return@flatMapLatest flowOf(null)
         // Null covers both no trigger yet and a holder that canHandle() rejects. handle() runs
         // before peekContent(), so the pair below is read only after the holder is marked.
-        c.handle()
-        val (entity, isRefreshData) = c.peekContent()
+        event.handle()
+        val (entity, isRefreshData) = event.peekContent()
         // When showWechatGroup is null or false, nothing is fetched and Success(null) is emitted,
         // so every derived card state becomes null.
         if (entity.showWechatGroup != true) {
