@@ -89,8 +89,8 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
     }
 
     //埋点统计曝光数据
-    private fun reportExposure(d: QuickLinkRLEntity?, start: Int, end: Int) {
-        val hasData = !d?.list.isNullOrEmpty()
+    private fun reportExposure(quickLinkData: QuickLinkRLEntity?, start: Int, end: Int) {
+        val hasData = !quickLinkData?.list.isNullOrEmpty()
         if (RecruitPageRestriction.isRecruitPage(
                 quickLinkViewModel.paramsModel?.pageCode
             )
@@ -98,10 +98,10 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
             // Recruit pages report a range, and only when there is data and the root is on screen.
             // Other pages report the whole entity without these checks.
             if (hasData && isRootVisible()) {
-                handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, d, start, end)
+                handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, quickLinkData, start, end)
             }
         } else {
-            handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, d)
+            handleExposurePointer(quickLinkViewModel.paramsModel?.pageCode, quickLinkData)
         }
 
     }
@@ -285,24 +285,24 @@ class QuickLinkFragment : Hilt_QuickLinkFragment() {
 
     // 监听数据输入，刷新列表
     private fun observeQuickLinkInput() {
-        viewLifecycleOwner.collectFlowLatest(quickLinkViewModel.quickLinkState) { d ->
-            if (d?.list.isNullOrEmpty()) {
+        viewLifecycleOwner.collectFlowLatest(quickLinkViewModel.quickLinkState) { quickLinkData ->
+            if (quickLinkData?.list.isNullOrEmpty()) {
                 // Empty data hides the whole host container, not only this fragment's root.
                 container?.visibility = View.GONE
                 return@collectFlowLatest
             }
             //[- 招聘] 营销直达列表固定显示4个item
             when {
-                isLinearNoSeekBar() && (d?.list?.size ?: 0) > 4 -> keepFirstFour(d)
+                isLinearNoSeekBar() && (quickLinkData?.list?.size ?: 0) > 4 -> keepFirstFour(quickLinkData)
             }
             // Publishing the trimmed entity triggers observeQuickLinkState.
-            quickLinkViewModel.quickLinkInput.update { d }
-            quickLinkViewModel.quickLinkData = d
+            quickLinkViewModel.quickLinkInput.update { quickLinkData }
+            quickLinkViewModel.quickLinkData = quickLinkData
             container?.visibility = View.VISIBLE
-            adapter?.rlEntity = d
+            adapter?.rlEntity = quickLinkData
             // 记录滚动条是否展示
             if (getNeedSeekBar() == true && isLinearLayout() == true) horizontalViewModel.setVisible(
-                (d?.list?.size ?: 0) > (uiParams?.columnPerRow ?: 0))
+                (quickLinkData?.list?.size ?: 0) > (uiParams?.columnPerRow ?: 0))
             adapter?.notifyDataSetChanged()
         }
 
