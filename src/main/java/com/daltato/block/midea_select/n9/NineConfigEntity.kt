@@ -89,21 +89,21 @@ data class NineConfigEntity(
          */
         override fun createFromParcel(parcel: Parcel): NineConfigEntity {
             val source = parcel.readString()
-            val i1 = parcel.readInt()
-            val maxImageNum: Int? = if (i1 == 0) null else parcel.readInt()
-            val i2 = parcel.readInt()
-            val maxVideoNum: Int? = if (i2 == 0) null else parcel.readInt()
-            val i3 = parcel.readInt()
-            val width: Int? = if (i3 == 0) null else parcel.readInt()
-            val i4 = parcel.readInt()
-            val height: Int? = if (i4 == 0) null else parcel.readInt()
-            val i5 = parcel.readInt()
-            val uploadEntryId: Int? = if (i5 == 0) null else parcel.readInt()
+            val maxImageNumFlag = parcel.readInt()
+            val maxImageNum: Int? = if (maxImageNumFlag == 0) null else parcel.readInt()
+            val maxVideoNumFlag = parcel.readInt()
+            val maxVideoNum: Int? = if (maxVideoNumFlag == 0) null else parcel.readInt()
+            val widthFlag = parcel.readInt()
+            val width: Int? = if (widthFlag == 0) null else parcel.readInt()
+            val heightFlag = parcel.readInt()
+            val height: Int? = if (heightFlag == 0) null else parcel.readInt()
+            val uploadEntryIdFlag = parcel.readInt()
+            val uploadEntryId: Int? = if (uploadEntryIdFlag == 0) null else parcel.readInt()
             val uploadAppId = parcel.readString()
-            val i6 = parcel.readInt()
-            val isShowVideo: Boolean? = if (i6 == 0) null else parcel.readInt() != 0
-            val i7 = parcel.readInt()
-            val isDirectSelectPicture = if (i7 == 0) null else parcel.readInt() != 0
+            val isShowVideoFlag = parcel.readInt()
+            val isShowVideo: Boolean? = if (isShowVideoFlag == 0) null else parcel.readInt() != 0
+            val isDirectSelectPictureFlag = parcel.readInt()
+            val isDirectSelectPicture = if (isDirectSelectPictureFlag == 0) null else parcel.readInt() != 0
             return NineConfigEntity(source, maxImageNum, maxVideoNum, width, height, uploadEntryId, uploadAppId, isShowVideo, isDirectSelectPicture)
         }
 
