@@ -254,9 +254,9 @@ class CameraController(
         return cam.cameraInfo.exposureState.exposureCompensationRange
     }
 
-    override fun setZoomRatio(f: Float) {
+    override fun setZoomRatio(value: Float) {
         val cam = camera ?: return
-        cam.cameraControl?.setZoomRatio(f)
+        cam.cameraControl?.setZoomRatio(value)
     }
 
     override fun setExposureCompensation(mode: Int) {
@@ -354,9 +354,9 @@ class CameraController(
 
         // 预处理：将尺寸按照规范的宽高比（长边/短边）分组
         val ratioToSizes = mutableMapOf<Double, MutableList<Size>>()
-        supportedSizes.forEach { s ->
-            val ar = maxOf(s.height, s.width).toDouble() / minOf(s.height, s.width)
-            ratioToSizes.getOrPut(ar) { mutableListOf() }.add(s)
+        supportedSizes.forEach { size ->
+            val ar = maxOf(size.height, size.width).toDouble() / minOf(size.height, size.width)
+            ratioToSizes.getOrPut(ar) { mutableListOf() }.add(size)
         }
 
         // 在目标比例 bucket 内按面积降序排序
@@ -451,9 +451,9 @@ class CameraController(
         // non-null.
         if (resizeMode != 0 && resizeMode != 4) {
 
-            val result2 = Bitmap.createScaledBitmap(result, config.resolution!!.width, config.resolution!!.height, true)
-            if (result2 !== result && !result.isRecycled) result.recycle()
-            return result2
+            val scaled = Bitmap.createScaledBitmap(result, config.resolution!!.width, config.resolution!!.height, true)
+            if (scaled !== result && !result.isRecycled) result.recycle()
+            return scaled
         }
         return result
     }
