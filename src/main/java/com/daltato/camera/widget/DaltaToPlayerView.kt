@@ -105,25 +105,25 @@ open class DaltaToPlayerView(
     private fun attachTimeBarListener() {
         daltatoTimeBar?.let { timeBar ->
             timeBar.addListener(object : TimeBar.OnScrubListener {
-                override fun onScrubMove(timeBar: TimeBar, l: Long) {
+                override fun onScrubMove(timeBar: TimeBar, position: Long) {
                     player?.let {
-                        callback?.onPositionChanged(l, it.duration)
+                        callback?.onPositionChanged(position, it.duration)
                     }
                 }
 
-                override fun onScrubStart(timeBar: TimeBar, l: Long) {
+                override fun onScrubStart(timeBar: TimeBar, position: Long) {
                     seeking = true
                     player?.let {
-                        callback?.onPositionChanged(l, it.duration)
+                        callback?.onPositionChanged(position, it.duration)
                     }
                 }
 
                 override fun onScrubStop(
-                    timeBar: TimeBar, l: Long, z: Boolean
+                    timeBar: TimeBar, position: Long, canceled: Boolean
                 ) {
                     seeking = false
                     player?.let {
-                        callback?.onPositionChanged(l, it.duration)
+                        callback?.onPositionChanged(position, it.duration)
                     }
                 }
             })
