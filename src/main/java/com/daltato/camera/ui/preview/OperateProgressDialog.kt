@@ -58,10 +58,10 @@ class OperateProgressDialog(@LayoutRes val layoutRes: Int = R.layout.camera_dial
 
     companion object {
         fun show(fm: FragmentManager) {
-            val d = fm.findFragmentByTag("OperateProgressDialog")
+            val existing = fm.findFragmentByTag("OperateProgressDialog")
             // Returns early while a dialog with this tag is still attached, so repeated calls
             // never stack a second progress dialog.
-            if (d is BaseDialogFragment) return
+            if (existing is BaseDialogFragment) return
             OperateProgressDialog().also {
                 // Back press and outside touches cannot dismiss it; it stays until code dismisses
                 // it.
