@@ -31,7 +31,7 @@ class BuoyLDSImpl(private val context: Context) : BuoySRStore {
         val id = item?.id ?: return flowOf(false)
         // Ids are stored as strings; entries that do not parse as Int never match, and a missing
         // set gives false.
-        return clickedIds.map { it?.any { r -> r.toIntOrNull() == id } == true }
+        return clickedIds.map { it?.any { storedId -> storedId.toIntOrNull() == id } == true }
     }
 
     private val clickedIds: Flow<Set<String>?>
