@@ -97,13 +97,13 @@ internal class ChooseBottomDialogFragment : BaseDialogFragment() {
                     // In single choice, all items are cleared and the tapped one is set, so
                     // tapping the selected item keeps it selected.
                     if (maxChooseCount == 1) {
-                        data.forEach { d ->
-                            d.isChoose = false
+                        data.forEach { item ->
+                            item.isChoose = false
                         }
                         it.isChoose = true
                         notifyDataSetChanged()
                     } else {
-                        val checkedItems = data.filter { d -> d.isChoose == true }
+                        val checkedItems = data.filter { item -> item.isChoose == true }
                         // Example: with a max of 3 and 3 checked, tapping a fourth item shows the
                         // toast, while tapping a checked item unchecks it.
                         if (checkedItems.size >= maxChooseCount && it.isChoose != true) {//已达到最大可选数量且当前点击未选中状态
