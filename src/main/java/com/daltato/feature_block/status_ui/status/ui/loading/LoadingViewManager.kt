@@ -149,9 +149,9 @@ class LoadingViewManager(
         errorEvents.tryEmit(e)
     }
 
-    private fun emitTips(d: TipsEntity?) {
-        if (d == null) return
-        tipsEvents.tryEmit(d)
+    private fun emitTips(tips: TipsEntity?) {
+        if (tips == null) return
+        tipsEvents.tryEmit(tips)
     }
 
 
