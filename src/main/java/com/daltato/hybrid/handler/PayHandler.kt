@@ -80,7 +80,7 @@ class PayHandler(
     fun launchAlipay(orderStr: String?) {
         activity ?: return
         AlipayPayHelper
-            .pay(activity, orderStr) { s -> handleAlipayResult(s) }
+            .pay(activity, orderStr) { result -> handleAlipayResult(result) }
     }
 
     /**
