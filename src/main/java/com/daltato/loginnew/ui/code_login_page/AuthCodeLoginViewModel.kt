@@ -143,8 +143,8 @@ class AuthCodeLoginViewModel(
     val loading: LiveData<Boolean>
         get() = loadingState
 
-    fun setLoadingState(b: Boolean) {
-        loadingState.value = b
+    fun setLoadingState(isLoading: Boolean) {
+        loadingState.value = isLoading
     }
 
     fun setLoginEnabled(flag: Boolean?) {
