@@ -51,8 +51,8 @@ class JPushMsgService :JPushMessageService(){
                         log("push->跳转的参数:${pathSplit[0]}")
                         // Pairs without exactly one "=" are skipped, so "x" or "x=1=2" adds no
                         // extra.
-                        pathSplit[1].split("&").forEach { s ->
-                            s.split("=").let { keyValue ->
+                        pathSplit[1].split("&").forEach { pair ->
+                            pair.split("=").let { keyValue ->
                                 if (keyValue.size == 2) {
                                     intent.putExtra(keyValue[0], keyValue[1])
                                     log("push->业务参数   key:${keyValue[0]}    value:${keyValue[1]}")
