@@ -219,7 +219,7 @@ class WatermarkSelectAddressActivity : Hilt_WatermarkSelectAddressActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Every edit updates the keyword. The clear icon is shown only for non-empty text.
