@@ -195,11 +195,11 @@ class WatermarkSelectAddressViewModel(
 
     private fun buildAddressList(pois: List<PoiItem>) {
         val result = ArrayList<AddressEntity>()
-        val result1 = CameraKVData.commonAddress
-        if (result1.isNotEmpty()) {
+        val commonAddressJson = CameraKVData.commonAddress
+        if (commonAddressJson.isNotEmpty()) {
             // The generic list type is erased at runtime, so Gson needs the TypeToken subclass to
             // build AddressEntity items.
-            val addressList: List<AddressEntity> = Gson().fromJson(result1, PoiAddressListType().type)
+            val addressList: List<AddressEntity> = Gson().fromJson(commonAddressJson, PoiAddressListType().type)
             location.value?.let { item ->
                 //取 200米以内的 通用地址
                 val target = LatLng(item.latitude, item.longitude)
@@ -222,15 +222,15 @@ class WatermarkSelectAddressViewModel(
                 }
             }
         }
-        val data1 = pois.map {
+        val poiAddresses = pois.map {
             AddressEntity(isCommonUsed = false, poiItem = it)
         }
-        result.addAll(data1)
+        result.addAll(poiAddresses)
         // This appends to whatever list is held, not replaces it. Callers clear the list and reset
         // pageNum before starting a fresh search.
-        val d = _addressList.value ?: arrayListOf()
-        d.addAll(result)
-        _addressList.value = d
+        val currentList = _addressList.value ?: arrayListOf()
+        currentList.addAll(result)
+        _addressList.value = currentList
     }
 
     /**
