@@ -191,18 +191,18 @@ class BrandCropActivity : Hilt_BrandCropActivity() {
             // The timestamp keeps each export from overwriting an earlier one.
             val exportPath =
                 "${tmpDirFile.absolutePath}/clipped_img_${System.currentTimeMillis()}.png"
-            val t1 = System.currentTimeMillis()
+            val clipStart = System.currentTimeMillis()
             bitmap =
                 context?.binding?.clipView?.clipBitmap(true)
-            Log.d(tag, "run: clip time: ${System.currentTimeMillis() - t1}")
+            Log.d(tag, "run: clip time: ${System.currentTimeMillis() - clipStart}")
             try {
                 FileOutputStream(File(exportPath)).use { os ->
-                    val t2 = System.currentTimeMillis()
+                    val saveStart = System.currentTimeMillis()
                     // A null clip result, or a context already released, throws here. The catch
                     // handles it and the finally block still releases.
                     bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, os)
                     os.flush()
-                    Log.d(tag, "run: save success: time=${System.currentTimeMillis() - t2}")
+                    Log.d(tag, "run: save success: time=${System.currentTimeMillis() - saveStart}")
                     val intent = Intent()
                     intent.putExtra(CLIPPED_IMG_PATH_RESULT, exportPath)
                     // The result must be set before finish() so the caller receives the path under
