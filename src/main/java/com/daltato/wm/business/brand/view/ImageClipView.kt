@@ -66,14 +66,14 @@ class ImageClipView @JvmOverloads constructor(
     }
 
     private fun layoutPicture() {
-        val o = options ?: return
+        val clipOptions = options ?: return
         val density = resources.displayMetrics.density
-        val fw = minOf(o.width * density, width.toFloat())
-        val fh = minOf(o.height * density, height.toFloat())
+        val fw = minOf(clipOptions.width * density, width.toFloat())
+        val fh = minOf(clipOptions.height * density, height.toFloat())
         frame.set((width - fw) / 2, (height - fh) / 2, (width + fw) / 2, (height + fh) / 2)
-        val b = bitmap ?: return
+        val picture = bitmap ?: return
         imageMatrix.reset()
-        imageMatrix.postTranslate((width - b.width) / 2f, (height - b.height) / 2f)
+        imageMatrix.postTranslate((width - picture.width) / 2f, (height - picture.height) / 2f)
         invalidate()
     }
 
@@ -84,15 +84,15 @@ class ImageClipView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val b = bitmap ?: return
-        if (b.isRecycled) return
-        canvas.drawBitmap(b, imageMatrix, null)
+        val picture = bitmap ?: return
+        if (picture.isRecycled) return
+        canvas.drawBitmap(picture, imageMatrix, null)
         canvas.drawRect(0f, 0f, width.toFloat(), frame.top, maskPaint)
         canvas.drawRect(0f, frame.bottom, width.toFloat(), height.toFloat(), maskPaint)
         canvas.drawRect(0f, frame.top, frame.left, frame.bottom, maskPaint)
         canvas.drawRect(frame.right, frame.top, width.toFloat(), frame.bottom, maskPaint)
-        val r = (options?.radius ?: 0).toFloat()
-        canvas.drawRoundRect(frame, r, r, framePaint)
+        val radius = (options?.radius ?: 0).toFloat()
+        canvas.drawRoundRect(frame, radius, radius, framePaint)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -114,13 +114,13 @@ class ImageClipView @JvmOverloads constructor(
      * by the picture stays transparent; otherwise it is white. Null when nothing is loaded.
      */
     fun clipBitmap(transparentOutside: Boolean): Bitmap? {
-        val b = bitmap ?: return null
-        if (b.isRecycled || frame.width() <= 0f || frame.height() <= 0f) return null
+        val picture = bitmap ?: return null
+        if (picture.isRecycled || frame.width() <= 0f || frame.height() <= 0f) return null
         val out = Bitmap.createBitmap(frame.width().toInt(), frame.height().toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
         if (!transparentOutside) canvas.drawColor(Color.WHITE)
-        val m = Matrix(imageMatrix).apply { postTranslate(-frame.left, -frame.top) }
-        canvas.drawBitmap(b, m, Paint(Paint.FILTER_BITMAP_FLAG))
+        val matrix = Matrix(imageMatrix).apply { postTranslate(-frame.left, -frame.top) }
+        canvas.drawBitmap(picture, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
         return out
     }
 
