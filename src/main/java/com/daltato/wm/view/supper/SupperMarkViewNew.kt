@@ -52,8 +52,8 @@ abstract class SupperMarkViewNew : LinearLayout {
     private fun setAlpha(alpha: Int) {
         // Converts a transparency percent into a drawable alpha. 0 gives 255 (opaque) and 100
         // gives 0; for example, 40 gives (60*255)/100 = 153, using integer division.
-        val weihu = ((100 - alpha) * 255) / 100
-        getNeedAlphaDrawable()?.alpha = weihu
+        val drawableAlpha = ((100 - alpha) * 255) / 100
+        getNeedAlphaDrawable()?.alpha = drawableAlpha
     }
 
     fun setBrandBitmap(bitmap: Bitmap) {
@@ -399,12 +399,11 @@ abstract class SupperMarkViewNew : LinearLayout {
 
     open fun applyBrandAlpha(alphaPercent: Int) {
         brandView?.let {
-            val s = alphaPercent
             // Brand transparency is capped at 60%. For example, 100 gives step 60 and alpha
             // (40*255)/100 = 102, and 50 gives step 30 and alpha 178.
-            val step = (s * 0.6).toInt()
-            val weihu = ((100 - step) * 255) / 100
-            if (it is ImageView) it.imageAlpha = weihu
+            val step = (alphaPercent * 0.6).toInt()
+            val brandAlpha = ((100 - step) * 255) / 100
+            if (it is ImageView) it.imageAlpha = brandAlpha
         }
     }
 
@@ -516,13 +515,13 @@ abstract class SupperMarkViewNew : LinearLayout {
             applyAlpha(it.alpha)
         }
         watermarkBean?.apply {
-            val temp = this.size
+            val markSize = this.size
             // The size is captured now and applied after layout, and only when not in wml mode.
             // Setting scaleView here lets a later vertical brand bitmap be scaled.
             this@SupperMarkViewNew.post {
                 if (!wmlMode) {
                     scaleView = true
-                    applySize(temp)
+                    applySize(markSize)
                 }
             }
 
@@ -533,15 +532,15 @@ abstract class SupperMarkViewNew : LinearLayout {
     open fun observeLiveData() {
         // Under Hilt the context can be a FragmentContextWrapper, so its base context is used as
         // the lifecycle owner. The cast throws if neither context is a LifecycleOwner.
-        val c = ((context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context) as LifecycleOwner
-        watermarkTime.observe(c) {
+        val lifecycleOwner = ((context as? ViewComponentManager.FragmentContextWrapper)?.baseContext ?: context) as LifecycleOwner
+        watermarkTime.observe(lifecycleOwner) {
             // The value is copied back so the bean matches what was posted, before the time views
             // refresh.
             watermarkBean?.time = watermarkTime.value
             updateTime()
             onTimeChange?.invoke()
         }
-        watermarkLocation.observe(c) {
+        watermarkLocation.observe(lifecycleOwner) {
             watermarkBean?.location = watermarkLocation.value
             updateLocation(it)
         }
