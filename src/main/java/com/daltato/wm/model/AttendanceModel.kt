@@ -221,12 +221,12 @@ class AttendanceModel : SupperMarkViewNew {
         super.applyAlpha(alpha)
         // alpha is a 0–100 transparency percentage mapped to a 0–255 drawable alpha: 0 gives 255
         // (opaque), 40 gives 153, 100 gives 0.
-        val temp = (100 - alpha) * 255 / 100
+        val drawableAlpha = (100 - alpha) * 255 / 100
         // mutate() keeps the alpha change on this view's drawable instead of the state shared with
         // other users of the same resource.
-        markTitleView?.background?.mutate()?.alpha = temp
-        titleLayout?.background?.mutate()?.alpha = temp
-        dynamicLayout?.background?.mutate()?.alpha = temp
+        markTitleView?.background?.mutate()?.alpha = drawableAlpha
+        titleLayout?.background?.mutate()?.alpha = drawableAlpha
+        dynamicLayout?.background?.mutate()?.alpha = drawableAlpha
     }
 
     override fun setupViews() {
