@@ -199,15 +199,15 @@ open class CheckModel : SupperMarkViewNew {
 
     override fun applyAlpha(alpha: Int) {
         super.applyAlpha(alpha)
-        // Transparency is scaled to at most 60%: alpha 100 gives change 60 and temp 102; alpha 50
-        // gives change 30 and temp 178.
+        // Transparency is scaled to at most 60%: alpha 100 gives change 60 and drawableAlpha 102;
+        // alpha 50 gives change 30 and drawableAlpha 178.
         val change = (alpha * 0.6).toInt()
-        val temp = (100 - change) * 255 / 100
-        topLayout?.background?.mutate()?.alpha = temp
-        dividerLine?.background?.mutate()?.alpha = temp
-        // Prefixes temp in hex as the alpha byte of the red title colour, e.g. temp 178 gives
-        // "#b2F45151".
-        titleView?.setTextColor(Color.parseColor("#" + Integer.toHexString(temp) + "F45151"))
+        val drawableAlpha = (100 - change) * 255 / 100
+        topLayout?.background?.mutate()?.alpha = drawableAlpha
+        dividerLine?.background?.mutate()?.alpha = drawableAlpha
+        // Prefixes drawableAlpha in hex as the alpha byte of the red title colour, e.g.
+        // drawableAlpha 178 gives "#b2F45151".
+        titleView?.setTextColor(Color.parseColor("#" + Integer.toHexString(drawableAlpha) + "F45151"))
     }
 
     override fun getNeedAlphaDrawable(): Drawable? {
