@@ -94,10 +94,10 @@ class MarkAlphaDialog : BaseDialogFragment() {
             seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // This fires for both user drags and programmatic changes, and every value goes to
                 // progressChangedListener unfiltered.
-                override fun onProgressChanged(bar: SeekBar?, i: Int, b: Boolean) {
+                override fun onProgressChanged(bar: SeekBar?, newProgress: Int, fromUser: Boolean) {
                     // 更新进度文本和回调监听器
-                    progressText?.text = "$i%"
-                    progressChangedListener?.invoke(i)
+                    progressText?.text = "$newProgress%"
+                    progressChangedListener?.invoke(newProgress)
                 }
 
                 override fun onStartTrackingTouch(bar: SeekBar?) {
