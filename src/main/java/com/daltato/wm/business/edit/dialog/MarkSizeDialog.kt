@@ -109,13 +109,13 @@ class MarkSizeDialog: BaseDialogFragment() {
 
             seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 // 进度变化时，使用findClosestSize对齐到预定义尺寸
-                override fun onProgressChanged(bar: SeekBar?, i: Int, b: Boolean) {
-                    val w = findClosestSize(sizes, i)
-                    // Setting the progress re-enters onProgressChanged with w, which snaps to
-                    // itself. The listener can therefore receive the same w twice.
-                    seekBar?.progress = w
+                override fun onProgressChanged(bar: SeekBar?, newProgress: Int, fromUser: Boolean) {
+                    val closestSize = findClosestSize(sizes, newProgress)
+                    // Setting the progress re-enters onProgressChanged with closestSize, which snaps
+                    // to itself. The listener can therefore receive the same closestSize twice.
+                    seekBar?.progress = closestSize
                     // 通知进度变化
-                    progressChangedListener?.invoke(w)
+                    progressChangedListener?.invoke(closestSize)
                 }
 
                 override fun onStartTrackingTouch(bar: SeekBar?) {}
