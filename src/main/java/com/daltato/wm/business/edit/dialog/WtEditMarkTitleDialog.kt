@@ -137,11 +137,11 @@ class WtEditMarkTitleDialog : BaseDialogFragment() {
 
     private fun setupListeners() {
         contentEdit?.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(sss: CharSequence?, st: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(sss: CharSequence?, st: Int, before: Int, cnt: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -153,11 +153,11 @@ class WtEditMarkTitleDialog : BaseDialogFragment() {
         })
 
         titleEdit?.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(sss: CharSequence?, st: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(sss: CharSequence?, st: Int, before: Int, cnt: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -199,12 +199,12 @@ class WtEditMarkTitleDialog : BaseDialogFragment() {
             // same instance after dismissal.
             dismissAllowingStateLoss()
 
-            bean?.let { bb-> confirmListener?.invoke(bb) }
+            bean?.let { editedBean -> confirmListener?.invoke(editedBean) }
         }
     }
 
-    fun setBean(bnk:NewWaterItemBean?){
-        this.bean = bnk
+    fun setBean(bean:NewWaterItemBean?){
+        this.bean = bean
     }
 
     fun setMarkName(markName:String){
