@@ -98,13 +98,13 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1006 is the crop result and 1007 the brand library result. With RESULT_OK, a null data
         // intent throws here.
-        if (resultCode == RESULT_OK && requestCode == 1006) {
+        if (resultCode == RESULT_OK && requestCode == BrandCropActivity.REQ_CODE_CROP) {
             val clippedPath = data!!.getStringExtra("CLIPPED_IMG_PATH_RESULT")
             Log.d("PBPBPB", "onActivityResult: clipped image path >> $clippedPath")
             if (clippedPath == null) return
             loadBrandImage(clippedPath)
         }
-        if (resultCode == RESULT_OK && requestCode == 1007) {
+        if (resultCode == RESULT_OK && requestCode == BrandLibraryActivity.REQ_CODE_SEARCH) {
             val brandPath = data!!.getStringExtra("SEARCH_RESULT")
             if (brandPath == null) return
             loadBrandImage(brandPath)
@@ -416,7 +416,7 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
         binding.llChooseAlbum.onClick {
             trackEvent(TrackEvent.EDIT_BRAND_IMAGE_CLICK_CHOOSE_FROM_ALBUM)
             // From API 33, image access uses READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-            val permission = if (Build.VERSION.SDK_INT < 33) {
+            val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             } else {
                 listOf(android.Manifest.permission.READ_MEDIA_IMAGES)
@@ -464,14 +464,14 @@ class BrandEditActivity : Hilt_BrandEditActivity() {
             trackEvent(TrackEvent.EDIT_BRAND_IMAGE_CLICK_CROP)
             val intent = Intent(this, BrandCropActivity::class.java)
             intent.putExtra("imagePath", brandPath)
-            startActivityForResult(intent, 1006)
+            startActivityForResult(intent, BrandCropActivity.REQ_CODE_CROP)
         }
 
         binding.llBrandChoose.onClick {
             trackEvent(TrackEvent.EDIT_BRAND_IMAGE_CLICK_BRAND_CHOOSE)
 
             val intent = Intent(this, BrandLibraryActivity::class.java)
-            startActivityForResult(intent, 1007)
+            startActivityForResult(intent, BrandLibraryActivity.REQ_CODE_SEARCH)
         }
     }
 }
