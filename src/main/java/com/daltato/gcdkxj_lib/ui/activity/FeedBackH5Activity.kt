@@ -242,7 +242,7 @@ class FeedBackH5Activity : BaseWaterActivity() {
             "存储空间权限使用说明",
             "为了改进我们的服务并满足您的需求，我们需要获取存储权限便于访问您的设备上的照片，以便您能顺利地上传反馈图片。我们承诺您的个人数据将被安全地保存，并且仅在处理您的反馈时使用。",
             permissions = listOf(
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 } else {
                     android.Manifest.permission.READ_MEDIA_IMAGES
