@@ -211,7 +211,7 @@ class SettingActivity : Hilt_SettingActivity() {
         intent.flags = 0x10000000
 
         //判读版本是否在7.0以上
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             DebugLog.log(this, "*****", "install:${applicationContext.packageName}.provider")
             //参数1 上下文, 参数2 Provider主机地址, 参数3 共享的文件
             val uri = FileProvider.getUriForFile(
