@@ -137,7 +137,7 @@ class AuthFragment : BaseDialogFragment() {
         loadingHelper = LoadingHelper(dialog.window?.decorView as ViewGroup)
         disableCanceledOnTouchOutside(dialog)
         // Let the content extend into the display cutout area
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             dialog.window?.let { window ->
                 val attr = window.attributes
                 attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -337,7 +337,7 @@ class AuthFragment : BaseDialogFragment() {
 
     fun setupWindowFlags(window: Window?) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window?.statusBarColor = Color.TRANSPARENT
             }
