@@ -160,7 +160,7 @@ class LoginVerifyCodeInputOp2Dialog : Hilt_LoginVerifyCodeInputOp2Dialog() {
 
     private fun makeStatusBarTransparent(window: Window?) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = window ?: return
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = Color.TRANSPARENT
