@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         DensityUtil.INSTANCE.initDensity(getApplication());
         // Below API 24 the support call is used; either must run before content is set.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         } else {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
