@@ -208,7 +208,7 @@ class SettingActivity : Hilt_SettingActivity() {
     fun installApk(apkFile: File) {
 
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.flags = 0x10000000
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
         //判读版本是否在7.0以上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -218,11 +218,11 @@ class SettingActivity : Hilt_SettingActivity() {
                 this,
                 applicationContext.packageName + ".provider", apkFile
             )
-            intent.flags = 1
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
         } else {
-            val uri2 = Uri.fromFile(apkFile)
-            intent.setDataAndType(uri2, "application/vnd.android.package-archive")
+            val uri = Uri.fromFile(apkFile)
+            intent.setDataAndType(uri, "application/vnd.android.package-archive")
         }
         startActivity(intent)
     }
