@@ -142,12 +142,12 @@ abstract class SupperMarkViewNew : LinearLayout {
                     // For other field types, child 0 holds the spaced-out title and child 2 holds
                     // the content.
                     val childViews = spa?.get(fieldBean.field_id)
-                    val item0 = childViews?.getChildAtOrNull(0)
+                    val titleChild = childViews?.getChildAtOrNull(0)
                     // 标题
-                    (item0 as? TextView)?.text = fieldBean.title.spaceOutText()
+                    (titleChild as? TextView)?.text = fieldBean.title.spaceOutText()
                     // 标题内容
-                    val item2 = childViews?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = fieldBean.content
+                    val contentChild = childViews?.getChildAtOrNull(2)
+                    (contentChild as? TextView)?.text = fieldBean.content
                 }
             }
         }
@@ -202,14 +202,14 @@ abstract class SupperMarkViewNew : LinearLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    open fun updateDecibel(precent: Int) {
+    open fun updateDecibel(decibel: Int) {
         watermarkBean?.fields?.forEach { fieldBean ->
             when (fieldBean.type) {
                 SourceType.SOURCE_DECIBEL.value -> {
                     val childViews = spa?.get(fieldBean.field_id)
-                    val item2 = childViews?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = precent.getNoiseLevelLabel()
-                    fieldBean.content = precent.getNoiseLevelLabel()
+                    val contentChild = childViews?.getChildAtOrNull(2)
+                    (contentChild as? TextView)?.text = decibel.getNoiseLevelLabel()
+                    fieldBean.content = decibel.getNoiseLevelLabel()
                 }
             }
         }
@@ -221,8 +221,8 @@ abstract class SupperMarkViewNew : LinearLayout {
             when (fieldBean.type) {
                 SourceType.SOURCE_AZIMUTH.value -> {
                     val childViews = spa?.get(fieldBean.field_id)
-                    val item2 = childViews?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = angle.getDirectionText()
+                    val contentChild = childViews?.getChildAtOrNull(2)
+                    (contentChild as? TextView)?.text = angle.getDirectionText()
                     fieldBean.content = angle.getDirectionText()
                 }
             }
@@ -452,8 +452,8 @@ abstract class SupperMarkViewNew : LinearLayout {
             when (fieldBean.type) {
                 SourceType.SOURCE_ADDRESS.value -> {
                     if (getAddressIndex() >= 0) {
-                        val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(getAddressIndex())
-                        (item2 as? TextView)?.text = locationStr
+                        val contentChild = spa?.get(fieldBean.field_id)?.getChildAtOrNull(getAddressIndex())
+                        (contentChild as? TextView)?.text = locationStr
                         fieldBean.content = locationStr
                     }
                 }
@@ -467,19 +467,19 @@ abstract class SupperMarkViewNew : LinearLayout {
         watermarkBean?.fields?.forEach { fieldBean ->
             when (fieldBean.type) {
                 SourceType.SOURCE_LAT.value -> {
-                    val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = location.formatCoordinates()
+                    val contentChild = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
+                    (contentChild as? TextView)?.text = location.formatCoordinates()
                     fieldBean.content = location.formatCoordinates()
                 }
                 SourceType.SOURCE_SPEED.value -> {
-                    val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
+                    val contentChild = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
                     val speed = String.format(Locale.CHINA, "%.2f", (location.speed ?: 0f) * 3.6F).toDouble().toString() + "公里/小时"
-                    (item2 as? TextView)?.text = speed
+                    (contentChild as? TextView)?.text = speed
                     fieldBean.content = speed
                 }
                 SourceType.SOURCE_ALTITUDE.value -> {
-                    val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
-                    (item2 as? TextView)?.text = location.altitude.toString() + "米"
+                    val contentChild = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
+                    (contentChild as? TextView)?.text = location.altitude.toString() + "米"
                     fieldBean.content = location.altitude.toString() + "米"
                 }
             }
@@ -495,8 +495,8 @@ abstract class SupperMarkViewNew : LinearLayout {
             watermarkBean?.fields?.forEach { fieldBean ->
                 when (fieldBean.type) {
                     SourceType.SOURCE_WEATHER.value -> {
-                        val item2 = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
-                        (item2 as? TextView)?.text = weather
+                        val contentChild = spa?.get(fieldBean.field_id)?.getChildAtOrNull(2)
+                        (contentChild as? TextView)?.text = weather
                         fieldBean.content = weather
                     }
                 }
