@@ -365,12 +365,12 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
      * `third` (0 when null). Any other value shows nothing. Both dialogs move on to the code step
      * when confirmed.
      */
-    private fun showIntegralDialog(p: Triple<Int, String?, Int?>) {
-        when (p.first) {
+    private fun showIntegralDialog(dialogInfo: Triple<Int, String?, Int?>) {
+        when (dialogInfo.first) {
             1 -> {
                 LogoutAccountIntegralDialog.show(
                     this@LogoutAccountEditActivity,
-                    p.second.orEmpty(),
+                    dialogInfo.second.orEmpty(),
                     object : LogoutAccountIntegralDialog.OnConfirmListener {
                         override fun onClick() {
                             viewModel.goToCodeStep()
@@ -381,9 +381,9 @@ class LogoutAccountEditActivity : Hilt_LogoutAccountEditActivity() {
             2 -> {
                 LogoutAccountIntegralDialog.show(
                     this@LogoutAccountEditActivity,
-                    p.third ?: 0,
-                    "您的账户还有${p.third}积分未使用",
-                    p.second.orEmpty(),
+                    dialogInfo.third ?: 0,
+                    "您的账户还有${dialogInfo.third}积分未使用",
+                    dialogInfo.second.orEmpty(),
                     object : LogoutAccountIntegralDialog.OnConfirmListener {
                         override fun onClick() {
                             viewModel.goToCodeStep()
