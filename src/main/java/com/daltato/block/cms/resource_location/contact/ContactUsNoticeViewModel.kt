@@ -92,7 +92,7 @@ class ContactUsNoticeViewModel(
      */
     val wechatNumberState = attentionInfoState.map {
         // Null when the wechatNumber param is absent or no data has loaded.
-        it?.dataOrNull?.titleParams?.find { p -> p.key == "wechatNumber" }?.value
+        it?.dataOrNull?.titleParams?.find { param -> param.key == "wechatNumber" }?.value
     }.stateIn(
         viewModelScope, SharingStarted.Eagerly, null
     )
