@@ -39,7 +39,7 @@ class ForwardToSettingFragment : Fragment() {
         if (callback != null) {
             val perms = permissionList
             // An empty permissionList yields true, since all() is true on an empty list.
-            val allGranted = perms.all { p -> hasPermission(p) }
+            val allGranted = perms.all { permission -> hasPermission(permission) }
             callback.onResult(allGranted, 5)
         }
     }
