@@ -223,13 +223,12 @@ internal class GalleryBannerFragment : Hilt_GalleryBannerFragment() {
 
         recyclerHeight = recyclerView?.height ?: 0
 
-        val visibleWidth: Int = rect.height()
-        Logger.log("banner", "当前露出高度=$visibleWidth,${recyclerView?.height}")
+        val visibleHeight: Int = rect.height()
+        Logger.log("banner", "当前露出高度=$visibleHeight,${recyclerView?.height}")
 
         // Half the list's height is enough. A 200px list needs at least 100px on screen. If the
         // list has not been laid out (height 0), any visible rect passes.
-        val enoughVisible = visibleWidth >= recyclerHeight / 2
-        return enoughVisible
+        return visibleHeight >= recyclerHeight / 2
     }
 
     private fun reportExposure(banner: BannerSREntity?) {
