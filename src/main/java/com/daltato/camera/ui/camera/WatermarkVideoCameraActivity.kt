@@ -89,8 +89,7 @@ class WatermarkVideoCameraActivity : Hilt_WatermarkVideoCameraActivity(), (Int) 
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val used = gestureDetector.onTouchEvent(event)
-        return used
+        return gestureDetector.onTouchEvent(event)
     }
 
     /**
