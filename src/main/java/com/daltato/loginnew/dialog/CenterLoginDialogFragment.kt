@@ -28,8 +28,7 @@ class CenterLoginDialogFragment : DialogFragment() {
     ): View? {
         // Inflated without a parent, so root layout params from the XML are dropped and the dialog
         // window decides the size.
-        val root = inflater.inflate(R.layout.login_dialog_center_fragment_login, null)
-        return root
+        return inflater.inflate(R.layout.login_dialog_center_fragment_login, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
