@@ -459,14 +459,14 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                         // what the picker returned.
                         if (loc.isCustomAddress) {
                             //自定义地址、使用拍摄位置经纬度
-                            val tt = takeLocation
-                            if (tt != null) {
-                                loc.latitude = tt.latitude
-                                loc.longitude = tt.longitude
-                                loc.city = tt.city
-                                loc.adCode = tt.adCode
-                                loc.cityCode = tt.cityCode
-                                loc.province = tt.province
+                            val shotLocation = takeLocation
+                            if (shotLocation != null) {
+                                loc.latitude = shotLocation.latitude
+                                loc.longitude = shotLocation.longitude
+                                loc.city = shotLocation.city
+                                loc.adCode = shotLocation.adCode
+                                loc.cityCode = shotLocation.cityCode
+                                loc.province = shotLocation.province
                             }
                         }
                         watermark.location = loc
@@ -681,9 +681,9 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
         val commonAddressJson = CameraKVData.commonAddress
         // Without a shooting location there is nothing to measure from, so the result is null and
         // the caller keeps the current address.
-        val tt = takeLocation
-        if (tt != null) {
-            val takeLatLng = LatLng(tt.latitude, tt.longitude)
+        val shotLocation = takeLocation
+        if (shotLocation != null) {
+            val takeLatLng = LatLng(shotLocation.latitude, shotLocation.longitude)
             // 如果有常用地址，查找200米范围内的最近地址
             if (commonAddressJson.isNotEmpty()) {
                 val gson = Gson()
@@ -727,7 +727,7 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                     // Name, coordinates, POI id, city and adCode come from the common address.
                     // District, bearing, altitude and speed are kept from the shooting point.
                     return NewMarkLocation(
-                        tt.district,
+                        shotLocation.district,
                         nearItem.title,
                         nearItem.latLonPoint.longitude,
                         nearItem.latLonPoint.latitude,
@@ -735,13 +735,13 @@ class WatermarkEditActivity : Hilt_WatermarkEditActivity(), SensorEventListener 
                         nearItem.poiId,
                         nearItem.cityName,
                         nearItem.adCode,
-                        bearing = tt.bearing,
-                        altitude = tt.altitude,
-                        speed = tt.speed,
+                        bearing = shotLocation.bearing,
+                        altitude = shotLocation.altitude,
+                        speed = shotLocation.speed,
                     )
                 }
             }
-            return tt
+            return shotLocation
         }
 
         return null
