@@ -16,8 +16,8 @@ open class BrariLioFileEntity internal constructor(
     /**
      * status changes only through the upload methods below.
      */
-    private fun uploadStatus(str: String) {
-        this.status = str
+    private fun uploadStatus(status: String) {
+        this.status = status
     }
 
     /**
@@ -38,9 +38,9 @@ open class BrariLioFileEntity internal constructor(
     /**
      * url is set only here; it stays null after fail or pending.
      */
-    fun uploadSuccess(str: String?) {
+    fun uploadSuccess(url: String?) {
         uploadStatus("success")
-        this.url = str
+        this.url = url
     }
 
 }
