@@ -105,10 +105,10 @@ data class WorkTypeDataNew(val children: List<WorkTypeDataNew>,
      */
     fun addSelect(selectedList: List<String>) {
         //计算选择的二级分类
-        children()?.forEach { it1 ->
-            it1.children()?.forEach { it2 ->
-                if (selectedList.contains(it2.id().toString()) && !it1.selectedChildList?.contains(it2.id())!!) {
-                    it1.addSelectedChild(it2.id())
+        children()?.forEach { child ->
+            child.children()?.forEach { grandchild ->
+                if (selectedList.contains(grandchild.id().toString()) && !child.selectedChildList?.contains(grandchild.id())!!) {
+                    child.addSelectedChild(grandchild.id())
                 }
             }
         }
