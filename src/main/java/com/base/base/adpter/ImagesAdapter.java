@@ -69,7 +69,7 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             tagView.setLayoutParams(tagLayoutParams);
         // A new listener is attached per bind. It captures the holder, so the click reads the
         // adapter position current at that time.
-        view.setOnClickListener(view1 -> onImageClick(helper, view1));
+        view.setOnClickListener(clicked -> onImageClick(helper, clicked));
     }
 
     /**
