@@ -44,8 +44,8 @@ class DownloadTask internal constructor(val url: String) {
     }
 
     private fun post(block: (DownloadTaskListener) -> Unit) {
-        val l = listener ?: return
-        mainHandler.post { block(l) }
+        val current = listener ?: return
+        mainHandler.post { block(current) }
     }
 
     private fun run(file: File) {
