@@ -14,7 +14,7 @@ interface ShareRequest {
     fun setMiniProgram(data: WxMiniProgramData): ShareRequest
     fun setImage(data: ImageMessage): ShareRequest
     fun setVideo(data: LinkMessage): ShareRequest
-    fun setListener(l: ShareListener): ShareRequest
+    fun setListener(listener: ShareListener): ShareRequest
     fun share()
     fun setText(data: ImageBitmapMessage): ShareRequest
     fun setMusic(data: FileMessage): ShareRequest

@@ -49,8 +49,8 @@ internal class ShareRequestImpl(
         return this
     }
 
-    override fun setListener(l: ShareListener): ShareRequest {
-        this.listener = l
+    override fun setListener(listener: ShareListener): ShareRequest {
+        this.listener = listener
         return this
     }
 
