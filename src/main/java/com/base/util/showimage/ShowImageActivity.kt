@@ -61,8 +61,8 @@ class ShowImageActivity : AppCompatActivity() {
                 indicator.text = "${position + 1}/${images.size}"
             }
         })
-        root.addView(pager, FrameLayout.LayoutParams(-1, -1))
-        root.addView(indicator, FrameLayout.LayoutParams(-2, -2, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL))
+        root.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL))
         setContentView(root)
         pager.setCurrentItem(intent.getIntExtra(KEY_POSITION, 0), false)
         indicator.text = "${pager.currentItem + 1}/${images.size}"
@@ -75,7 +75,7 @@ class ShowImageActivity : AppCompatActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val image = ImageView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 setOnClickListener { onClick() }
             }
