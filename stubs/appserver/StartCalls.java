@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Upgrade check (no newer version known here), device registration (kept per device id), the
- * watermark app's config and tips. Each part's issue adds the calls of its jobs beside these.
+ * watermark app's config and tips. The other *Calls classes add their calls beside these.
  */
 final class StartCalls {
 
