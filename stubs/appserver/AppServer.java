@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Answers the app's calls on 127.0.0.1 with the envelope the app's response classes read
  * (code, msg, message, error, head {code, msg}, data: MediaEntity, JavaNetEntity, WaterMarkBaseEntity,
  * NetRequestInfo, EncryptBaseEntity and the BaseData wrappers).
- * Each part adds its calls with {@link #route}; state lives in {@link Store}.
+ * Each *Calls class adds its calls with {@link #route}; state lives in {@link Store}.
  * Start: {@code AppServer server = AppServer.start(0); BaseUrlHolder.instance.setBaseUrl(server.url());}
  */
 public final class AppServer {
