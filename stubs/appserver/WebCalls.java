@@ -1,4 +1,4 @@
-// Part of the app-server replacement (stubs/appserver): the calls of the web part: invite link,
+// Part of the app-server replacement (stubs/appserver): the web calls: invite link,
 // update package, CMS resource-location pages, and the H5 pages (agreements, feedback, bridge test page).
 package appserver;
 
