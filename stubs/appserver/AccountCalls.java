@@ -1,4 +1,4 @@
-// Part of the app-server replacement (stubs/appserver): the account server's sign-in calls (login part).
+// Part of the app-server replacement (stubs/appserver): the account server's sign-in calls.
 package appserver;
 
 import com.google.gson.JsonElement;
