@@ -99,7 +99,7 @@ public final class AppServer {
         Reply handle(Call call, AppServer server) throws IOException;
     }
 
-    /** The server's data: objects stored by uploads, media resources, and named tables the parts use. */
+    /** The server's data: objects stored by uploads, media resources, and named tables the *Calls classes use. */
     public static final class Store {
         public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
         public final Map<String, JsonObject> resources = new ConcurrentHashMap<>();
