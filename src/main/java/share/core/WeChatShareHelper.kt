@@ -69,7 +69,7 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
         val channel =
             ChannelRegistry.registerMap[ChannelRegistry.selectedChannelId] ?: 0
         val listener =
-            ChannelRegistry.registerCoreMap[ChannelRegistry.selectedChannelId] as ShareListener?
+            ChannelRegistry.registerCoreMap[ChannelRegistry.selectedChannelId]
         // 只处理微信渠道（3、4）的分享回调
         if (channel == 3 || channel == 4) {
             when (resp.errCode) {
@@ -95,7 +95,7 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
     fun handleLoginResp(resp: BaseResp) {
         val channel = ChannelRegistry.selectedSubChannelId
         val type = ChannelRegistry.shareStateMap[channel] ?: 0
-        val listener = ChannelRegistry.shareInfoMap[channel] as RegisterListener?
+        val listener = ChannelRegistry.shareInfoMap[channel]
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 val bundle = Bundle()
@@ -153,7 +153,7 @@ class WeChatShareHelper private constructor(private val activity: Activity) {
         fun activityOf(activity: Activity?): WeChatShareHelper {
             if (activity == null) throw NullPointerException("activity can not be null")
             return if (ChannelRegistry.shareCoreMap.containsKey(activity.hashCode())) {
-                ChannelRegistry.shareCoreMap[activity.hashCode()]!! as WeChatShareHelper
+                ChannelRegistry.shareCoreMap[activity.hashCode()]!!
             } else {
                 WeChatShareHelper(activity)
             }
