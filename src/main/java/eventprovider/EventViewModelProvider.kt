@@ -13,7 +13,6 @@ object EventViewModelProvider {
     fun obtainEventViewModel(context: Context): EventViewModel {
         // The context must be a ViewModelStoreOwner, otherwise the cast throws. The same owner
         // yields the same instance.
-        val eventVM = ViewModelProvider(context as ViewModelStoreOwner).get(EventViewModel::class.java)
-        return eventVM
+        return ViewModelProvider(context as ViewModelStoreOwner).get(EventViewModel::class.java)
     }
 }
