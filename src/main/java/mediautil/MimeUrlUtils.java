@@ -3,14 +3,14 @@ package mediautil;
 import android.text.TextUtils;
 
 public final class MimeUrlUtils {
-    public static boolean isGifMimeType(String str) {
+    public static boolean isGifMimeType(String mimeType) {
         // A null argument throws NullPointerException here; only two spellings match below.
-        str.hashCode();
-        return str.equals("image/GIF") || str.equals("image/gif");
+        mimeType.hashCode();
+        return mimeType.equals("image/GIF") || mimeType.equals("image/gif");
     }
 
-    public static boolean isHttpUrl(String str) {
-        if (!TextUtils.isEmpty(str) && (str.startsWith("http") || str.startsWith("https"))) {
+    public static boolean isHttpUrl(String url) {
+        if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
             return true;
         }
         return false;
