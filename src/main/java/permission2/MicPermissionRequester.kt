@@ -13,30 +13,30 @@ import androidx.fragment.app.FragmentManager
 class MicPermissionRequester : PermissionDialogProvider {
     override fun showRationaleWithSettings(
         context: Context?,
-        manager: FragmentManager,
-        launcher: ActivityResultLauncher<Intent>?,
-        onConfirm: (() -> Unit)?
+        fragmentManager: FragmentManager,
+        settingsLauncher: ActivityResultLauncher<Intent>?,
+        onNegativeClick: (() -> Unit)?
     ) {
         // Unlike showRationale, the text ends with the settings path, because here the user grants
         // access in system settings.
         showSettingsDialog(
-            context, launcher, manager, "麦克风使用权限说明",
+            context, settingsLauncher, fragmentManager, "麦克风使用权限说明",
             "为使您正常使用语音输入、语音通话、发送消息以及录音相关的功能，我们会在使用时请求您麦克风的访问，" +
                     "若您拒绝授权，将影响上述功能的使用，但不会影响其他功能的正常使用。\n手机设置>麦克风权限管理>允许示例应用使用您的麦克风权限。",
-            onConfirm
+            onNegativeClick
         )
     }
 
     override fun showRationale(
-        manager: FragmentManager,
-        onConfirm: (() -> Unit)?,
-        onCancel: (() -> Unit)?
+        fragmentManager: FragmentManager,
+        onNegativeClick: (() -> Unit)?,
+        onPositiveClick: (() -> Unit)?
     ) {
         showConfirmDialog(
-            manager, "麦克风使用权限说明",
+            fragmentManager, "麦克风使用权限说明",
             "为使您正常使用语音输入、语音通话、发送消息以及录音相关的功能，我们会在使用时请求您麦克风的访问，" +
                     "若您拒绝授权，将影响上述功能的使用，但不会影响其他功能的正常使用。",
-            onConfirm, onCancel
+            onNegativeClick, onPositiveClick
         )
     }
 }
