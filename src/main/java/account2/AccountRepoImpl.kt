@@ -81,21 +81,21 @@ class AccountRepoImpl(
 
     }
 
-    override fun syncAccount(timeout: Long) {
+    override fun syncAccount(retryCount: Long) {
         scope.launch {
             val flow = syncAccountResult()
-            // A zero or negative timeout collects once with no retry.
-            if (timeout > 0) {
+            // A zero or negative retryCount collects once with no retry.
+            if (retryCount > 0) {
                 flow.onEach { item ->
                     if (!item) {
                         // A false result is turned into an exception so retry can run; it
                         // re-collects the cold flow from syncAccountResult from scratch.
                         throw IllegalStateException()
                     }
-                }.retry(timeout) { throwable ->
+                }.retry(retryCount) { throwable ->
                     if (throwable is IllegalStateException) {
-                        // timeout counts retries, not time: each retry waits 1000 ms, so timeout 3
-                        // allows up to 3 retries over about 3 seconds.
+                        // Each retry waits 1000 ms, so retryCount 3 allows up to 3 retries over
+                        // about 3 seconds.
                         delay(1000)
                         LogUtil.log("syncAccount 重试")
                         true

@@ -72,7 +72,7 @@ interface AccountRepo {
      *
      * 此方法用于将账户信息与指定版本号进行同步。
      *
-     * @param version 指定的同步版本号，默认为0。
+     * @param retryCount 同步失败后的重试次数（每次间隔1秒），默认为0，不重试。
      */
-    fun syncAccount(version: Long = 0)
+    fun syncAccount(retryCount: Long = 0)
 }
