@@ -115,7 +115,7 @@ class UploadManager private constructor(private val appContext: Context) {
             uploadTask.markBean
         )
         val fileData = JsonParser.parseString(json).asJsonObject
-        val param = FileUploadParam(
+        return FileUploadParam(
             entryId = 1,
             type = if (isVideo) 1 else 0, // 固定 0：图片；1：视频；
             fileId = uploadTask.localPath,
@@ -126,7 +126,6 @@ class UploadManager private constructor(private val appContext: Context) {
             wmId = uploadTask.markBean?.wm_id,
             wmcInfo = fileData
         )
-        return param
     }
 
     private fun postOnMain(block: () -> Unit) {
