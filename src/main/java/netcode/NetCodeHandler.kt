@@ -71,9 +71,9 @@ class NetCodeHandler {
             }
             // 交给业务自己处理
             code == ErrorCode.BUSINESS_HANDLE -> return false
-            isNetworkErrorCode(code) -> showRetryDialog(activity, errorText, isFinish)
-            isDialogErrorCode(code) -> showNetworkDialog(activity, errorText, isFinish)
-            code == ErrorCode.COMPANY_REAL_NAME_REQUIRED -> showServerErrorDialog(activity, errorText, isFinish)
+            isRealNameErrorCode(code) -> showRealNameDialog(activity, errorText, isFinish)
+            isAccountStatusErrorCode(code) -> showAccountStatusDialog(activity, errorText, isFinish)
+            code == ErrorCode.COMPANY_REAL_NAME_REQUIRED -> showCompanyRealNameDialog(activity, errorText, isFinish)
             code == ErrorCode.CONTACT_SERVICE || code == ErrorCode.CONTACT_SERVICE_BLOCKED -> showToastDialog(activity, errorText)
             // 空码或特殊提示语 → 只Toast
             code == "" || errorText.contains("您的网络好像不太给力，请稍后再试") -> showToast(activity, errorText)
@@ -134,7 +134,7 @@ class NetCodeHandler {
         // 空方法体 = 不处理
     }
 
-    fun isDialogErrorCode(code: String): Boolean {
+    fun isAccountStatusErrorCode(code: String): Boolean {
         return code == ErrorCode.ACCOUNT_BANNED
                 || code == ErrorCode.ACCOUNT_FROZEN
                 || code == ErrorCode.ACCOUNT_RISK
@@ -142,7 +142,7 @@ class NetCodeHandler {
                 || code == ErrorCode.ACCOUNT_ABNORMAL
     }
 
-    fun isNetworkErrorCode(code: String): Boolean {
+    fun isRealNameErrorCode(code: String): Boolean {
         return code == ErrorCode.REAL_NAME_REQUIRED || code == ErrorCode.REAL_NAME_EXPIRED || code == ErrorCode.REAL_NAME_PENDING || code == ErrorCode.REAL_NAME_FAILED
     }
 
@@ -174,7 +174,7 @@ class NetCodeHandler {
         )
     }
 
-    fun showNetworkDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
+    fun showAccountStatusDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
         CommonDialog2.show(
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
@@ -192,7 +192,7 @@ class NetCodeHandler {
         )
     }
 
-    fun showRetryDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
+    fun showRealNameDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
         CommonDialog2.show(
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
@@ -208,15 +208,15 @@ class NetCodeHandler {
     }
 
     fun showScoreRulesDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
-        var dataT: ScoreRulesNetModel? = null
+        var scoreRules: ScoreRulesNetModel? = null
         val netModel: ErrorResponseNetModel<ScoreRulesNetModel>? = runCatching {
             val type: Type = object : TypeToken<ErrorResponseNetModel<ScoreRulesNetModel>>() {
             }.getType()
             Convert.fromJson<ErrorResponseNetModel<ScoreRulesNetModel>>(msg, type)
         }.getOrNull()
-        if (null != netModel) dataT = netModel.data
+        if (null != netModel) scoreRules = netModel.data
         var rules: List<RuleNetModel>? = null
-        if (null != dataT) rules = dataT.rules
+        if (null != scoreRules) rules = scoreRules.rules
         val errorMsg: CharSequence? = rules.buildColorSpan(netModel?.errmsg) ?: msg
 
 
@@ -235,7 +235,7 @@ class NetCodeHandler {
         )
     }
 
-    fun showServerErrorDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
+    fun showCompanyRealNameDialog(activity: FragmentActivity, msg: String?, isFinish: Boolean) {
         CommonDialog2.show(
             activity.getSupportFragmentManager(),  // FragmentManager
             NET_CODE_HANDLE_DIALOG_TAG,
