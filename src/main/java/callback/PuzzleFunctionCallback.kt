@@ -7,5 +7,5 @@ import com.daltato.data.protocol.Resource
  * Page-level error handler an error binder hands its errors to (see IErrorBinder.setErrorHandler).
  */
 interface PuzzleFunctionCallback {
-    fun showError(content: FragmentActivity, e: Resource.Error?)
+    fun showError(activity: FragmentActivity, e: Resource.Error?)
 }
