@@ -16,19 +16,19 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
         this.interceptor = interceptor
     }
 
-    val errorTracker = NetCodeHandler()
+    val netCodeHandler = NetCodeHandler()
     private var dialog: DialogFragment? = null
     /**
      * Order matters: interceptor, net-code handling, empty-message check, then exception toast.
      * Each step that handles the error stops the rest.
      */
-    override fun showError(content: FragmentActivity, e: Resource.Error?) {
+    override fun showError(activity: FragmentActivity, e: Resource.Error?) {
         val interceptError = interceptor?.invoke(e) ?: false
         if (interceptError) {
             return
         }
         // A null error still reaches this step, with empty code and message.
-        if (errorTracker.handleNetError(content, e?.errorCode ?: "", e?.errorMsg ?: "", data = e?.data)) {
+        if (netCodeHandler.handleNetError(activity, e?.errorCode ?: "", e?.errorMsg ?: "", data = e?.data)) {
             return
         }
         if (e?.errorMsg.isNullOrEmpty()) {
@@ -36,12 +36,12 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
         }
         // An error carrying an exception gets a generic toast instead of its own message.
         if (e?.exception != null) {
-            ToastUtils(content).showShort("网络不给力，请稍后再试～")
+            ToastUtils(activity).showShort("网络不给力，请稍后再试～")
             return
         }
         // Only one dialog at a time; either button clears the field so the next error can show.
         if (dialog == null) {
-            dialog = content.showCommonDialog {
+            dialog = activity.showCommonDialog {
                 setContent("温馨提示")
                 setDefaultContent(e?.errorMsg ?: "")
                 setNegativeListener {
