@@ -64,30 +64,30 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
                         if (watermark != null) {
                             // 有模板则更新模板
                             watermarkDao.update(newWatermark)
-                            newWatermark.fields?.forEach { content ->
-                                content.wm_id = newWatermark.wm_id
+                            newWatermark.fields?.forEach { field ->
+                                field.wm_id = newWatermark.wm_id
                                 // 在数据库中查询模板item内容
-                                val waterItemBean = fieldDao.getByFieldId(content.field_id)
+                                val waterItemBean = fieldDao.getByFieldId(field.field_id)
                                 // Fields that already exist locally keep their stored isOpen, so a
                                 // user's on/off choice survives each server sync.
                                 if (waterItemBean != null) {
                                     // 更新模板item
-                                    content.isOpen = waterItemBean.isOpen
+                                    field.isOpen = waterItemBean.isOpen
                                     // 非 SOURCE_SINGLE / SOURCE_RESULT 类型沿用本地内容
-                                    if (content.type != SourceType.SOURCE_SINGLE.value && content.type != SourceType.SOURCE_RESULT.value) {
-                                        content.content = waterItemBean.content
+                                    if (field.type != SourceType.SOURCE_SINGLE.value && field.type != SourceType.SOURCE_RESULT.value) {
+                                        field.content = waterItemBean.content
                                     }
-                                    fieldDao.update(content)
+                                    fieldDao.update(field)
                                 } else {
-                                    fieldDao.insert2(content)
+                                    fieldDao.insert2(field)
                                 }
                             }
                         } else {
                             // A new template needs wm_id copied onto each field before the bulk
                             // insert so the fields link to it.
                             watermarkDao.insert(newWatermark)
-                            newWatermark.fields?.forEach { content ->
-                                content.wm_id = newWatermark.wm_id
+                            newWatermark.fields?.forEach { field ->
+                                field.wm_id = newWatermark.wm_id
                             }
                             newWatermark.fields?.let { fieldDao.insertAll(it) }
                         }
@@ -170,12 +170,12 @@ class AiRebarRepository(waterMarkDatabase: WaterMarkDatabase) {
         resourceId: String,
         url: String,
         originalResourceId: String,
-        hand: Boolean,
+        corrected: Boolean,
     ): LiveData<Resource<Any>> {
         val params = mapOf(
             "entryId" to 555620,
             "originalResourceId" to originalResourceId,
-            "corrected" to hand,
+            "corrected" to corrected,
             "resourceId" to resourceId,
             "url" to url
         )
