@@ -43,7 +43,7 @@ class MyProjectRepository(val dataSource: WatermarkDataSource) {
         page: Int,
         startDate: String?,
         endDate: String?,
-        wmId: IntArray?,
+        wmIds: IntArray?,
         albumType: Int,
         busId: String?,
         uid: String?
@@ -61,8 +61,8 @@ class MyProjectRepository(val dataSource: WatermarkDataSource) {
         )
         // The wmIds key is added only for a non-empty array. Null and empty both leave it out of
         // the request.
-        if (wmId != null && wmId.isNotEmpty()) {
-            params["wmIds"] = wmId
+        if (wmIds != null && wmIds.isNotEmpty()) {
+            params["wmIds"] = wmIds
         }
         // The identity mapper passes the response entity through unchanged.
         return NetworkResource.getMapped(
@@ -126,15 +126,15 @@ class MyProjectRepository(val dataSource: WatermarkDataSource) {
     fun sharePhoto(
         busId: String,
         albumType: Int,
-        wmId: IntArray?
+        wmIds: IntArray?
     ): LiveData<Resource<ShareInfoEntity>> {
         val params = mutableMapOf<String, Any?>(
             "albumType" to albumType,
             "busId" to busId
         )
-        // Same rule as getCloudAlbumList: a null or empty wmId omits wmIds.
-        if (wmId != null && wmId.isNotEmpty()) {
-            params["wmIds"] = wmId
+        // Same rule as getCloudAlbumList: a null or empty wmIds leaves the key out.
+        if (wmIds != null && wmIds.isNotEmpty()) {
+            params["wmIds"] = wmIds
         }
         return NetworkResource.getMapped(
             { apiService.shareAlbum(params) },
