@@ -19,13 +19,13 @@ class YuPapUploadImageViewModel : BaseViewModel() {
     }
 
     fun cancelUploads() {
-        for ((_, value) in uploadTasks.entries) {
+        for ((_, task) in uploadTasks.entries) {
             // Tasks that are already cancelled or completed are skipped, so cancel is only called
             // on running ones.
-            if (value == null || value.isCanceled || value.isCompleted) {
+            if (task == null || task.isCanceled || task.isCompleted) {
                 continue
             }
-            value.cancel()
+            task.cancel()
         }
         // The map is emptied even of skipped tasks, so no entry remains after cancelling.
         uploadTasks.clear()
