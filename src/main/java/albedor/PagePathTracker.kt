@@ -5,23 +5,23 @@ class PagePathTracker {
     val isTrackedPage: Boolean
         // 判断当前页面路径是否是被跟踪页面
         get() {
-            val property: Boolean
+            val tracked: Boolean
             when (currentPagePath) {
-                "findWorkerDetail_other/bottomAlignPhoneNumber", "findWorkerDetail_other/toolbar" -> property = true
+                "findWorkerDetail_other/bottomAlignPhoneNumber", "findWorkerDetail_other/toolbar" -> tracked = true
 
-                "findJobDetail_other/topRightShare", "mainFindWorkerList_findWorkerList/floatIconShareForPoints", "mainFindWorkerList_findWorkerList/topIconInviteFriends" -> property =
+                "findJobDetail_other/topRightShare", "mainFindWorkerList_findWorkerList/floatIconShareForPoints", "mainFindWorkerList_findWorkerList/topIconInviteFriends" -> tracked =
                     true
 
                 "findWorkerDetail_mySelf/toolBar", "findWorkerDetail_mySelf/shareToGroup" ->
-                    property = true
+                    tracked = true
 
-                "userCenterMyMessageList_myMessage/inviteHaveGift", "userCenter_userCenter/inviteTaskCenter", "userCenter_userCenter/inviteWorkmateIcon", "integral/FramalIntegral/Page_integral/FramalIntegral/Path", "webView_turntable/share", "no/friend/page_no/friend/path" -> property =
+                "userCenterMyMessageList_myMessage/inviteHaveGift", "userCenter_userCenter/inviteTaskCenter", "userCenter_userCenter/inviteWorkmateIcon", "integral/FramalIntegral/Page_integral/FramalIntegral/Path", "webView_turntable/share", "no/friend/page_no/friend/path" -> tracked =
                     true
 
-                "toGetScore_getScore/inviteWorkmate" -> property = true
-                else -> property = false
+                "toGetScore_getScore/inviteWorkmate" -> tracked = true
+                else -> tracked = false
             }
-            return property
+            return tracked
         }
 
     companion object {
@@ -31,9 +31,9 @@ class PagePathTracker {
             joinPath("", "")
         }
 
-        fun joinPath(_parent: String?, _child: String?) {
-            if (_parent != null && !_parent.isEmpty() || _child != null && !_child.isEmpty()) {
-                currentPagePath = _parent + "" + _child
+        fun joinPath(parent: String?, child: String?) {
+            if (parent != null && !parent.isEmpty() || child != null && !child.isEmpty()) {
+                currentPagePath = parent + "" + child
             } else {
                 currentPagePath = ""
             }
