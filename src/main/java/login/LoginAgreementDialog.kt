@@ -61,8 +61,8 @@ class LoginAgreementDialog(val activity: Activity) : Dialog(activity, R.style.Th
 
     fun setupAgreementText() {
         val contentText = SpannableString("为了更好地保障您的合法权益，请您阅读并同意以下协议《服务协议》、《隐私政策》，未注册的手机号将自动完成账户注册")
-        val contentText1 = activity.getString(R.string.login_gdjg_agreement_tip, "")
-        val contentSpannable = SpannableString(contentText1)
+        val agreementTip = activity.getString(R.string.login_gdjg_agreement_tip, "")
+        val contentSpannable = SpannableString(agreementTip)
         // The span offsets 25..31 and 32..38 index into the formatted tip string, so they must
         // move whenever that string resource's text changes.
         contentSpannable.setSpan(object : ClickableSpan() {
