@@ -13,8 +13,8 @@ class PhotoSelectDialogImpl : PhotoSelectDialog2 {
     /**
      * Each call builds a new window and replaces any earlier one.
      */
-    override fun createWindow(content: FragmentActivity, watermarkCamera: Boolean, isVideoEnable: Boolean, watermarkCode: Int?, onClick: (Int) -> Unit) {
-        window = PhotoSelectWindow(content)
+    override fun createWindow(activity: FragmentActivity, watermarkCamera: Boolean, isVideoEnable: Boolean, watermarkCode: Int?, onClick: (Int) -> Unit) {
+        window = PhotoSelectWindow(activity)
         window?.updateCameraText(watermarkCamera, watermarkCode)
         window?.setVideoCameraVisible(isVideoEnable)
     }
