@@ -36,12 +36,12 @@ object ImageProcessor {
     fun rotate(bitmap: Bitmap, rotation: Float): Bitmap {
         // Kotlin's % keeps the sign: 450 gives 90 and -90 stays -90. Multiples of 360 return the
         // same instance.
-        val r = rotation % 360
-        if (r == 0f) {
+        val degrees = rotation % 360
+        if (degrees == 0f) {
             return bitmap
         }
         val matrix = Matrix()
-        matrix.setRotate(r)
+        matrix.setRotate(degrees)
         // Filtering is off; angles that are not multiples of 90 enlarge the output to the rotated
         // bounds.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
