@@ -106,7 +106,7 @@ class QrcodeInviteActivity : Hilt_QrcodeInviteActivity() {
                 showToast("")
             }
         } else {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 requestPermissionsFromActivity(
                     "存储空间权限使用说明",
                     "用于将您拍摄的照片保存至手机相册或选择本地照片进编辑",
