@@ -73,7 +73,7 @@ class AlnoRelServiceImpl : AlnoRelService {
         launcher: ActivityResultLauncher<Intent>
     ) {
         // Below API 21 only a toast is shown and nothing launches.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ToastUtils2.showToast(activity, activity.getString(R.string.mark_build_error_tip))
             return
         }
