@@ -203,18 +203,18 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             }
         }
         setOnSingleClickListener(binding.d) {
-            val f = PermissionChecker.isGranted(requireActivity(), Manifest.permission.CAMERA)
+            val hasCameraPermission = PermissionChecker.isGranted(requireActivity(), Manifest.permission.CAMERA)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val tag = when {
+                val storagePermission = when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_IMAGES
                     else -> Manifest.permission.READ_EXTERNAL_STORAGE
                 }
-                if (!f) {
+                if (!hasCameraPermission) {
                     requestPermissionsWithRationale(arrayOf(Manifest.permission.CAMERA))
                     return@setOnSingleClickListener
                 }
-                if (!PermissionChecker.isGranted(requireActivity(), tag)) {
-                    requestPermissionsWithRationale(arrayOf(tag)) {
+                if (!PermissionChecker.isGranted(requireActivity(), storagePermission)) {
+                    requestPermissionsWithRationale(arrayOf(storagePermission)) {
                         if (it) {
                             startDelayedCapture()
                         }
@@ -223,7 +223,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
                 }
                 startDelayedCapture()
             } else {
-                if (!f) {
+                if (!hasCameraPermission) {
                     requestPermissionsWithRationale(arrayOf(Manifest.permission.CAMERA))
                     return@setOnSingleClickListener
                 }
@@ -248,9 +248,9 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         }
         setOnSingleClickListener(binding.p) {
             binding.j.hide()
-            val f =
+            val hasLocationPermission =
                 PermissionChecker.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-            if (!f) {
+            if (!hasLocationPermission) {
                 requestPermissionsWithRationale(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     if (it) {
                         locationUtils?.destroy()
@@ -885,9 +885,9 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
     }
 
     private fun checkLocationPermission() {
-        val f1 =
+        val hasLocationPermission =
             PermissionChecker.isGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-        if (f1) {
+        if (hasLocationPermission) {
             if (binding.m.text.equals("")) {
                 binding.j.hide()
             }
