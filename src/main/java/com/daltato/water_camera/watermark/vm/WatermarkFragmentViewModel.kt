@@ -155,9 +155,9 @@ class WatermarkFragmentViewModel(
                 // Both quality requests are sent only when the cached member has a non-empty
                 // token.
                 if (member?.wmcToken.isNotNullOrEmpty()) {
-                    val r = rep.getQualityTeam()
-                    if (r.isOK()) {
-                        val data = r.data
+                    val response = rep.getQualityTeam()
+                    if (response.isOK()) {
+                        val data = response.data
                         if (data != null) {
                             withContext(Dispatchers.Main) {
                                 // The cache is cleared first so it holds only the team ids from
@@ -193,9 +193,9 @@ class WatermarkFragmentViewModel(
             try {
                 val member = WaterMemberState.cachedMember
                 if (member?.wmcToken.isNotNullOrEmpty()) {
-                    val r = rep.getQualityInspector()
-                    if (r.isOK()) {
-                        val data = r.data
+                    val response = rep.getQualityInspector()
+                    if (response.isOK()) {
+                        val data = response.data
                         if (data != null) {
                             withContext(Dispatchers.Main) {
                                 // A null status counts as not an inspector.
