@@ -39,8 +39,8 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
                 handleItemChildClick(this@apply, view, position)
             }
             // A changed cell reaches the view model only when it is non-null.
-            setOpenListener { c ->
-                c?.let {
+            setOpenListener { item ->
+                item?.let {
                     viewModel.updateNewWaterItemBean(it)
                 }
             }
@@ -151,13 +151,13 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
 
     //更新备注
     fun updateRemark(remark: String) {
-        adapter.data.forEach {c->
-            if (c.bean.type == SourceType.SOURCE_REMARK.value) {
-                c.bean.content = remark
+        adapter.data.forEach {item->
+            if (item.bean.type == SourceType.SOURCE_REMARK.value) {
+                item.bean.content = remark
                 // An empty remark keeps the current switch state and only a non-empty one forces
                 // it on.
-                if (remark.isNotEmpty()) c.bean.isOpen = true
-                viewModel.updateNewWaterItemBean(c.bean)
+                if (remark.isNotEmpty()) item.bean.isOpen = true
+                viewModel.updateNewWaterItemBean(item.bean)
             }
         }
         adapter.notifyDataSetChanged()
