@@ -265,8 +265,8 @@ class CameraBridgeWebActivity : Hilt_CameraBridgeWebActivity() {
 
         webViewController?.registerHandler(
             "skipQualityControlDetails"
-        ) { s: String? ->
-            start(this, "", s.toString(), useStateBar = false)
+        ) { url: String? ->
+            start(this, "", url.toString(), useStateBar = false)
         }
 
         webViewController?.registerHandler(
