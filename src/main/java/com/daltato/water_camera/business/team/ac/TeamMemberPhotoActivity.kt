@@ -92,7 +92,7 @@ class TeamMemberPhotoActivity : Hilt_TeamMemberPhotoActivity() {
             if (viewModel.isFirstPage) {
                 adapter.setNewInstance(it?.toMutableList())
             } else {
-                it?.let { it1 -> adapter.addData(it1) }
+                it?.let { items -> adapter.addData(items) }
             }
         }
     }
