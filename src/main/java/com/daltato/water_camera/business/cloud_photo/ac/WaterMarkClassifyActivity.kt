@@ -76,8 +76,8 @@ class WaterMarkClassifyActivity : Hilt_WaterMarkClassifyActivity() {
             // Stays empty when the item has no wmId, so the detail screen then gets an empty
             // array.
             val ids = mutableListOf<Int>()
-            item.wmId?.let { id1 ->
-                ids.add(id1.toInt())
+            item.wmId?.let { wmId ->
+                ids.add(wmId.toInt())
             }
             WaterMarkPhotoDetailActivity.start(
                 owner,
