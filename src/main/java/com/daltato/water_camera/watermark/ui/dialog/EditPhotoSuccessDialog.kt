@@ -47,7 +47,7 @@ class EditPhotoSuccessDialog : BaseBottomDialogDialog() {
      * A no-op passed to loadImage as its String callback.
      */
     private object EmptyStringCallback : (String) -> Unit {
-        override fun invoke(p1: String) {
+        override fun invoke(message: String) {
         }
     }
 
