@@ -283,7 +283,7 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
 
             // The original photo gets the same team rules as an unwatermarked photo in
             // addUploadTask.
-            val task2 = UploadTask(
+            val originTask = UploadTask(
                 state = UploadState.START, // 状态
                 localPath = originPath, // 本地路径
                 markBean = wtBeanNo, // 水印参数
@@ -302,23 +302,22 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             )
             // The stored map is reloaded first so pairs saved in earlier sessions are kept when
             // the new pair is written back.
-            val map = CacheType.createCacheType()
+            val mapJson = CacheType.createCacheType()
                 .get(
                     "KEY_WATER_MARK_MAP",
                     ""
                 ) ?: ""
-            if (map.isNotEmpty()) {
-                val type =
-                    JsonUtils.jsonToMap(map) as HashMap<String, String>
-                watermarkMap = type
+            if (mapJson.isNotEmpty()) {
+                watermarkMap =
+                    JsonUtils.jsonToMap(mapJson) as HashMap<String, String>
             }
-            watermarkMap[task.localPath] = task2.localPath
+            watermarkMap[task.localPath] = originTask.localPath
             CacheType.createCacheType()
                 .save("KEY_WATER_MARK_MAP", JsonUtils.toJson2(watermarkMap))
             // If neither half has a team, nothing is uploaded, but the pair stays recorded in
             // watermarkMap.
-            if (task.albumBasicsInfo.isNotEmpty() || task2.albumBasicsInfo.isNotEmpty()) {
-                startCombinedUpload(task, task2)
+            if (task.albumBasicsInfo.isNotEmpty() || originTask.albumBasicsInfo.isNotEmpty()) {
+                startCombinedUpload(task, originTask)
             }
         }
     }
@@ -599,11 +598,11 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                             UploadSuccessEntity(localPath, key, markBean, resourceId)
                         // Stored records are reloaded first so a half that finished in an earlier
                         // session still completes the pair.
-                        var string = CacheType.createCacheType().get("KEY_SUCCESS_MAP", "") ?: ""
-                        if (string.isNotNullOrEmpty()) {
+                        var successJson = CacheType.createCacheType().get("KEY_SUCCESS_MAP", "") ?: ""
+                        if (successJson.isNotNullOrEmpty()) {
                             successMap =
                                 Gson().fromJson(
-                                    string,
+                                    successJson,
                                     UploadSuccessListType().type
                                 )
                         }
