@@ -486,7 +486,7 @@ class AllPhotoFragment : Hilt_AllPhotoFragment() {
                     seePrePhotoView?.show()
                     seePrePhotoEmptyView?.show()
                     calendar.timeInMillis = DateUtil.instance.normalizeToMillis(
-                        DateUtil.instance.parseDateToSeconds(preDate ?: ("" ?: ""))
+                        DateUtil.instance.parseDateToSeconds(preDate ?: "")
                     )
                     // For example, Calendar.MONTH 2 and day 5 give "查看3月5日照片".
                     seePrePhotoView?.text =
