@@ -30,8 +30,8 @@ class WtGalleryViewModel : ViewModel() {
                 null,
                 object : LoaderManager.LoaderCallbacks<Cursor> {
                     override fun onCreateLoader(
-                        p0: Int,
-                        p1: Bundle?
+                        id: Int,
+                        bundle: Bundle?
                     ): Loader<Cursor> {
                         loadTime = System.currentTimeMillis()
                         //选择的条件，文件的类型等
