@@ -2,18 +2,17 @@ package com.daltato.water_camera.watermark.ui.fragment
 
 import com.daltato.common.dialog.CommonDialogBuilder
 
-class DiscardDialogBuilder(val `this$0`: HomeCameraFragment) : (CommonDialogBuilder) -> Unit {
-   override fun invoke(p0: CommonDialogBuilder) {
-      val `$this$show` = p0
-      `$this$show`.setContent("确定不保存已拍摄图片？")
-      `$this$show`.setPositiveListener(DiscardConfirmAction(`this$0`))
-      `$this$show`.setNegativeListener(DiscardCancelAction)
+class DiscardDialogBuilder(val fragment: HomeCameraFragment) : (CommonDialogBuilder) -> Unit {
+   override fun invoke(builder: CommonDialogBuilder) {
+      builder.setContent("确定不保存已拍摄图片？")
+      builder.setPositiveListener(DiscardConfirmAction(fragment))
+      builder.setNegativeListener(DiscardCancelAction)
    }
 }
 
-class DiscardConfirmAction(val `this$0`: HomeCameraFragment) : () -> Unit {
+class DiscardConfirmAction(val fragment: HomeCameraFragment) : () -> Unit {
 	override fun invoke() {
-		`this$0`.closePreview(false)
+		fragment.closePreview(false)
 	}
 }
 
