@@ -5,11 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityCreationExtrasProvider(
 	val extrasProducer: (() -> CreationExtras?)?,
-	val `$this_activityViewModels`: Fragment,
+	val fragment: Fragment,
 ) : () -> CreationExtras {
 
 	override fun invoke(): CreationExtras {
 		val extras: CreationExtras? = this.extrasProducer?.invoke()
-		return extras ?: this.`$this_activityViewModels`.requireActivity().defaultViewModelCreationExtras
+		return extras ?: this.fragment.requireActivity().defaultViewModelCreationExtras
 	}
 }

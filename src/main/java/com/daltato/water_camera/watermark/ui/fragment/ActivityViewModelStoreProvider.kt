@@ -3,9 +3,9 @@ package com.daltato.water_camera.watermark.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStoreProvider(val `$this_activityViewModels`: Fragment) : () -> ViewModelStore {
+class ActivityViewModelStoreProvider(val fragment: Fragment) : () -> ViewModelStore {
 
 	override fun invoke(): ViewModelStore {
-		return this.`$this_activityViewModels`.requireActivity().viewModelStore
+		return this.fragment.requireActivity().viewModelStore
 	}
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultFactoryProvider(
-	val `$this_viewModels`: Fragment,
+	val fragment: Fragment,
 	val ownerProducer: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
 
@@ -18,6 +18,6 @@ class DefaultFactoryProvider(
 		} else {
 			factory = null
 		}
-		return factory ?: this.`$this_viewModels`.defaultViewModelProviderFactory
+		return factory ?: this.fragment.defaultViewModelProviderFactory
 	}
 }

@@ -2,9 +2,9 @@ package com.daltato.water_camera.watermark.ui.fragment
 
 import androidx.fragment.app.Fragment
 
-class FragmentProvider2(val `this$0`: Fragment) : () -> Fragment {
+class FragmentProvider2(val fragment: Fragment) : () -> Fragment {
 
 	override fun invoke(): Fragment {
-		return `this$0`
+		return fragment
 	}
 }

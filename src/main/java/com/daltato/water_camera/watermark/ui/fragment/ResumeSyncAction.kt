@@ -2,9 +2,9 @@ package com.daltato.water_camera.watermark.ui.fragment
 
 import feature.FeatureSwitchHelper
 
-class ResumeSyncAction(val `this$0`: HomeCameraFragment) : () -> Unit {
+class ResumeSyncAction(val fragment: HomeCameraFragment) : () -> Unit {
    override fun invoke() {
-      `this$0`.teamListViewModel.refresh()
-      `this$0`.binding.autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
+      fragment.teamListViewModel.refresh()
+      fragment.binding.autoSyncView.setAutoSyncEnable(FeatureSwitchHelper.isAutoSyncEnabled())
    }
 }

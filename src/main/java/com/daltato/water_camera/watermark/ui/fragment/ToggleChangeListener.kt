@@ -1,11 +1,11 @@
 package com.daltato.water_camera.watermark.ui.fragment
 
-class ToggleChangeListener(val `this$0`: HomeCameraFragment) : (Boolean) -> Unit {
+class ToggleChangeListener(val fragment: HomeCameraFragment) : (Boolean) -> Unit {
    override fun invoke(bl: Boolean) {
       if (bl) {
-         `this$0`.refreshMarkView()
-         `this$0`.getCameraFragment().rebuildWatermark()
-         `this$0`.getOnFuncSelected()?.invoke(`this$0`.getCameraFragment().watermarkBean)
+         fragment.refreshMarkView()
+         fragment.getCameraFragment().rebuildWatermark()
+         fragment.getOnFuncSelected()?.invoke(fragment.getCameraFragment().watermarkBean)
       }
    }
 }
