@@ -65,24 +65,24 @@ fun HomeCameraFragment.saveImageCoroutine(
 }
 
 class SaveImageCoroutine(
-    val `$updateUI`: Boolean?,
-    val `$existingWatermarkBean`: NewWatermarkBean?,
-    val `this$0`: HomeCameraFragment,
-    val `$locationResult`: NewMarkLocation?,
-    val `$cameraBitmap`: Bitmap,
-    val `$overlayBitmap`: Bitmap?,
-    val `$rotation`: Int,
+    val confirmed: Boolean?,
+    val existingWatermarkBean: NewWatermarkBean?,
+    val fragment: HomeCameraFragment,
+    val locationResult: NewMarkLocation?,
+    val cameraBitmap: Bitmap,
+    val overlayBitmap: Bitmap?,
+    val rotation: Int,
 ) {
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
         val imageSaver: WatermarkImageSaver = WatermarkImageSaver
         val watermarkedImagePath: String =
             imageSaver.getCameraFilePath(createImageFileName(""))
-        var tempDir: String? = null
-        val watermarkBean2: NewWatermarkBean? =
-            if (this.`$updateUI` == true) this.`$existingWatermarkBean` else this.`this$0`
+        var noMarkCopyPath: String? = null
+        val markBean: NewWatermarkBean? =
+            if (this.confirmed == true) this.existingWatermarkBean else this.fragment
                 .getCameraFragment().watermarkBean
         val location: NewMarkLocation? =
-            if (this.`$updateUI` == true) this.`$locationResult` else this.`this$0`
+            if (this.confirmed == true) this.locationResult else this.fragment
                 .getLocationLiveData().value
         val location2: NewMarkLocation = location ?: NewMarkLocation(
             "",
@@ -91,45 +91,45 @@ class SaveImageCoroutine(
             0.0,
             false
         )
-        val qrInfo: String? = this.`this$0`.qualityInspectionViewModel.decodeQrCode(this.`$cameraBitmap`)
+        val qrInfo: String? = this.fragment.qualityInspectionViewModel.decodeQrCode(this.cameraBitmap)
         LogUtil.log(
             coroutineScope,
             "----------",
             "---------------qrInfo>>>:" + qrInfo
         )
-        if (watermarkBean2 != null) {
-            watermarkBean2.qrInfo = qrInfo
+        if (markBean != null) {
+            markBean.qrInfo = qrInfo
         }
         val markTime: NewMarkTime? =
-            if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+            if (this.confirmed == true) this.existingWatermarkBean?.time else this.fragment
                 .netTimeViewModel.getNetTimeData().value
         val time: NewMarkTime = markTime ?: NewMarkTime(isNetTime = false)
-        val requireContext: Context = this.`this$0`.requireContext()
+        val requireContext: Context = this.fragment.requireContext()
         imageSaver.saveWatermarkedBitmap(
-            this.`$cameraBitmap`,
-            this.`$overlayBitmap`,
+            this.cameraBitmap,
+            this.overlayBitmap,
             watermarkedImagePath,
             requireContext,
-            watermarkBean2,
-            this.`$rotation`,
+            markBean,
+            this.rotation,
             time,
             location2,
-            this.`this$0`.markLocation
+            this.fragment.markLocation
         )
-        this.`this$0`.viewModel.addLocalImage(watermarkedImagePath)
+        this.fragment.viewModel.addLocalImage(watermarkedImagePath)
         val state: WaterMemberState = WaterMemberState
         // Also save a copy of the photo without the overlay bitmap
-        if ((state.isSaveNoMark || this.`this$0`.isTeamCountValid(0)) && watermarkBean2 != null) {
+        if ((state.isSaveNoMark || this.fragment.isTeamCountValid(0)) && markBean != null) {
             val path: String =
                 imageSaver.getCameraFilePath(createImageFileName(""))
-            tempDir = path
+            noMarkCopyPath = path
             val watermarkBean: NewWatermarkBean = NewWatermarkBean(0, null, "", 50, 50, null, null, isEdited = false, type = 0)
             val markTime2: NewMarkTime? =
-                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+                if (this.confirmed == true) this.existingWatermarkBean?.time else this.fragment
                     .netTimeViewModel.getNetTimeData().value
             watermarkBean.time = markTime2 ?: NewMarkTime(isNetTime = false)
             val location3: NewMarkLocation? =
-                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.location else this.`this$0`
+                if (this.confirmed == true) this.existingWatermarkBean?.location else this.fragment
                     .getLocationLiveData().value
             watermarkBean.location = location3 ?: NewMarkLocation(
                 "",
@@ -138,33 +138,33 @@ class SaveImageCoroutine(
                 0.0,
                 false
             )
-            val requireContext2: Context = this.`this$0`.requireContext()
+            val requireContext2: Context = this.fragment.requireContext()
             val newMarkTime: NewMarkTime? =
-                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.time else this.`this$0`
+                if (this.confirmed == true) this.existingWatermarkBean?.time else this.fragment
                     .netTimeViewModel.getNetTimeData().value
             val newMarkLocation: NewMarkLocation? =
-                if (this.`$updateUI` == true) this.`$existingWatermarkBean`?.location else this.`this$0`
+                if (this.confirmed == true) this.existingWatermarkBean?.location else this.fragment
                     .getLocationLiveData().value
             imageSaver.saveWatermarkedBitmap(
-                this.`$cameraBitmap`,
+                this.cameraBitmap,
                 null,
                 path,
                 requireContext2,
                 watermarkBean,
-                this.`$rotation`,
+                this.rotation,
                 newMarkTime,
                 newMarkLocation
             )
             if (state.isSaveNoMark) {
-                this.`this$0`.viewModel.addLocalImage(path)
+                this.fragment.viewModel.addLocalImage(path)
             }
         }
-        val noMarkPath: String? = tempDir
+        val noMarkPath: String? = noMarkCopyPath
         withContext(Dispatchers.Main) {
-            this@SaveImageCoroutine.`this$0`.saveImageCoroutine(
+            this@SaveImageCoroutine.fragment.saveImageCoroutine(
                 watermarkedImagePath,
-                this@SaveImageCoroutine.`$updateUI`,
-                this@SaveImageCoroutine.`$existingWatermarkBean`,
+                this@SaveImageCoroutine.confirmed,
+                this@SaveImageCoroutine.existingWatermarkBean,
                 noMarkPath
             )
         }
