@@ -183,8 +183,7 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingInstanceV2 = BindViewMangerV2
-        binding = bindingInstanceV2.bindActivity(
+        binding = BindViewMangerV2.bindActivity(
             this, BindingRequest(
                 R.layout.wt_layout_ac_take_sure,
                 BR.vm, brandViewModel
@@ -272,10 +271,10 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             }
         }
         binding.btnMark.setOnSingleClickListener {
-            val lastSelectClassifyId1 = CameraKVData.getLastSelectClassifyId()
-            val lastSelectMarkId2 = CameraKVData.getLastSelectMarkId()
+            val lastSelectClassifyId = CameraKVData.getLastSelectClassifyId()
+            val lastSelectMarkId = CameraKVData.getLastSelectMarkId()
             // Both last-selected IDs are required before the list can open.
-            if (lastSelectClassifyId1 == null || lastSelectMarkId2 == null) {
+            if (lastSelectClassifyId == null || lastSelectMarkId == null) {
                 ToastUtils2.showToast(this, "暂无水印")
             } else {
                 // The watermark is hidden while the list dialog is open and shown again by the
