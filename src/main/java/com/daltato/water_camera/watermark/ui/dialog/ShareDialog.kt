@@ -61,16 +61,16 @@ class ShareDialog: BaseDialogVMBottomStyleDialog<BaseAppViewModel>() {
         }
 
         // 根据分享内容拼接text内容
-        val url = "http://static.example/images/logo.png"
+        val logoUrl = "http://static.example/images/logo.png"
         // Falls back to the fixed logo URL when the message has no thumbnail.
-        val thumUrl = shareData?.getThumbUrl() ?: url
+        val thumUrl = shareData?.getThumbUrl() ?: logoUrl
         val title = shareData?.getTitle()
         val description = ""
-        val url1 = shareData?.getUrl()
+        val url = shareData?.getUrl()
 
         // Rebuilds the message with an empty description, keeping title, url and the resolved
         // thumbnail. shareData is replaced, so a later share sees this version.
-        shareData = LinkMessage(title,description,url1,thumUrl)
+        shareData = LinkMessage(title,description,url,thumUrl)
         val shareHelper =
             WeChatShareHelper.factory.activityOf(requireActivity())
                 .newShareRequest()
