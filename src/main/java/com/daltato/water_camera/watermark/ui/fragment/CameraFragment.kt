@@ -623,10 +623,10 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     fun startRecording(outPutPath: String) {
         enableWaterMark(watermarkLayout != null)
         val bitmap = captureViewAsBitmap(binding.rlContainer)
-        val bitmap1 = drawAuthWatermark(bitmap)
+        val previewWatermark = drawAuthWatermark(bitmap)
 
         binding.cameraView.setPreviewWaterMark(
-            bitmap1
+            previewWatermark
         )
         binding.cameraView.startRecordingTo(outPutPath)
         _recording = true
