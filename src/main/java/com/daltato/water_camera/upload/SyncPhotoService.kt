@@ -614,22 +614,22 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                         )
                         CacheType.createCacheType()
                             .save("KEY_SUCCESS_MAP", JsonUtils.toJson2(successMap))
-                        val entity1 = successMap.firstOrNull { item ->
+                        val markedRecord = successMap.firstOrNull { item ->
                             item.key == it.key
                         }
-                        val entity2 = successMap.firstOrNull { item ->
+                        val originRecord = successMap.firstOrNull { item ->
                             item.key == it.value
                         }
-                        if (entity1 != null && entity2 != null) {
+                        if (markedRecord != null && originRecord != null) {
                             syncImageToCloudAlbum(
-                                entity1.value.resourceId,
-                                entity1.value.uploadToken,
-                                entity1.value.markBean
+                                markedRecord.value.resourceId,
+                                markedRecord.value.uploadToken,
+                                markedRecord.value.markBean
                             )
                             syncImageToCloudAlbum(
-                                entity2.value.resourceId,
-                                entity2.value.uploadToken,
-                                entity2.value.markBean
+                                originRecord.value.resourceId,
+                                originRecord.value.uploadToken,
+                                originRecord.value.markBean
                             )
                         }
                     }
