@@ -553,7 +553,7 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
-                    1003 -> {
+                    WatermarkSelectAddressActivity.REQ_SELECT_ADDRESS -> {
                         val location: NewMarkLocation = data!!.getParcelableExtra("MARK_LOCATION")!!
                         data.getParcelableExtra<AddressEntity>("address")
 
