@@ -321,7 +321,7 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1003) {
+            if (requestCode == WatermarkSelectAddressActivity.REQ_SELECT_ADDRESS) {
                 val location: NewMarkLocation = data!!.getParcelableExtra("MARK_LOCATION")!!
                 val mAddress: AddressEntity? = data.getParcelableExtra("address")
                 if (location.isCustomAddress) {
