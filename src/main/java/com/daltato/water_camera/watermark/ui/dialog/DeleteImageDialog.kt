@@ -54,9 +54,9 @@ class DeleteImageDialog : BaseAppDialogFragment<BaseAppViewModel>() {
     }
 
     /**
-     * -1 has the same value as MATCH_PARENT, so the dialog asks for the full width.
+     * The dialog asks for the full width.
      */
-    override fun getDialogWidth() = -1
+    override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
