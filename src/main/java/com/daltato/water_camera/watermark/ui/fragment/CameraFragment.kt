@@ -807,9 +807,9 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
     fun showQrCode() {
         if (qrCodeLayout == null) {
             qrCodeLayout = WaterQrCodeLayout(requireContext(), null)
-            qrCodeLayout?.layoutParams = RelativeLayout.LayoutParams(-1, -1).apply {
-                val m = DensityUtils.dipToPx(requireContext(), 16f)
-                setMargins(m, m, m, m)
+            qrCodeLayout?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                val margin = DensityUtils.dipToPx(requireContext(), 16f)
+                setMargins(margin, margin, margin, margin)
             }
 
             qrCodeLayout?.setQrCodeClick {
@@ -867,10 +867,10 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
 
         if (event?.sensor?.type != null) {
             if (event.sensor?.type == Sensor.TYPE_ORIENTATION) {
-                val v = event.values[0]
+                val degrees = event.values[0]
 
-                watermarkLayout?.setMKLAzimuthChange(v.toInt())
-                azimuth = (v.toInt())
+                watermarkLayout?.setMKLAzimuthChange(degrees.toInt())
+                azimuth = (degrees.toInt())
             }
         } else {
             watermarkLayout?.setMKLAzimuthChange(-1)
