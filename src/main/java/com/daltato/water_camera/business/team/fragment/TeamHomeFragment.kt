@@ -161,9 +161,9 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
                     // The back-to-top button appears once the list has scrolled at least half its
                     // own height. With a height of 1600 px, it shows at an offset of 800 px or
                     // more.
-                    val h = recyclerView.computeVerticalScrollOffset()
-                    val md = recyclerView.height / 2
-                    if (h < md) {
+                    val offset = recyclerView.computeVerticalScrollOffset()
+                    val halfHeight = recyclerView.height / 2
+                    if (offset < halfHeight) {
                         binding.ivTop.hide()
                     } else {
                         binding.ivTop.show()
@@ -201,15 +201,15 @@ class TeamHomeFragment : Hilt_TeamHomeFragment() {
         // index.
         adapter.onItemClick = { item, position ->
             PreviewPhotoActivity.start(
-                requireContext(), item.resources.map { r: Resource ->
+                requireContext(), item.resources.map { resource: Resource ->
                     EveryDayPhotoEntity.PhotoBean(
-                        r.id.toString(),
-                        r.url,
+                        resource.id.toString(),
+                        resource.url,
                         item.area,
                         null,
-                        r.lat,
-                        r.lon,
-                        r.resourceType,
+                        resource.lat,
+                        resource.lon,
+                        resource.resourceType,
                         null,
                         null
                     )
