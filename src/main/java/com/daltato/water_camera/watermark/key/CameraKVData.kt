@@ -191,9 +191,9 @@ object CameraKVData : DynamicKeyHost {
         putDynamicValue(this, "$CAMERA_HISTORY_REMARK$type", value)
     }
 
-    fun saveRebarSingle(aiId: Int, str: String) {
+    fun saveRebarSingle(wmId: Int, content: String) {
         // The key is "crop_id_" followed by the id, unlike the per-user key used by saveCropId.
-        putDynamicValue(this, "crop_id_$aiId", str)
+        putDynamicValue(this, "crop_id_$wmId", content)
     }
 
     fun getRebarSingle(wmId: Int): String {
