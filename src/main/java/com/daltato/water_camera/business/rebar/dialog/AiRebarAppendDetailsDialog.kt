@@ -181,13 +181,13 @@ class AiRebarAppendDetailsDialog : Hilt_AiRebarAppendDetailsDialog() {
             fragmentManager,
             bean,
             "编辑" + bean.title
-        ) { wb ->
+        ) { edited ->
             fieldItems.forEach {
                 // Every field sharing this field_id gets the edited title and content, not only
                 // the tapped one.
                 if (it.field_id == bean.field_id) {
-                    it.title = wb.title
-                    it.content = wb.content
+                    it.title = edited.title
+                    it.content = edited.content
                     // Entering content switches the field on, but clearing it leaves the switch as
                     // it was.
                     if (it.content.isNotNullOrEmpty()) {
