@@ -66,7 +66,7 @@ class ScanAnimationView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制渐变扫描区域
-        val rect1 = Rect(0, 0, scanProgress, scanHeight)
+        val scanRect = Rect(0, 0, scanProgress, scanHeight)
         val radius = DensityUtils.dipToPx(context, 8f).toFloat()
         //保存画布
         canvas?.save()
@@ -98,9 +98,9 @@ class ScanAnimationView @JvmOverloads constructor(
             val paint = Paint()
             paint.isAntiAlias = true
             paint.color = Color.parseColor("#FFF7F8FA")
-            canvas?.drawRect(rect1, paint)
+            canvas?.drawRect(scanRect, paint)
         } else {
-            canvas?.drawRect(rect1, gradientPaint)
+            canvas?.drawRect(scanRect, gradientPaint)
         }
         // 绘制扫描的蓝色线
         val paint = Paint()
