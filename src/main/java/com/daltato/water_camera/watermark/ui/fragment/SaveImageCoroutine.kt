@@ -84,7 +84,7 @@ class SaveImageCoroutine(
         val location: NewMarkLocation? =
             if (this.confirmed == true) this.locationResult else this.fragment
                 .getLocationLiveData().value
-        val location2: NewMarkLocation = location ?: NewMarkLocation(
+        val shotLocation: NewMarkLocation = location ?: NewMarkLocation(
             "",
             "",
             0.0,
@@ -113,7 +113,7 @@ class SaveImageCoroutine(
             markBean,
             this.rotation,
             time,
-            location2,
+            shotLocation,
             this.fragment.markLocation
         )
         this.fragment.viewModel.addLocalImage(watermarkedImagePath)
@@ -124,14 +124,14 @@ class SaveImageCoroutine(
                 imageSaver.getCameraFilePath(createImageFileName(""))
             noMarkCopyPath = path
             val watermarkBean: NewWatermarkBean = NewWatermarkBean(0, null, "", 50, 50, null, null, isEdited = false, type = 0)
-            val markTime2: NewMarkTime? =
+            val noMarkTime: NewMarkTime? =
                 if (this.confirmed == true) this.existingWatermarkBean?.time else this.fragment
                     .netTimeViewModel.getNetTimeData().value
-            watermarkBean.time = markTime2 ?: NewMarkTime(isNetTime = false)
-            val location3: NewMarkLocation? =
+            watermarkBean.time = noMarkTime ?: NewMarkTime(isNetTime = false)
+            val noMarkLocation: NewMarkLocation? =
                 if (this.confirmed == true) this.existingWatermarkBean?.location else this.fragment
                     .getLocationLiveData().value
-            watermarkBean.location = location3 ?: NewMarkLocation(
+            watermarkBean.location = noMarkLocation ?: NewMarkLocation(
                 "",
                 "",
                 0.0,
