@@ -21,11 +21,11 @@ internal class HomeCameraCreationExtrasAlt(
         extrasProducer?.let { return it.invoke() }
 
         // 如果 extrasProducer 不存在，检查 owner 是否实现了 HasDefaultViewModelProviderFactory 接口
-        val extensionsProvider = owner.value
+        val storeOwner = owner.value
         // Any owner lacking HasDefaultViewModelProviderFactory falls back to CreationExtras.Empty,
         // never null.
-        return if (extensionsProvider is HasDefaultViewModelProviderFactory) {
-            extensionsProvider.defaultViewModelCreationExtras
+        return if (storeOwner is HasDefaultViewModelProviderFactory) {
+            storeOwner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty // 如果 owner 没有实现该接口，返回空的创建扩展
         }
