@@ -145,8 +145,8 @@ class WtVestCameraActivity : Hilt_WtVestCameraActivity() {
 
     fun getDeviceId(context: Context): String {
         // ANDROID_ID can be null, and then an empty string is sent as the "deviceid" header.
-        val android_id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        return android_id ?: ""
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        return androidId ?: ""
     }
 
     @SuppressLint("SetTextI18n")
