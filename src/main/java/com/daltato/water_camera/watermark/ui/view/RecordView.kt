@@ -150,8 +150,7 @@ class RecordView(context: Context, attr: AttributeSet?) : View(context, attr) {
     }
 
     private fun updateProgress(animator: ValueAnimator) {
-        val listProgress = animator.animatedValue as Int
-        progress = listProgress
+        progress = animator.animatedValue as Int
         // Reaching 100 ends recording and switches back to the idle dot.
         setProgressing(progress != 100)
         invalidate()
