@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Build
@@ -52,7 +53,7 @@ class WtEditPhotoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarColor(this, 0xFF000000.toInt())
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK)
         binding = BindViewMangerV2.bindActivity<ActivityWtEditPhotoBinding>(
             this,
             BindingRequest(R.layout.activity_wt_edit_photo, 0, null)
