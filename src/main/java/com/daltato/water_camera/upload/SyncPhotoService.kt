@@ -125,9 +125,9 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
             // first matching entry is used.
             watermarkMap.forEach {
                 if (it.key == task?.localPath || it.value == task?.localPath) {
-                    val ltf = uploadManager.uploadTaskMap[it.value]
-                    val rtf = uploadManager.uploadTaskMap[it.key]
-                    if (ltf != null && rtf != null && !isDuplicate) {
+                    val queuedOrigin = uploadManager.uploadTaskMap[it.value]
+                    val queuedMarked = uploadManager.uploadTaskMap[it.key]
+                    if (queuedOrigin != null && queuedMarked != null && !isDuplicate) {
                         isDuplicate = true
                         wmBean = uploadManager.uploadTaskMap[it.key]
                         normalBean = uploadManager.uploadTaskMap[it.value]
@@ -165,9 +165,9 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
                     var normalBean: UploadTask? = null
                     watermarkMap.forEach { item ->
                         if (item.key == upload.localPath || item.value == upload.localPath) {
-                            val ltf = uploadMap[item.value]
-                            val rtf = uploadMap[item.key]
-                            if (ltf != null && rtf != null && !isDuplicate) {
+                            val queuedOrigin = uploadMap[item.value]
+                            val queuedMarked = uploadMap[item.key]
+                            if (queuedOrigin != null && queuedMarked != null && !isDuplicate) {
                                 isDuplicate = true
                                 wmBean = uploadMap[item.key]
                                 normalBean = uploadMap[item.value]
@@ -390,10 +390,10 @@ class SyncPhotoService : Hilt_SyncPhotoService() {
         val localPaths = hashSetOf<String>()
         // The passed tasks come before the stored ones, so with duplicate paths the passed copy is
         // the one saved.
-        val apply = tasks.filter {
+        val uniqueTasks = tasks.filter {
             localPaths.add(it.localPath)
         }
-        CameraKVData.syncFailPhotos = (JsonUtils.toJson2(apply))
+        CameraKVData.syncFailPhotos = (JsonUtils.toJson2(uniqueTasks))
     }
 
     /**
