@@ -242,17 +242,17 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
             addQrCodeView()
         }
         markBean?.let {
-            val lm = markLayout
+            val existingLayout = markLayout
             // The watermark layout is built once, so scaledX and scaledY are fixed at the first
             // refresh. Later refreshes only swap the bean.
-            if (lm == null) {
+            if (existingLayout == null) {
                 markLayout = WatermarkLayoutBuilder(this, markBean!!).onEditClick {
                     markBean?.let {
                         WatermarkEditActivity.start(this, it, true, markLocation)
                     }
                 }.scaleX(scaledX).scaleY(scaledY).build()
             } else {
-                lm.setMKLBean(markBean!!)
+                existingLayout.setMKLBean(markBean!!)
             }
             markLayout?.let { binding.markContainer.addView(it) }
         }
@@ -427,12 +427,12 @@ class TakeSureActivity : Hilt_TakeSureActivity() {
         val codeText =
             "https://cdn.watermark.example/h5/wartermark-verify/index.html" + "?data=" + if (markBean == null) "[]" else markLayout?.getQrCordString()
         try {
-            val bt = QrCodeUtils.createQrBitmap(
+            val qrBitmap = QrCodeUtils.createQrBitmap(
                 codeText,
                 DensityUtils.dipToPx(this, 56F),
                 DensityUtils.dipToPx(this, 56F), null, true
             )
-            qrCodeLayout?.setQrCodeBitmap(bt)
+            qrCodeLayout?.setQrCodeBitmap(qrBitmap)
         } catch (_: Throwable) {
         }
     }
