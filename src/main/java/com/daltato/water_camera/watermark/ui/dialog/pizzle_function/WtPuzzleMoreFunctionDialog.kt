@@ -152,8 +152,8 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
     inner class ClickProxy {
         fun onBackPressed() {
             // With nothing selected there is nothing to lose, so the dialog closes without asking.
-            val bools = adapter.data.any { it.select }
-            if (!bools) {
+            val hasSelection = adapter.data.any { it.select }
+            if (!hasSelection) {
                 dismissSafely()
             } else {
                 this@WtPuzzleMoreFunctionDialog.showCommonDialog {
@@ -172,8 +172,8 @@ class WtPuzzleMoreFunctionDialog constructor() : Hilt_WtPuzzleMoreFunctionDialog
         }
 
         fun onSubmit() {
-            val bools = adapter.data.any { it.select }
-            if (!bools) {
+            val hasSelection = adapter.data.any { it.select }
+            if (!hasSelection) {
                 ToastUtils(requireContext())
                     .showLong("未选择内容，无法提交")
                 return
