@@ -340,7 +340,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
             else "${HashUtil.md5Hex(url)}.mp4"
         // The download lands in a temp directory and is exported to the final path only on
         // completion, so a partial download never looks saved.
-        val temPath =
+        val tempPath =
             WatermarkImageSaver.instance.getDownloadFilePath(fileName, sandBox = true)
         val path =
             WatermarkImageSaver.instance.getDownloadFilePath(fileName)
@@ -357,7 +357,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
         Downloader
             .get()
             .create(url)
-            .path(temPath)
+            .path(tempPath)
             .listener(object : DownloadTaskListener() {
                 override fun pending(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {}
                 override fun progress(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -372,7 +372,7 @@ class PreviewPhotoActivity : Hilt_PreviewPhotoActivity() {
                     dialog.dismiss()
                     WatermarkImageSaver.instance.exportToGallery(
                         this@PreviewPhotoActivity,
-                        File(temPath),
+                        File(tempPath),
                         false,
                         File(path)
                     )
