@@ -340,7 +340,7 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         if (mode != MODE_PUZZLE) clearPuzzleState()
         else {
             // The stored choice holds until the sheet changes it.
-            AlnoRelData.getPuzzle().let { PuzzleStyleSelectionHandler(this)(it.pattern.find { p -> p.select }, it.style.find { st -> st.select }) }
+            AlnoRelData.getPuzzle().let { PuzzleStyleSelectionHandler(this)(it.pattern.find { pattern -> pattern.select }, it.style.find { style -> style.select }) }
             WtPuzzlePatternDialog.show(childFragmentManager, puzzleBitmaps.size, PuzzleStyleSelectionHandler(this), PuzzleMoreFunctionAction(this))
         }
         onIndexChanged?.invoke(mode)
@@ -725,16 +725,16 @@ class HomeCameraFragment : Hilt_HomeCameraFragment(), ImageCallback {
         onTick: (Int) -> Unit,
         onFinish: () -> Unit
     ) {
-        var st = count
+        var remaining = count
         // Ticks count, count-1, …, 0, one second apart, then finishes. For example, count 3 ticks
         // 3,2,1,0 and calls onFinish after about 4 s. A negative count skips ticks and finishes at
         // once.
-        while (st > -1) {
-            onTick(st)
+        while (remaining > -1) {
+            onTick(remaining)
             withContext(Dispatchers.IO) {
                 delay(1000L)
             }
-            st--
+            remaining--
         }
         onFinish()
     }
