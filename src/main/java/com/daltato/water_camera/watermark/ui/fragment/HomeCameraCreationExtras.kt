@@ -21,11 +21,11 @@ internal class HomeCameraCreationExtras(
         extrasProducer?.let { return it.invoke() }
 
         // 如果 extrasProducer 不存在，检查 owner 是否实现了 HasDefaultViewModelProviderFactory 接口
-        val extensionsProvider = owner.value
+        val storeOwner = owner.value
         // Owners without a default factory get CreationExtras.Empty instead of an error, so a
         // value is always returned.
-        return if (extensionsProvider is HasDefaultViewModelProviderFactory) {
-            extensionsProvider.defaultViewModelCreationExtras
+        return if (storeOwner is HasDefaultViewModelProviderFactory) {
+            storeOwner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty // 如果 owner 没有实现该接口，返回空的创建扩展
         }
