@@ -464,11 +464,11 @@ class TakeVideoCameraFragment : Hilt_TakeVideoCameraFragment() {
     }
 
     fun logMember() {
-        val yid = WaterMemberState.daltatoId
-        val id = if (yid.length == 0) {
+        val daltatoId = WaterMemberState.daltatoId
+        val id = if (daltatoId.length == 0) {
             null
         } else {
-            yid
+            daltatoId
         }
         logMessage(id.toString())
     }
