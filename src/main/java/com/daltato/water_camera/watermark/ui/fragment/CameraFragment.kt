@@ -477,16 +477,16 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
             binding.lensView.setDistance(maxDistance)
             setZoomRatio(upper)
         } else {
-            var minusminDistance = zoomValue / maxProgress * 9 + (minDistance)
-            if (minusminDistance < minDistance) {
-                minusminDistance = minDistance
+            var clampedDistance = zoomValue / maxProgress * 9 + (minDistance)
+            if (clampedDistance < minDistance) {
+                clampedDistance = minDistance
             }
 
-            if (minusminDistance > maxDistance) {
-                minusminDistance = maxDistance
+            if (clampedDistance > maxDistance) {
+                clampedDistance = maxDistance
             }
 
-            val format = decimalFormat.format(minusminDistance.toDouble())
+            val format = decimalFormat.format(clampedDistance.toDouble())
 
             binding.zoomLabel.text = format + ""
             binding.lensView.setDistance(format.toFloat())
@@ -763,14 +763,14 @@ class CameraFragment : Fragment(), OrientationListener.OnRotationListener, Senso
                 if (ChannelChecker.isGcdkxjChannel()) {
                     updateQrCode()
                 }
-                var recoderBitmap: Bitmap? = null
+                var watermarkBitmap: Bitmap? = null
                 if (watermarkLayout?.MKLBeanNotNull == true) {
-                    recoderBitmap = captureViewAsBitmap(binding.rlContainer)
+                    watermarkBitmap = captureViewAsBitmap(binding.rlContainer)
                 }
 
                 callBack.onImageProcessed(
                     originBitmap,
-                    recoderBitmap,
+                    watermarkBitmap,
                     (360 - (watermarkLayout?.MKLCurrentRotation ?: 0)) % 360
                 )
             }
