@@ -698,40 +698,40 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
         permissions: Array<String>, callback: ((Boolean) -> Unit)? = null
     ) {
         if (permissions.isEmpty()) return
-        val permissArray = listOf(*permissions)
-        val rationaleTip = if (permissArray.contains(Manifest.permission.CAMERA)) {
+        val permissionList = listOf(*permissions)
+        val rationaleTip = if (permissionList.contains(Manifest.permission.CAMERA)) {
             "相机权限使用说明"
-        } else if (permissArray.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissArray.contains(
+        } else if (permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissionList.contains(
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) || permissArray.contains(Manifest.permission.READ_MEDIA_IMAGES) || permissArray.contains(
+            ) || permissionList.contains(Manifest.permission.READ_MEDIA_IMAGES) || permissionList.contains(
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         ) {
             "存储空间权限使用说明"
-        } else if (permissArray.contains(Manifest.permission.RECORD_AUDIO)) {
+        } else if (permissionList.contains(Manifest.permission.RECORD_AUDIO)) {
             "麦克风权限使用说明"
-        } else if (permissArray.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (permissionList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
             "位置权限使用说明"
         } else "权限使用说明"
-        val rationaleTitle = if (permissArray.contains(Manifest.permission.CAMERA)) {
+        val rationaleTitle = if (permissionList.contains(Manifest.permission.CAMERA)) {
             "在您使用拍摄照片或视频功能时，需您同意授权相机权限"
-        } else if (permissArray.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissArray.contains(
+        } else if (permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissionList.contains(
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) || permissArray.contains(Manifest.permission.READ_MEDIA_IMAGES) || permissArray.contains(
+            ) || permissionList.contains(Manifest.permission.READ_MEDIA_IMAGES) || permissionList.contains(
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         ) {
             "用于将您拍摄的照片保存至手机相册或选择本地照片进行编辑"
-        } else if (permissArray.contains(Manifest.permission.RECORD_AUDIO)) {
+        } else if (permissionList.contains(Manifest.permission.RECORD_AUDIO)) {
             "授权麦克风权限，才能在视频录制时录制音频"
-        } else if (permissArray.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (permissionList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
             "在您使用含有地理位置的水印功能时，需您同意授权地理位置权限"
         } else "在您使用该功能时，需您同意授权权限"
 
         this.requestPermissionsFromFragment(
             tipContent = rationaleTip,
             tipTitle = rationaleTitle,
-            permissions = permissArray,
+            permissions = permissionList,
             result = { granted, _, _ ->
                 if (granted) callback?.invoke(granted)
             }
