@@ -158,7 +158,7 @@ class WatermarkViewModel(
                     viewModelScope.launch(Dispatchers.IO) {
                         try {
                             if (data != null && data.count > 0) {
-                                val ls = mutableListOf<WatermarkImage>()
+                                val images = mutableListOf<WatermarkImage>()
                                 data.moveToFirst()
                                 do {
                                     val index =
@@ -180,7 +180,7 @@ class WatermarkViewModel(
                                         // DATE_ADDED is in seconds since the epoch, not
                                         // milliseconds.
                                         val addDate = data.getLong(timeIndex)
-                                        ls.add(WatermarkImage(addDate, fileName))
+                                        images.add(WatermarkImage(addDate, fileName))
                                     }
 
                                 } while (data.moveToNext())
@@ -189,7 +189,7 @@ class WatermarkViewModel(
                                     // The loader is destroyed only after iteration finishes,
                                     // because resetting a CursorLoader closes its cursor.
                                     LoaderManager.getInstance(activity).destroyLoader(loader.id)
-                                    _albums.value = ls
+                                    _albums.value = images
                                 }
                             } else {
                                 withContext(Dispatchers.Main) {
