@@ -167,7 +167,7 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
         if (result == null || result.resultCode != Activity.RESULT_OK) {
             return
         }
-        val wmIdS: MutableList<Int> = ArrayList<Int>()
+        val wmIds: MutableList<Int> = ArrayList<Int>()
         // Rebuilt from scratch on every confirmed result so names from an earlier selection don't
         // linger.
         tempWmString = ""
@@ -177,12 +177,12 @@ class FindPhotoActivity : Hilt_FindPhotoActivity() {
                 if (item.isSelect) {
                     // A selected item with a null wmId still adds its name to the label but adds
                     // no id.
-                    item.wmId?.let { id -> wmIdS.add(id.toInt()) }
+                    item.wmId?.let { id -> wmIds.add(id.toInt()) }
                     tempWmString += item.name + ","
                 }
             }
         }
-        viewModel.setWmIds(wmIdS.toIntArray())
+        viewModel.setWmIds(wmIds.toIntArray())
         // Drops the trailing comma, e.g. "A,B," becomes "A,B".
         if (tempWmString.length > 0) {
             tempWmString = tempWmString.substring(0, tempWmString.length - 1)
