@@ -159,11 +159,11 @@ class WtWatermarkAlbumActivity : Hilt_WtWatermarkAlbumActivity() {
             val items = ArrayList<AlbumItem>()
             group.forEach { (date, images) ->
                 if (date != null) {
-                    val sp = SpannableString("(${images.size}张)")
-                    items.add(AlbumItem(true, "$date $sp"))
+                    val countLabel = SpannableString("(${images.size}张)")
+                    items.add(AlbumItem(true, "$date $countLabel"))
                 }
-                val collect = images.map { image -> (AlbumItem(image)) }
-                items.addAll(collect)
+                val imageItems = images.map { image -> (AlbumItem(image)) }
+                items.addAll(imageItems)
             }
             adapter.setNewData(items)
             // Kept in the same sorted order as the adapter rows, so an index computed from the
