@@ -19,7 +19,7 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
      * Checks run in a fixed order: interceptor, then empty message, then exception, then error
      * codes. Reordering them changes which errors reach the user.
      */
-    override fun showError(content: FragmentActivity, e: Resource.Error?) {
+    override fun showError(activity: FragmentActivity, e: Resource.Error?) {
         // 拦截处理
         if (interceptor?.invoke(e) == true) {
             return
@@ -32,83 +32,83 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
         // code.
         if (e?.exception != null) {
             //本地case异常处理
-            ToastUtils2.showToast(content, "网络异常，请检查网络")
+            ToastUtils2.showToast(activity, "网络异常，请检查网络")
             return
         }
         if (e?.errorCode == "401" || e?.errorMsg == "请登录您的账号") {
 
             // Only one dialog is tracked, so the previous one is dismissed before it is replaced.
             dialog?.dismissAllowingStateLoss()
-            val builder = CommonDialogBuilder(content)
+            val builder = CommonDialogBuilder(activity)
             builder.setTitle("温馨提示")
             builder.setMessage(e?.errorMsg ?: "")
             builder.setPositiveListener {
                 // On this channel the camera activity is opened first, unless it is already
                 // current, and then login starts.
                 if (ChannelChecker.isGcdkxjChannel() &&
-                    content.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity"
+                    activity.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity"
                 ) {
-                    content.startActivity(
+                    activity.startActivity(
                         Intent().apply {
                             component =
-                                ComponentName(content, "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity")
+                                ComponentName(activity, "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity")
                         }
                     )
                 }
-                WaterMemberState.startLogin(content, true)
+                WaterMemberState.startLogin(activity, true)
             }
             builder.setNegativeListener {
                 // Declining on this channel still starts login, but with false, and returns to the
                 // camera activity. Other channels behave as if confirmed.
                 if (ChannelChecker.isGcdkxjChannel()) {
-                    WaterMemberState.startLogin(content, false)
-                    if (content.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity") {
-                        content.startActivity(
+                    WaterMemberState.startLogin(activity, false)
+                    if (activity.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity") {
+                        activity.startActivity(
                             Intent().apply {
                                 component =
                                     ComponentName(
-                                        content,
+                                        activity,
                                         "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity"
                                     )
                             }
                         )
                     }
                 } else {
-                    WaterMemberState.startLogin(content, true)
+                    WaterMemberState.startLogin(activity, true)
                 }
             }
 
             dialog = builder.build()
 
-            dialog?.show(content.supportFragmentManager, "")
+            dialog?.show(activity.supportFragmentManager, "")
         } else if (e?.errorCode == "40001") {
-            ToastUtils2.showToast(content, "非本人照片，无法删除")
+            ToastUtils2.showToast(activity, "非本人照片，无法删除")
         } else if (e?.errorCode == "40002") {
             dialog?.dismissAllowingStateLoss()
-            val builder = CommonDialogBuilder(content)
+            val builder = CommonDialogBuilder(activity)
             builder.setTitle("您已被移出该团队")
             builder.setMessage("可联系管理员重新加入")
             builder.positiveText = "我知道了"
             builder.setPositiveListener {
                 if (ChannelChecker.isGcdkxjChannel()) {
-                    if (content.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity") {
-                        content.startActivity(
+                    if (activity.componentName.className != "com.daltato.gcdkxj_lib.ui.activity.WtCameraActivity") {
+                        activity.startActivity(
                             Intent().apply {
                                 component =
                                     ComponentName(
-                                        content,
+                                        activity,
                                         "com.daltato.water_camera.business.team.ac.MyTeamHomeActivity"
                                     )
                             }
                         )
                     }
                 } else {
-                    if (content.componentName.className != "com.daltato.water_camera.watermark.ui.activity.WtVestCameraActivity") {
-                        content.startActivity(
+                    if (activity.componentName.className != "com.daltato.water_camera.watermark.ui.activity.WtVestCameraActivity") {
+                        activity.startActivity(
                             Intent().apply {
                                 component =
                                     ComponentName(
-                                        content,
+                                        activity,
                                         "com.daltato.water_camera.business.team.ac.MyTeamHomeActivity"
                                     )
                             }
@@ -119,17 +119,17 @@ class ErrorDialogHandler : PuzzleFunctionCallback {
 
             dialog = builder.build()
 
-            dialog?.show(content.supportFragmentManager, "")
+            dialog?.show(activity.supportFragmentManager, "")
         } else {
             // The fallback dialog shows the server message and sets no actions.
             dialog?.dismissAllowingStateLoss()
-            val builder = CommonDialogBuilder(content)
+            val builder = CommonDialogBuilder(activity)
             builder.setTitle("温馨提示")
             builder.setMessage(e?.errorMsg ?: "")
 
             dialog = builder.build()
 
-            dialog?.show(content.supportFragmentManager, "")
+            dialog?.show(activity.supportFragmentManager, "")
         }
     }
 
