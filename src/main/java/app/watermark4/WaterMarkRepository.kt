@@ -56,23 +56,23 @@ class WaterMarkRepository(
 
     fun getLastWaterMark(isAlwaysFirst: Boolean): LiveData<NewWatermarkBean?> = liveData(Dispatchers.IO) {
         val lastSelectClassifyId = CameraKVData.getLastSelectClassifyId()
-        val lastSelectMarkId2 = CameraKVData.getLastSelectMarkId()
+        val lastSelectMarkId = CameraKVData.getLastSelectMarkId()
         Logger.info(LOG_TAG, "上次选中的分类id ==>  $lastSelectClassifyId")
-        Logger.info(LOG_TAG, "上次选中的水印id ==>  $lastSelectMarkId2")
+        Logger.info(LOG_TAG, "上次选中的水印id ==>  $lastSelectMarkId")
 
         // isAlwaysFirst ignores the stored selection. Both ids must be present to try it.
-        if (!isAlwaysFirst && lastSelectClassifyId != null && lastSelectMarkId2 != null) {
+        if (!isAlwaysFirst && lastSelectClassifyId != null && lastSelectMarkId != null) {
 
             // While a merge is pending, the database may not be filled yet, so the last selection
             // is looked up in the old cached bean.
             var waterMarkBeanNew = if(CameraKVData.isNeedMergeData()){
                 Logger.debug(LOG_TAG, "get last select from old data")
                 val watermarkBean =
-                    WatermarkConverter.findWatermark(getCachedServiceBean(), lastSelectClassifyId, lastSelectMarkId2)
+                    WatermarkConverter.findWatermark(getCachedServiceBean(), lastSelectClassifyId, lastSelectMarkId)
                 WatermarkConverter.toNewWatermark(watermarkBean)
             }else{
                 Logger.debug(LOG_TAG, "get last select from db data")
-                queryWmById(lastSelectClassifyId, lastSelectMarkId2)
+                queryWmById(lastSelectClassifyId, lastSelectMarkId)
             }
             Logger.info(LOG_TAG, "waterMarkBeanNew的数据 ==>  $waterMarkBeanNew")
             // If the stored selection is not found, this falls through to the first watermark
