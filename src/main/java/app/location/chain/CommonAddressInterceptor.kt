@@ -75,10 +75,10 @@ class CommonAddressInterceptor(
                 val end = LatLng(lat2, lng2)
                 val start = cur
 
-                val distance2 = AMapUtils.calculateLineDistance(start, end)
+                val candidateDistance = AMapUtils.calculateLineDistance(start, end)
                 //常用地点范围在200米内
-                if (distance2 < 200 && distance2 <= minDistance) {
-                    minDistance = distance2
+                if (candidateDistance < 200 && candidateDistance <= minDistance) {
+                    minDistance = candidateDistance
                     minIndex = i
                 }
             }
