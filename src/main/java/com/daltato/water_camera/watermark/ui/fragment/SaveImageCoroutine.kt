@@ -138,7 +138,7 @@ class SaveImageCoroutine(
                 0.0,
                 false
             )
-            val requireContext2: Context = this.fragment.requireContext()
+            val context: Context = this.fragment.requireContext()
             val newMarkTime: NewMarkTime? =
                 if (this.confirmed == true) this.existingWatermarkBean?.time else this.fragment
                     .netTimeViewModel.getNetTimeData().value
@@ -149,7 +149,7 @@ class SaveImageCoroutine(
                 this.cameraBitmap,
                 null,
                 path,
-                requireContext2,
+                context,
                 watermarkBean,
                 this.rotation,
                 newMarkTime,
