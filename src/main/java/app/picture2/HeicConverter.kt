@@ -68,16 +68,16 @@ object HeicConverter {
             BitmapFactory.decodeStream(inputStream, null, options)
             inputStream?.close()
             // A second stream is needed because the bounds pass consumed the first.
-            var inputStream2: InputStream? = null
+            var bitmapInputStream: InputStream? = null
             try {
-                inputStream2 = FileInputStream(srcPath)
+                bitmapInputStream = FileInputStream(srcPath)
             } catch (e: Exception) {
                 if (srcUri != null) {
-                    inputStream2 = context.contentResolver.openInputStream(srcUri)
+                    bitmapInputStream = context.contentResolver.openInputStream(srcUri)
                 }
             }
             if (options.outMimeType == "image/heic" || options.outMimeType == "image/heif") {
-                val decodeStream = BitmapFactory.decodeStream(inputStream2)
+                val decodeStream = BitmapFactory.decodeStream(bitmapInputStream)
                 if (decodeStream != null) {
                     targetPath = createTargetPath(context, srcPath)
                     val fileOutputStream = FileOutputStream(targetPath)
@@ -92,11 +92,11 @@ object HeicConverter {
                     fileOutputStream.write(byteArrayOutputStream.toByteArray())
                     fileOutputStream.flush()
                     fileOutputStream.close()
-                    inputStream2?.close()
+                    bitmapInputStream?.close()
                     return targetPath
                 }
             }
-            inputStream2?.close()
+            bitmapInputStream?.close()
         } catch (e: Throwable) {
             // Any failure falls back to the source path.
         }
