@@ -105,7 +105,7 @@ class WelcomeActivity : BaseWaterActivity() {
     fun addShortcuts() {
         // This dynamic shortcut is added only in debug builds. A long press on the icon opens
         // NetConfigActivity.
-        val shortData1: ShortcutInfoCompat =
+        val configShortcut: ShortcutInfoCompat =
             ShortcutInfoCompat.Builder(this, "appConfig").setShortLabel("点我,给你想看的！")
                 .setIcon(
                     IconCompat.createWithResource(
@@ -122,7 +122,7 @@ class WelcomeActivity : BaseWaterActivity() {
                     )
                 )
                 .build()
-        ShortcutManagerCompat.addDynamicShortcuts(this, listOf(shortData1))
+        ShortcutManagerCompat.addDynamicShortcuts(this, listOf(configShortcut))
     }
 
     /**
