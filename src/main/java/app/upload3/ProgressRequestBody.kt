@@ -32,8 +32,8 @@ class ProgressRequestBody(private val delegate: RequestBody, private var listene
             override fun write(source: Buffer, byteCount: Long) {
                 val bytesWrittenReal = byteCount
                 // 每次只按写入字节数的一半累计进度
-                val byteCount1 = bytesWrittenReal / 2
-                bytesWritten += byteCount1
+                val halfByteCount = bytesWrittenReal / 2
+                bytesWritten += halfByteCount
                 if (listener != null) {
                     val progress = divide2(bytesWritten.toDouble(), totalBytes.toDouble(), 2) * 100
                     if (progress <= 100) {
