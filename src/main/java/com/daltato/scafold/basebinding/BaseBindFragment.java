@@ -48,11 +48,11 @@ public abstract class BaseBindFragment extends BaseFragment {
     /**
      * Never reset, so recreating the view does not run onLazyLoad again.
      */
-    public boolean initialized2 = false;
+    public boolean lazyLoaded = false;
 
     private void onEnterAnimationEnd() {
-        if (!initialized2) {
-            initialized2 = true;
+        if (!lazyLoaded) {
+            lazyLoaded = true;
             onLazyLoad();
         }
     }
@@ -60,7 +60,7 @@ public abstract class BaseBindFragment extends BaseFragment {
     @Nullable
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        // Posted on every transition, enter or exit. The initialized2 flag turns every post after
+        // Posted on every transition, enter or exit. The lazyLoaded flag turns every post after
         // the first into a no-op. The runnable keeps this fragment reachable for the 280 ms delay.
         handler.postDelayed(this::onEnterAnimationEnd, 280);
         return super.onCreateAnimation(transit, enter, nextAnim);
