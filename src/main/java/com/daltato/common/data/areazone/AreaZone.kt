@@ -106,7 +106,7 @@ class AreaZone : IMultipleItem, ListPickData {
     fun generateAll(areaZone: AreaZone): AreaZone {
         return AreaZone().apply {
             this.name = "${areaZone.name}"
-            this.id = "${areaZone.id}"
+            this.id = ALL_ID
             this.pid = areaZone.id
             this.pName = areaZone.name
         }
