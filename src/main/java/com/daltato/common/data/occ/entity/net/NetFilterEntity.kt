@@ -15,6 +15,6 @@ data class NetFilterEntity(
     @SerializedName(value = "logistics_factory", alternate = ["logisticsFactory"]) val logisticsTypeList: List<NetWorkTypeEntity>?,
     @SerializedName(value = "jos_list_types", alternate = ["josListTypes"]) val findWorkerTypeList: List<NetWorkSortEntity>?,
     @SerializedName(value = "resume_list_types", alternate = ["resumeListTypes"]) val findJobTypeList: List<NetWorkSortEntity>?,
-    @SerializedName(value = "staff_tree", alternate = ["staffTree"]) val staffTree: List<NetWorkTypeEntity>,
+    @SerializedName(value = "staff_tree", alternate = ["staffTree"]) val staffTree: List<NetWorkTypeEntity>?,
     @SerializedName("hotOccupationHiddenList") val hotOccupationHiddenList: List<NetWorkTypeEntity>?
 ) : BaseData()
