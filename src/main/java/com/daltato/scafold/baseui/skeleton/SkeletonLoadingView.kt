@@ -15,7 +15,7 @@ class SkeletonLoadingView @JvmOverloads constructor(context: Context, attrs: Att
     private val loadingView = LoadingView(context).apply {
         setOnClickListener { ClickTracker.trackClick(it) }
     }
-    private var contentView : View? = null
+    private var contentView : View? = this
     private var hideWhenDone = false
 
     init {
