@@ -107,7 +107,7 @@ class CameraView(context: Context, attr: AttributeSet?) : GLSurfaceView(context,
 
     var exposure: Int
         get() {
-            return cameraDelegate?.getSensorOrientation() ?: 0
+            return cameraDelegate?.getExposureCompensation() ?: 0
         }
         set(value) {
             cameraDelegate?.setFocusMode(value)
