@@ -647,10 +647,10 @@ class TakePhotoCameraFragment : Hilt_TakePhotoCameraFragment(), ImageCallback {
             watermarkViewModel.takePicturesRequest.value = takePicturesRequest
             watermarkViewModel.tappedOnShutter()
         } else {
-            val json = JsonUtils.toJson2(bean)
             bean.time = netTimeViewModel.getNetTimeData().value ?: NewMarkTime(isNetTime = false)
             bean.location = locationLiveData.value ?: NewMarkLocation("", "", 0.0, 0.0, false)
             bean.position = position ?: NewMarkLocation("", "", 0.0, 0.0, false)
+            val json = JsonUtils.toJson2(bean)
             val takePicturesRequest = TakePicturesRequest(bean.wm_id.toString(), "", "", json)
             watermarkViewModel.takePicturesRequest.value = takePicturesRequest
             watermarkViewModel.tappedOnShutter()

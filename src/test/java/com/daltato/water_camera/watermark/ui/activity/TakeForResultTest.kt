@@ -24,6 +24,7 @@ import com.daltato.water_camera.watermark.key.CameraKVData
 import com.daltato.water_camera.watermark.ui.fragment.CameraFragment
 import com.daltato.water_camera.watermark.ui.fragment.TakePhotoCameraFragment
 import com.daltato.water_camera.watermark.ui.fragment.TakeVideoCameraFragment
+import com.daltato.wm.entity.NewMarkLocation
 import com.daltato.wm.entity.NewWatermarkBean
 import com.google.gson.Gson
 import java.io.File
@@ -126,6 +127,22 @@ class TakeForResultTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(path, shadowOf(activity).resultIntent.getStringExtra("WT_WATERMARK_REQUEST_INFO"))
+    }
+
+    @Test
+    fun theShotIsCountedWithTheMarksPlaceAsItIsAtTheShutter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(TakePhotoActivity::class.java).setup().get()
+        val camera = activity.supportFragmentManager.fragments.filterIsInstance<TakePhotoCameraFragment>().single()
+        idleUntil { camera.cameraFragment.watermarkBean != null }
+        ReflectionHelpers.setField(camera, "position", NewMarkLocation("Site", "Gate 2", 120.5, 30.25))
+
+        camera.requireView().findViewById<View>(R.id.d)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = Gson().fromJson(camera.watermarkViewModel.takePicturesRequest.value!!.wmc_info, NewWatermarkBean::class.java)
+        assertEquals("Gate 2", sent.position?.address)
+        assertEquals(30.25, sent.position?.latitude)
     }
 
     @Test
