@@ -4,18 +4,38 @@ package appserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * /media/v1|v2/resource/process: registers a resource and hands out where to PUT the file
  * (uploadUrlInfo.uploadUrl) and where it is served afterwards (url, extraInfo.accessUrl);
  * /media/v2/resource/relateProcess does that for a watermarked photo and its original.
  * The PUT itself is stored by AppServer (any PUT path), so the URL serves the bytes back.
+ * /oss/sign signs the content of an OSS SDK request with the storage key pair, which stays here.
  */
 final class MediaCalls {
+
+    static final String OSS_KEY_ID = "local-access-key";
+    static final String OSS_KEY_SECRET = "local-access-secret";
 
     private MediaCalls() {
     }
 
     static void register(AppServer server) {
+        server.route("POST", "/oss/sign", (call, s) -> {
+            try {
+                Mac mac = Mac.getInstance("HmacSHA1");
+                mac.init(new SecretKeySpec(OSS_KEY_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+                String signature = Base64.getEncoder().encodeToString(mac.doFinal(call.body));
+                return AppServer.bytes(200, "text/plain; charset=utf-8",
+                        ("OSS " + OSS_KEY_ID + ":" + signature).getBytes(StandardCharsets.UTF_8));
+            } catch (java.security.GeneralSecurityException e) {
+                return AppServer.fail(500, String.valueOf(e));
+            }
+        });
         server.route("POST", "/media/v1/resource/process", MediaCalls::process);
         server.route("POST", "/media/v2/resource/process", MediaCalls::process);
         server.route("POST", "/media/v2/resource/relateProcess", (call, s) -> {

@@ -3,6 +3,7 @@ package app.oss
 import android.app.Application
 import app.api.BaseUrlHolder
 import appserver.AppServer
+import com.daltato.common.oss.vm.OssRequestSigner
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
@@ -61,5 +62,13 @@ class OssUploadTest {
         val url = server.url() + OssCredentials.bucket() + "/android/1/m.png"
         val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
         assertArrayEquals(bytes, served)
+    }
+
+    @Test
+    fun signerHasTheServerSign() {
+        val content = "PUT\n\nimage/png\nThu, 17 Dec 2026 08:00:00 GMT\n/wm-media/android/1/m.png"
+        val signed = OssRequestSigner().signContent(content)
+        assertEquals(content, server.lastCall("/oss/sign")?.text())
+        assertEquals(OSSUtils.sign("local-access-key", "local-access-secret", content), signed)
     }
 }

@@ -1,15 +1,13 @@
 package com.daltato.common.oss.vm
 
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
-import com.alibaba.sdk.android.oss.common.utils.OSSUtils
 import app.oss.OssCredentials
 
 /**
- * 使用 [OssCredentials] 中的密钥对待签内容签名。
+ * 把待签内容交给应用服务器签名（[OssCredentials.sign]），密钥不在客户端。
  */
 class OssRequestSigner : OSSCustomSignerCredentialProvider() {
     override fun signContent(content: String): String {
-        val config = OssCredentials
-        return OSSUtils.sign(config.getAccessKeyId(), config.getAccessKeySecret(), content)
+        return OssCredentials.sign(content)
     }
 }

@@ -33,7 +33,7 @@ open class OssViewModel : BaseViewModel() {
     val endpointLiveData = MutableLiveData<String?>()
 
     /**
-     * 首次使用时创建 OSS 客户端，请求由 [OssRequestSigner] 在本地签名。
+     * 首次使用时创建 OSS 客户端，请求由 [OssRequestSigner] 交给应用服务器签名。
      */
     val ossClientLazy = lazy {
         OSSLog.enableLog()
