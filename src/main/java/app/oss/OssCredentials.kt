@@ -7,8 +7,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Where OSS uploads go and the key pair they are signed with. The endpoint follows the app's
- * base-URL setting unless set; the key pair is a stand-in (the real one comes from the build).
+ * Where OSS uploads go and how they are signed. The endpoint follows the app's base-URL setting
+ * unless set; the key pair stays on the app's server, which signs each request ([sign]).
  */
 object OssCredentials {
 
@@ -18,20 +18,8 @@ object OssCredentials {
     @Volatile
     var bucketName: String = "wm-media"
 
-    @Volatile
-    var keyId: String = "local-access-key"
-
-    @Volatile
-    var keySecret: String = "local-access-secret"
-
     @JvmStatic
     fun getEndpoint(): String = configuredEndpoint ?: BaseUrlHolder.instance.getBaseUrl().trimEnd('/')
-
-    @JvmStatic
-    fun getAccessKeyId(): String = keyId
-
-    @JvmStatic
-    fun getAccessKeySecret(): String = keySecret
 
     @JvmStatic
     fun bucket(): String = bucketName

@@ -2,11 +2,11 @@ package app.oss
 
 import android.app.Application
 import app.api.BaseUrlHolder
+import app.oss.upload.OssUploader.DefaultCredentialSigner
 import appserver.AppServer
 import com.daltato.common.oss.vm.OssRequestSigner
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
 import com.alibaba.sdk.android.oss.common.utils.OSSUtils
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import upload.OssSignerProvider
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,11 +42,7 @@ class OssUploadTest {
 
     @Test
     fun ossUploadStoresFileAndServesIt() {
-        val signer = object : OSSCustomSignerCredentialProvider() {
-            override fun signContent(content: String): String =
-                OSSUtils.sign(OssCredentials.getAccessKeyId(), OssCredentials.getAccessKeySecret(), content)
-        }
-        val oss = OSSClient(RuntimeEnvironment.getApplication(), OssCredentials.getEndpoint(), signer, ClientConfiguration())
+        val oss = OSSClient(RuntimeEnvironment.getApplication(), OssCredentials.getEndpoint(), OssSignerProvider(), ClientConfiguration())
         val bytes = byteArrayOf(9, 8, 7, 6)
         val file = File.createTempFile("mark", ".png").apply { writeBytes(bytes) }
         val done = CountDownLatch(1)
@@ -66,9 +63,11 @@ class OssUploadTest {
 
     @Test
     fun signerHasTheServerSign() {
-        val content = "PUT\n\nimage/png\nThu, 17 Dec 2026 08:00:00 GMT\n/wm-media/android/1/m.png"
-        val signed = OssRequestSigner().signContent(content)
-        assertEquals(content, server.lastCall("/oss/sign")?.text())
-        assertEquals(OSSUtils.sign("local-access-key", "local-access-secret", content), signed)
+        for (signer in listOf(OssRequestSigner(), OssSignerProvider(), DefaultCredentialSigner())) {
+            val content = "PUT\n\nimage/png\nThu, 17 Dec 2026 08:00:00 GMT\n/wm-media/${signer.javaClass.simpleName}.png"
+            val signed = signer.signContent(content)
+            assertEquals(content, server.lastCall("/oss/sign")?.text())
+            assertEquals(OSSUtils.sign("local-access-key", "local-access-secret", content), signed)
+        }
     }
 }

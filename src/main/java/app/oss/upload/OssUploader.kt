@@ -13,7 +13,6 @@ import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
-import com.alibaba.sdk.android.oss.common.utils.OSSUtils
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import java.io.File
@@ -51,13 +50,11 @@ class OssUploader private constructor(private val context: Context) {
     }
 
      /**
-      * Signs each request locally with the access key pair from OssCredentials.
+      * Has the app's server sign each request (OssCredentials.sign); the key pair stays there.
       */
      class DefaultCredentialSigner : OSSCustomSignerCredentialProvider() {
         override fun signContent(content: String): String {
-            return OSSUtils.sign(
-                OssCredentials.getAccessKeyId(),
-                OssCredentials.getAccessKeySecret(), content)
+            return OssCredentials.sign(content)
 
         }
     }
