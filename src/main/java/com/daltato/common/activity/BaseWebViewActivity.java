@@ -245,7 +245,7 @@ public class BaseWebViewActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         // 设置混合模式 (https172.16.26.67/1.jpg中请求http://172.16.26.67/1.jpg)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebViewClient(new WebViewClient() {

@@ -3,6 +3,7 @@ package com.daltato.gcdkxj_lib.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.api.BaseUrlHolder
 import app.http.NetworkConfig
@@ -100,6 +101,16 @@ class SettingActivityTest {
         val connection = URL(url).openConnection() as HttpURLConnection
         assertEquals(200, connection.responseCode)
         assertTrue(connection.inputStream.use { String(it.readBytes()) }.contains("隐私政策"))
+    }
+
+    @Test
+    fun theWebPageLoadsNoPlainScriptIntoASecurePage() {
+        val opened = Intent(RuntimeEnvironment.getApplication(), CameraWebActivity::class.java)
+            .putExtra("title", "隐私政策").putExtra("url", server.url() + "privacy")
+        val page = Robolectric.buildActivity(CameraWebActivity::class.java, opened).setup().get()
+        val webView = page.findViewById<WebView>(com.daltato.water_camera.R.id.webView)
+
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView!!.settings.mixedContentMode)
     }
 
     @Test

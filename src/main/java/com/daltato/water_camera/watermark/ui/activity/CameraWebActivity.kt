@@ -104,7 +104,7 @@ class CameraWebActivity : Hilt_CameraWebActivity() {
             mediaPlaybackRequiresUserGesture = false
             // 是否允许https和http混合加载
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         webView.webViewClient = object : WebViewClient() {
