@@ -50,7 +50,7 @@ class BuriedPointUtil {
 
                 )
             return RequestUtils.doPostJson(
-                "http://tracking.example/logstores/datacenter-event/track",
+                "https://tracking.example/logstores/datacenter-event/track",
                 headers = CommonHeaders.commonHeaders(),
                 body = JsonUtils.toJson(pointRequestEntity),
                 type = WaterMarkTypeToken().getType()
