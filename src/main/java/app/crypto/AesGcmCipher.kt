@@ -27,9 +27,9 @@ class AesGcmCipher : TextCipher {
     @RequiresApi(19)
     override fun decrypt(ciphertext: String): String? {
         val aad = CipherKeys.aad
-        val iv = ciphertext.substring(0, 12)
-        val encrypted = ciphertext.substring(12, ciphertext.length)
         return try {
+            val iv = ciphertext.substring(0, 12)
+            val encrypted = ciphertext.substring(12, ciphertext.length)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             val secretKeySpec = SecretKeySpec(CipherKeys.aesKey.toByteArray(), "AES")
             val gcmParameterSpec = GCMParameterSpec(128, iv.toByteArray())
