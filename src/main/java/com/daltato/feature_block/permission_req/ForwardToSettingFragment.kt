@@ -1,6 +1,7 @@
 package com.daltato.feature_block.permission_req
 
 import android.Manifest
+import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -22,8 +23,8 @@ import kotlin.properties.Delegates
 class ForwardToSettingFragment : Fragment() {
 
     /**
-     * Reading this before requestPermissions sets it throws IllegalStateException, including
-     * inside the launcher callback.
+     * Set by requestPermissions and kept in the saved state, so a fragment re-created after the
+     * process was killed still has it when the settings result arrives.
      */
     var permissionList: List<String> by Delegates.notNull()
 
@@ -56,6 +57,16 @@ class ForwardToSettingFragment : Fragment() {
         provider?.showRationaleWithSettings(context, manager, settingLauncher) {
             callback?.onResult(false, 4)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArrayList("permissionList")?.let { permissionList = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("permissionList", ArrayList(permissionList))
     }
 
     // Posts an event once fine location is granted after returning from settings
