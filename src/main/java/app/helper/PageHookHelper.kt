@@ -48,7 +48,7 @@ class PageHookHelper {
             pointer.visibility = View.GONE
 
             // A scroll view takes only one direct child, so the hook goes into that child when it
-            // is a ViewGroup.
+            // is a ViewGroup; a scroll view whose child is a plain view gets no hook.
             if (rootView is ScrollView || rootView is NestedScrollView) {
                 if (rootView.childCount > 0 && rootView.getChildAt(0) is ViewGroup) {
                     val childView = rootView.getChildAt(0) as ViewGroup
@@ -56,6 +56,7 @@ class PageHookHelper {
                     childView.addView(pointer, 0, ViewGroup.LayoutParams(0, 0))
                     return rootView
                 }
+                if (rootView.childCount > 0) return rootView
             }
 
             rootView.addView(pointer, 0, ViewGroup.LayoutParams(0, 0))
