@@ -25,7 +25,7 @@ class DataStorePreference(tableName: String) {
     @JvmName("dataStoreOf")
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
-    inline fun <reified T> getData(context: Context, key: String?, defaultVal: T? = null): Flow<T> {
+    inline fun <reified T> getData(context: Context, key: String?, defaultVal: T? = null): Flow<T?> {
         if (key.isNullOrBlank()) {
             // A null or blank key gives a flow that completes at once without emitting.
             return flow { }
@@ -45,10 +45,10 @@ class DataStorePreference(tableName: String) {
         return context.dataStore.data.map {
             // A missing key emits defaultVal, which is null when no default is given.
             it[dataKey] ?: defaultVal
-        }.distinctUntilChanged() as Flow<T>
+        }.distinctUntilChanged() as Flow<T?>
     }
 
-    inline fun <reified T> getDataDistinct(context: Context, key: String?, defaultVal: T? = null): Flow<T> {
+    inline fun <reified T> getDataDistinct(context: Context, key: String?, defaultVal: T? = null): Flow<T?> {
         if (key.isNullOrBlank()) {
             return flow { }
         }
@@ -65,7 +65,7 @@ class DataStorePreference(tableName: String) {
         // current value, even when it is unchanged.
         return context.dataStore.data.map {
             it[dataKey] ?: defaultVal
-        } as Flow<T>
+        } as Flow<T?>
     }
 
     fun getDataForStringSet(context: Context, key: String?, defaultVal: Set<String>?): Flow<Set<String>> {
