@@ -32,7 +32,7 @@ class LocationFlow {
             send(Resource.Loading)
             // Null or unsuccessful results become Error, still carrying the raw MapInfo so
             // locationFlow can read its code and message.
-            LocationUtils(context, isGetCache) { mapInfo ->
+            val locationUtils = LocationUtils(context, isGetCache) { mapInfo ->
                 if (mapInfo?.isSuccess() != true) {
                     // The callback cannot suspend, so trySend is used. A result sent after the
                     // channel closes is dropped.
@@ -40,10 +40,11 @@ class LocationFlow {
                 } else {
                     trySend(Resource.Success(mapInfo))
                 }
-            }.startLocation()
+            }
+            locationUtils.startLocation()
             // Keeps the flow open so later callbacks still arrive. It ends only when the collector
-            // is cancelled.
-            awaitClose { }
+            // is cancelled, which stops the location client.
+            awaitClose { locationUtils.destroy() }
         }
     }
 
