@@ -39,13 +39,13 @@ class ChannelHolder {
                 }
                 AdChannelMatcher.isOppoChannel(context) -> {
                     val channel = channelName
-                    // Oppo channels report nothing, not even the general event, while channelName
-                    // is null.
+                    // Oppo channels send the Oppo callback only while channelName is set; the
+                    // general event is reported either way.
                     if (channel != null) {
                         val packageName = context.packageName
                         OppoPuttingUtils.oppoCallbackReturn(channel, packageName)
-                        EventReporter.getInstance().report(context, eventName, ChannelReader.getChannel(context), eventParams, channelExtras)
                     }
+                    EventReporter.getInstance().report(context, eventName, ChannelReader.getChannel(context), eventParams, channelExtras)
                 }
                 else -> EventReporter.getInstance().report(context, eventName, ChannelReader.getChannel(context), eventParams, channelExtras)
             }
