@@ -29,8 +29,8 @@ class TrackingHandler(
                 for (key in map.keys) {
                     event.putParam(key, map[key])
                 }
-                EngineHub.instance.createEnabledEngine().track(event)
             }
+            EngineHub.instance.createEnabledEngine().track(event)
         }
     }
 }
