@@ -189,6 +189,7 @@ class AudioPlayAnimationView : View, DefaultLifecycleObserver {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
@@ -206,6 +207,7 @@ class AudioPlayAnimationView : View, DefaultLifecycleObserver {
         this.durationSeconds = seconds
         animator?.cancel()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
         progressRect = null
         invalidate()
