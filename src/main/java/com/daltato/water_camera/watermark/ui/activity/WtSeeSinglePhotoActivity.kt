@@ -95,12 +95,10 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
 
     private var currentIndex = 0
 
-    private val pathSource by lazy {
-        intent.getStringExtra("path")
-    }
-    private val onlyImageSource by lazy {
-        intent.getBooleanExtra("isOnlyImage", true)
-    }
+    private val pathSource
+        get() = intent.getStringExtra("path")
+    private val onlyImageSource
+        get() = intent.getBooleanExtra("isOnlyImage", true)
 
     /**
      * 上传状态
