@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.daltato.widget.pick.R
 import com.daltato.widget.pick.work.FreeOfLimitedTextView
 
 @BindingAdapter("llBindMarginTop")
@@ -78,12 +79,14 @@ fun View.visible(value: Boolean?) {
 
 @BindingAdapter("visible200", requireAll = false)
 fun View.visible200(value: Boolean?) {
+    // One hide per view, so a true within the 200 ms cancels every pending hide.
+    val hide = getTag(R.id.widget_visible200) as? Runnable
+        ?: Runnable { this.visibility = View.GONE }.also { setTag(R.id.widget_visible200, it) }
     if (value == true) {
+        this.removeCallbacks(hide)
         this.visibility = View.VISIBLE
     } else {
         //延迟200毫秒隐藏
-        this.postDelayed({
-            this.visibility = View.GONE
-        }, 200)
+        this.postDelayed(hide, 200)
     }
 }
