@@ -185,11 +185,14 @@ class NineGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return@setOnClickListener
             }
             // The entry is removed before itemClick runs. filterData may then bring the add tile
-            // back, and the full range is rebound so the captured positions refresh.
+            // back at the end, which is notified as inserted, and the full range is rebound so the
+            // captured positions refresh.
+            val oldSize = data.size
             data.removeAt(position)
             itemClick.invoke(item, position, it)
             filterData()
             notifyItemRemoved(position)
+            if (data.size == oldSize) notifyItemInserted(data.size - 1)
             notifyItemRangeChanged(0, data.size)
         }
         ivImg.setOnClickListener {
