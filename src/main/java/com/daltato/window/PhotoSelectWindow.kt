@@ -112,7 +112,7 @@ class PhotoSelectWindow(val activity: Activity) : PopupWindow(), DefaultLifecycl
         getBinding().b.setOnClickListener { view ->
             a.h(view)
             PictureSelectorHelper.openGallery(
-                activity, activityLauncher, minSelectNum = maxImageNum,
+                activity, activityLauncher, maxSelectNum = maxImageNum,
                 maxVideoNum = maxVideoNum,
                 hintVideoNum = hintVideoNum,
                 maxFileSize = maxFileSize
