@@ -60,7 +60,7 @@ class CopyWechatDialogFragment : Hilt_CopyWechatDialogFragment() {
                 "entity" to paramsModel,
             )
             // onDismiss and htmlTransform are set only here and not kept in the arguments, so an
-            // instance the system recreates has both null.
+            // instance the system recreates has both null and closes in onViewCreated.
             fragment.onDismiss = onDismiss
             fragment.htmlTransform = htmlTransform
             return fragment
@@ -77,6 +77,11 @@ class CopyWechatDialogFragment : Hilt_CopyWechatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog rebuilt by the system has no formatter or callback, so it is closed.
+        if (htmlTransform == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The dialog can be closed only by closeEvent or the copy flow, not by back press or an
         // outside tap.
         isCancelable = false
