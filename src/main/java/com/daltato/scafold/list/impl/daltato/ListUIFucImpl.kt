@@ -69,6 +69,10 @@ class ListUIFucImpl<T, R : ListResponse<T>> :
         this.fetchData = fetchData
     }
 
+    fun reload() {
+        reloadTrigger.value = true
+    }
+
     private fun getFetchData(): () -> LiveData<Resource<R>> {
         // Throws if a trigger fires before setFetchData was called.
         return fetchData ?: throw Exception("请先调用 setFetchData")
