@@ -63,6 +63,10 @@ class WorkListUIFucImpl<T> : WorkIListUIFuc<T>() {
 
     private var fetchData: (() -> LiveData<Resource<T>>)? = null
 
+    fun setFetchData(fetchData: () -> LiveData<Resource<T>>) {
+        this.fetchData = fetchData
+    }
+
     private fun getFetchData() = run {
         // This throws if a trigger fires before setFetchData has been called.
         fetchData ?: throw Exception("请先调用 setFetchData")
