@@ -97,6 +97,10 @@ class WorkListUIFucImpl<T> : WorkIListUIFuc<T>() {
         mapWhenValid(getFetchData()(), FetchSuccessPredicate(this), FetchDataMapper<T>())
     }
 
+    fun refresh() {
+        refreshTrigger.value = true
+    }
+
     override fun <S : Any?> observeResource(resource: LiveData<S>, isOneTime: Boolean?) {
         // Every emission of resource, whatever its value, sets true again. MediatorLiveData still
         // dispatches that, so the switchMaps refetch.
