@@ -10,7 +10,7 @@ internal class CallbackVirtualCallParams(
     @SerializedName("target_user_id") val targetUserId: String,
     val isCallBoss: Boolean,
     isPrivacy: Boolean = false,
-) : VirtualCallParams(type, isPrivacy = isPrivacy) {
+) : VirtualCallParams(type) {
 
     @SerializedName("is_popup_window")
     internal var isPopupWindow: String? = "1"

@@ -12,7 +12,7 @@ internal class FindJobVirtualCallParams(
     var fromFactory: Boolean = false,
     isPrivacy: Boolean = false,
     isCallBack: Boolean = false,
-) : VirtualCallParams(type, isPrivacy = isPrivacy) {
+) : VirtualCallParams(type) {
 
     @SerializedName("is_popup_window")
     internal var isPopupWindow: String = "1"
