@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.GridSpanSizeLookup
 )
 fun setAdapter(
     rv: RecyclerView,
-    inAdapter: RecyclerView.Adapter<*>,
+    inAdapter: RecyclerView.Adapter<*>?,
     layoutType: Int?,
     data: List<*>?,
     spanCount: Int = 3,

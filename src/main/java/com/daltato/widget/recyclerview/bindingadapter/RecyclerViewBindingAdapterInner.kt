@@ -28,7 +28,7 @@ private val RecyclerView.quickAdapter: BaseQuickAdapter<Any?, *>?
  */
 internal fun innerSetAdapter(
     rv: RecyclerView,
-    inAdapter: RecyclerView.Adapter<*>,
+    inAdapter: RecyclerView.Adapter<*>?,
     layoutType: Int?,
     data: List<*>?,
     spanCount: Int,
@@ -47,7 +47,7 @@ internal fun innerSetAdapter(
     if (inAdapter is BaseQuickAdapter<*, *> && gridSpanSizeLookup != null) {
         inAdapter.setGridSpanSizeLookup(gridSpanSizeLookup)
     }
-    if (rv.adapter !== inAdapter) {
+    if (inAdapter != null && rv.adapter !== inAdapter) {
         rv.adapter = inAdapter
     }
     if (data != null) {
