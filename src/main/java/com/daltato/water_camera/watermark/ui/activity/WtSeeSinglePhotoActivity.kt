@@ -217,7 +217,7 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
             currentIndex = index
         }
 
-        val path = images?.get(currentIndex)?.path
+        val path = images?.getOrNull(currentIndex)?.path
         binding.llEditParent.isVisible = path != null && !path.contains("")
         showMediaFragment(images?.map { it.convert2YpMedia() })
     }

@@ -96,4 +96,16 @@ class WtSeeSinglePhotoActivityTest {
 
         assertEquals("1/3", indicatorOf(controller.get()))
     }
+
+    @Test
+    fun emptyAlbumShowsAnEmptyViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        MediaStoreOfThree.rows.clear()
+        Robolectric.setupContentProvider(MediaStoreOfThree::class.java, MediaStore.AUTHORITY)
+        val controller = Robolectric.buildActivity(WtSeeSinglePhotoActivity::class.java,
+            Intent(app, WtSeeSinglePhotoActivity::class.java).putExtra("index", 2)).setup()
+        idleUntil { indicatorOf(controller.get()) != null }
+
+        assertEquals("1/0", indicatorOf(controller.get()))
+    }
 }
