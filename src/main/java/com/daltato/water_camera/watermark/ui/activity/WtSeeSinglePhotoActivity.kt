@@ -525,8 +525,8 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
                 null
             }
         } else {
-            val userComment = ExifInterface(File(imgPath)).getAttribute(ExifInterface.TAG_USER_COMMENT)
             try {
+                val userComment = ExifInterface(File(imgPath)).getAttribute(ExifInterface.TAG_USER_COMMENT)
                 JsonUtils.fromJson(URLDecoder.decode(userComment, "utf-8"), NewWatermarkBean::class.java)
             } catch (e: Exception) {
                 null

@@ -11,6 +11,9 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltato.mediapreview.MediaDisplayFragment
+import com.daltato.water_camera.business.team.entity.Team
+import com.daltato.water_camera.watermark.entity.WatermarkImage
+import feature.FeatureSwitchHelper
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -58,6 +61,7 @@ class WtSeeSinglePhotoActivityTest {
     @After
     fun tearDown() {
         ShadowMMKV.reset()
+        FeatureSwitchHelper.setTeamList(null)
     }
 
     private fun indicatorOf(activity: WtSeeSinglePhotoActivity): String? {
@@ -107,5 +111,16 @@ class WtSeeSinglePhotoActivityTest {
         idleUntil { indicatorOf(controller.get()) != null }
 
         assertEquals("1/0", indicatorOf(controller.get()))
+    }
+
+    @Test
+    fun syncingAMissingPhotoDoesNotCrash() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(WtSeeSinglePhotoActivity::class.java,
+            Intent(app, WtSeeSinglePhotoActivity::class.java)).setup().get()
+        FeatureSwitchHelper.setTeamList(listOf(Team(0, "a1", "album", true, "b1", "t1")))
+        activity.onImagesChanged(arrayListOf(WatermarkImage(0, File(app.filesDir, "gone.jpg").path)))
+
+        activity.syncCurrentImage()
     }
 }
