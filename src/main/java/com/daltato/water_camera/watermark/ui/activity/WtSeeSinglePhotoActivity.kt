@@ -240,6 +240,9 @@ class WtSeeSinglePhotoActivity : Hilt_WtSeeSinglePhotoActivity() {
     }
 
     fun onCloudAlbumLoaded(resource: Resource<*>?) {
+        if (resource !is Resource.Success) {
+            return
+        }
         FeatureSwitchHelper.getTeamList()
             .firstOrNull {
                 it.isCloudAlbum()

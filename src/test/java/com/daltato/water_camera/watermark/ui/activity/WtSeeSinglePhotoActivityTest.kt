@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daltato.data.protocol.Resource
 import com.daltato.mediapreview.MediaDisplayFragment
 import com.daltato.water_camera.business.team.entity.Team
 import com.daltato.water_camera.watermark.entity.WatermarkImage
@@ -122,5 +123,16 @@ class WtSeeSinglePhotoActivityTest {
         activity.onImagesChanged(arrayListOf(WatermarkImage(0, File(app.filesDir, "gone.jpg").path)))
 
         activity.syncCurrentImage()
+    }
+
+    @Test
+    fun failedSyncStateRequestLeavesTheCloudAlbumUnsynced() {
+        val activity = Robolectric.buildActivity(WtSeeSinglePhotoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WtSeeSinglePhotoActivity::class.java)).setup().get()
+        FeatureSwitchHelper.setTeamList(listOf(Team(0, "a1", "album", false, "b1", "t1")))
+
+        activity.onCloudAlbumLoaded(Resource.Error("500", "server error"))
+
+        assertEquals(false, FeatureSwitchHelper.hasSyncTeam())
     }
 }
