@@ -31,7 +31,7 @@ internal class FindJobVirtualCallParams(
 
         copyTelTitle = "工人电话"
 
-        privacy = "0"
+        this.isPrivacy = "0"
 
         lookType = if (isImCall) "2" else "1"
 

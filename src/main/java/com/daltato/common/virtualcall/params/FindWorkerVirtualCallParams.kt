@@ -29,10 +29,7 @@ class FindWorkerVirtualCallParams(
     lookIsEnded: String = "1"
 ) : VirtualCallParams(
     type,
-    lookIsEnded = lookIsEnded,
-    isPrivacy = isPrivacy,
-    isCallBack = isCallBack,
-    lookPrivileges = lookPrivileges
+    lookIsEnded = lookIsEnded
 ) {
     @SerializedName("look_type")
     internal var lookType: String = "1"
@@ -82,7 +79,7 @@ class FindWorkerVirtualCallParams(
 
         // IM calls get privacy "0" as well, even when isPrivacy is false.
         if (isPrivacy || isImCall) {
-            this.privacy = "0"
+            this.isPrivacy = "0"
         }
 
         from?.let {
