@@ -29,8 +29,8 @@ interface WidgetAreaRepHelper {
      */
     suspend fun generateNextLevelParentItem(
         currentLevel: Int,
-        sourceData: List<ListPickData>,
-        pickedNodesInfo: ListPickedNodeInfo
+        sourceData: List<ListPickData>?,
+        pickedNodesInfo: ListPickedNodeInfo?
     ): ListPickData?
 
     suspend fun generateFirstItemParent(): ListPickData

@@ -33,7 +33,7 @@ interface ContainerDataRepositoryHelper {
      * @param dataInfo 选择的具体数据
      * @return DefaultNodeInfo
      * */
-    suspend fun generateDefaultItem(dataInfo: ListPickedDataInfo): DefaultNodeInfo
+    suspend fun generateDefaultItem(dataInfo: ListPickedDataInfo): DefaultNodeInfo?
 
     /**
      * 返回根据深度从尾部查找父节点返回的数据
@@ -43,7 +43,7 @@ interface ContainerDataRepositoryHelper {
      * 根据[sourceData] [pickedNodesInfo],返回深度为[currentLevel]的父节点,失败则返回空
      * @return 父节点数据
      * */
-    suspend fun generateNextLevelParentItem(currentLevel: Int, sourceData: List<ListPickData>, pickedNodesInfo: ListPickedNodeInfo): ListPickData?
+    suspend fun generateNextLevelParentItem(currentLevel: Int, sourceData: List<ListPickData>?, pickedNodesInfo: ListPickedNodeInfo?): ListPickData?
 
     /**
      * 根据选中的父节点数据查询对应深度的源数据
